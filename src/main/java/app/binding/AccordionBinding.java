@@ -221,13 +221,13 @@ public final class AccordionBinding extends ImageTextBinding {
          this.subtitleText.setTextColor(subtitleColor);
       }
       if ((0x94L & flags) != 0L) {
-         d1.h.b(this.titleText, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
       }
       if ((0x92L & flags) != 0L) {
          ViewExtensionsKt.animateVisibility(this.subtitleText, titleVisible, null, null);
       }
       if ((flags & 0x91L) != 0L) {
-         d1.h.b(this.subtitleText, subtitle);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
    }
 }

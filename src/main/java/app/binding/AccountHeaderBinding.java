@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import catalogue.ui.dialog.OrderAndPickViewModel;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.catalogue.binding.ClickAdapter;
 
@@ -314,14 +314,14 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
             ViewExtensionsKt.animateVisibility(this.footer, notItemLoading, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBinder.setText(this.titleView, itemPickupDueDateTextGet);
+            TextViewBindingAdapter.setText(this.titleView, itemPickupDueDateTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBinder.setText(this.subtitleView, itemOrderIdTextGet);
+            TextViewBindingAdapter.setText(this.subtitleView, itemOrderIdTextGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // priceView shows the store name, not a price.
-            TextBinder.setText(this.priceView, itemStoreNameTextGet);
+            TextViewBindingAdapter.setText(this.priceView, itemStoreNameTextGet);
         }
     }
 

@@ -174,7 +174,7 @@ public final class AccountMenuBinding3 extends ToggleBinding implements ClickAda
             ViewExtensionsKt.animateVisibility(this.divider, dividerShown, null, null);
         }
         if((dirty & 0x31L) != 0L) {
-            d1.h.b(this.titleView, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, email);
             ViewExtensionsKt.animateVisibility(this.titleView, emailShown, null, null);
         }
         if((dirty & 34L) != 0L) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.productlist.RecentlyViewedListPresenter;
 import com.dorritor.ja.catalogue.R;
 
@@ -117,7 +117,7 @@ public final class AppBarBinding5 extends ToolbarBinding3 {
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 			// A null view model or observable sets a null title.
-			TextBinder.setText(this.titleView, viewModelTitleObservable1);
+			TextViewBindingAdapter.setText(this.titleView, viewModelTitleObservable1);
 		}
 	}
 }

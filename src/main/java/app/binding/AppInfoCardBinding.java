@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import app.catalogue.binding.ClickAdapter;
@@ -452,7 +452,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          ViewExtensionsKt.animateVisibility(this.iconView, primaryVisibleValue, null, null);
       }
       if (messageFlags != 0L) {
-         TextBinder.setText(this.labelText, descriptionValue);
+         TextViewBindingAdapter.setText(this.labelText, descriptionValue);
       }
       if ((0x610L & flags) != 0L) {
          ViewExtensionsKt.animateVisibility(this.maxText, submitVisibleValue, null, null);
@@ -460,7 +460,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
       }
       if ((flags & 0x601L) != 0L) {
          this.badgeView.setVisibility(progressVisibility);
-         TextBinder.setText(this.percentText, labelText);
+         TextViewBindingAdapter.setText(this.percentText, labelText);
       }
       // Applies any pending changes in the included icon layout in the same pass.
       executeBindingsOn(this.countView);

@@ -143,7 +143,7 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
         // colour 0.
         if ((10 & dirtyFlags2) != 0) {
             this.root.setBackgroundColor(0);
-            d1.h.b(this.label, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, null);
             this.label.setTextColor(0);
         }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import cart.CartBadgeViewModel;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.BooleanParser;
 
 /**
@@ -169,7 +169,7 @@ public final class CartBadgeBinding extends BaseTextBinding {
 
             if ((dirtyFlags & 7L) != 0) {
                 messageView.setBackground(messageViewAndroidBackgroundBgCartBadgeNumber);
-                TextBinder.setText(messageView, viewModelTotalCountCounttoInt);
+                TextViewBindingAdapter.setText(messageView, viewModelTotalCountCounttoInt);
                 ViewExtensionsKt.animateVisibility(messageView, viewModelTotalCountCountto0, null, null);
             }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.catalogue.binding.NoOpAdapter;
 
@@ -183,11 +183,11 @@ public final class CartItemBinding extends CartItemLayoutBinding implements NoOp
         // Bit 0x8 or the full bind resets the spinner adapter.
         long adapterDirty = 0x18L & dirtyFlags;
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBinder.setText(this.color, colorText);
-            TextBinder.setText(this.inventory, null);
-            TextBinder.setText(this.lapsed, null);
-            TextBinder.setText(this.price, priceText);
-            TextBinder.setText(this.size, sizeText);
+            TextViewBindingAdapter.setText(this.color, colorText);
+            TextViewBindingAdapter.setText(this.inventory, null);
+            TextViewBindingAdapter.setText(this.lapsed, null);
+            TextViewBindingAdapter.setText(this.price, priceText);
+            TextViewBindingAdapter.setText(this.size, sizeText);
         }
         // The listeners are set only on a full bind because both callback objects are final.
         if ((dirtyFlags & 0x10L) != 0) {

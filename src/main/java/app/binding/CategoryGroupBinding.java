@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cms.model.AccordionData;
 import util.BooleanParser;
 
@@ -133,7 +133,7 @@ public final class CategoryGroupBinding extends ExpandableBinding3 {
             this.labelText.setTypeface(typeface);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBinder.setText(this.labelText, str);
+            TextViewBindingAdapter.setText(this.labelText, str);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorritor.ja.catalogue.R;
 import app.catalogue.model.ProductAggregations2;
 
@@ -146,7 +146,7 @@ public final class CheckBackgroundBinding extends CardActionBinding {
                 itemModelBVALUE5View0 = itemModelB ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 6L) != 0) {
-            TextBinder.setText(this.titleText, listenerNameTitle);
+            TextViewBindingAdapter.setText(this.titleText, listenerNameTitle);
             // Content description is only set when x is at least 4.
             if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.thumbnail.setContentDescription(listenerNameTitle);

@@ -19,9 +19,9 @@ public final class CheckBoxBinding3 extends CheckBoxBinding2 {
      * Pushes user toggles back into the observable; with no observable set the toggle stays only
      * on the view.
      */
-    public final androidx.databinding.h checkedListener = new androidx.databinding.h() {
+    public final androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean isChecked = CheckBoxBinding3.this.checkBox.isChecked();
             androidx.databinding.ObservableBoolean value = CheckBoxBinding3.this.checkedObservable;
             if (value != null) {
@@ -121,14 +121,14 @@ public final class CheckBoxBinding3 extends CheckBoxBinding2 {
         // A null observable binds as unchecked.
         boolean checked3 = (5 & dirtyFlags2) != 0 && checked2 != null && checked2.get();
         if ((5 & dirtyFlags2) != 0) {
-            d1.e_2.a(this.checkBox, checked3);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked3);
         }
         if ((6 & dirtyFlags2) != 0) {
-            d1.h.b(this.checkBox, optionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, optionName);
         }
         // The change listener is attached only on the first pass, so it is installed once.
         if ((dirtyFlags2 & 4) != 0) {
-            d1.e_2.b(this.checkBox, null, this.checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedListener);
         }
     }
 }

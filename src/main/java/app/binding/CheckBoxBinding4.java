@@ -71,7 +71,7 @@ public final class CheckBoxBinding4 extends AppBarBinding3 {
       // Fixed styling is applied only on the initial pass: the checkbox setup, a transparent label
       // background and black label text.
       if ((flags & 2L) != 0L) {
-         d1.e_2.a((AppCompatCheckBox)this.appBar, true);
+         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((AppCompatCheckBox)this.appBar, true);
          View label = (TextView)this.toolbar;
          int transparent = ViewDataBinding.getColorFromResource(label, android.R.color.transparent);
          label.setBackground(new ColorDrawable(transparent));
@@ -79,7 +79,7 @@ public final class CheckBoxBinding4 extends AppBarBinding3 {
          labelText.setTextColor(ViewDataBinding.getColorFromResource(labelText, R.color.primary_black));
       }
       if (itemFlags != 0L) {
-         d1.h.b((TextView)this.toolbar, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView)this.toolbar, name);
       }
    }
 }

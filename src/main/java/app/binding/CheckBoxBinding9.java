@@ -132,10 +132,10 @@ public final class CheckBoxBinding9 extends CheckBoxBinding8 {
         }
 
         if (checkedFlags != 0L) {
-            d1.e_2.a(checkBox, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, checked);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            d1.h.b(checkBox, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(checkBox, label);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.dorritor.ja.catalogue.R;
 import app.catalogue.CarryingType;
 import app.storelist.ui.StoreListFilterViewModel;
 import adapters.BindingAdapters;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Checkbox row for one carrying type. Dirty bits: 1 is the selection list changed, 2 is item, 4 is
@@ -126,7 +126,7 @@ public final class CheckableItemBinding extends CheckBoxBinding7 {
     }
     // Mask 10 is item (2) plus full rebind (8). The label is only rewritten when the item changes.
     if ((dirtyFlags & 10L) != 0L) {
-      TextBinder.setText(this.checkBox, text);
+      TextViewBindingAdapter.setText(this.checkBox, text);
     }
   }
 }

@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.R;
  */
 public final class CheckboxBinding extends CheckBoxBinding6 {
     public long mDirtyFlags;
-    public final androidx.databinding.h checkedListener;
+    public final androidx.databinding.InverseBindingListener checkedListener;
 
     public CheckboxBinding(View view, androidx.databinding.DataBindingComponent f_2Var) {
         this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 2, null, null));
@@ -23,9 +23,9 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
     private CheckboxBinding(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] bindings) {
         super(f_2Var, view, (AppCompatCheckBox) bindings[1]);
         // Writes the checkbox state back into the observable field
-        this.checkedListener = new androidx.databinding.h() {
+        this.checkedListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 CheckboxBinding checkboxBinding = CheckboxBinding.this;
                 boolean isChecked = checkboxBinding.checkBox.isChecked();
                 androidx.databinding.ObservableBoolean n_2Var = checkboxBinding.mEnabledField;
@@ -115,13 +115,13 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
             z = n_2Var.get();
         }
         if ((j & 5) != 0) {
-            d1.e_2.a(this.checkBox, z);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, z);
         }
         if ((j & 6) != 0) {
-            d1.h.b(this.checkBox, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, str);
         }
         if ((j & 4) != 0) {
-            d1.e_2.b(this.checkBox, null, this.checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedListener);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -83,7 +83,7 @@ public final class ClickableItemBinding extends HeaderBinding implements ClickAd
         }
         if ((flags & 0x12L) != 0) {
             // 0x12 includes 0x10, so the label is cleared to null text on each full rebind.
-            TextBinder.b(label, null);
+            TextViewBindingAdapter.setText(label, null);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.core.content.ContextCompat;
 
 import com.dorritor.ja.catalogue.R;
@@ -90,7 +90,7 @@ public final class DimensionBinding extends TwoTextBinding {
         }
         ViewExtensionsKt.setMarginTop(this.subtitleText, f);
         // The primary text is always bound to null and always shown visible.
-        TextBinder.setText(this.subtitleText, null);
+        TextViewBindingAdapter.setText(this.subtitleText, null);
         this.subtitleText.setTextColor(i);
         ViewExtensionsKt.animateVisibility(this.subtitleText, visible, null, null);
         ViewExtensionsKt.setAlignment(this.titleText, null);

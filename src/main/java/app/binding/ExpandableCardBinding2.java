@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.storelist.ui.StoreListViewModel;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -238,13 +238,13 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
             ViewExtensionsKt.setMarginBottom(this.cardView, marginBottom);
         }
         if ((164 & flags) != 0) {
-            TextBinder.setText(this.subtitleText, area);
+            TextViewBindingAdapter.setText(this.subtitleText, area);
         }
         if ((162 & flags) != 0) {
             ViewExtensionsKt.animateVisibility(this.subtitleText, isLoading, null, null);
         }
         if ((161 & flags) != 0) {
-            TextBinder.setText(this.titleText, keyword);
+            TextViewBindingAdapter.setText(this.titleText, keyword);
         }
         if ((flags & 168) != 0) {
             this.titleText.setTextColor(keywordColor);

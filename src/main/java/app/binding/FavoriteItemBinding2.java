@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.favorites.FavoriteColorItem;
 import app.favorites.FavoritePldItem;
 import app.favorites.FavoriteSizeAndPldItem;
@@ -173,7 +173,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
             itemPresenterNameAndPldName = null;
         }
         if (presenterFlags != 0) {
-            TextBinder.setText(this.title, itemPresenterNameAndPldName);
+            TextViewBindingAdapter.setText(this.title, itemPresenterNameAndPldName);
             this.favoriteButton.setFavorite(itemPresenterPldFlagValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {

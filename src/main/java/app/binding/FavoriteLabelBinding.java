@@ -70,13 +70,13 @@ public final class FavoriteLabelBinding extends ItemBindingBase {
             text = productItem.getName();
         }
         if ((dirtyFlags2 & 2) != 0) {
-            d1.e_2.a((AppCompatCheckBox) this.detailView, true);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((AppCompatCheckBox) this.detailView, true);
             ((TextView) this.titleView).setBackground(new ColorDrawable(ViewDataBinding.getColorFromResource((TextView) this.titleView, android.R.color.transparent)));
             ((TextView) this.titleView).setTextColor(ViewDataBinding.getColorFromResource((TextView) this.titleView, R.color.primary_black));
         }
         // 3 is 1 | 2: an item change or the first pass.
         if ((dirtyFlags2 & 3) != 0) {
-            d1.h.b((TextView) this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.titleView, text);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
@@ -95,7 +95,7 @@ public final class FilterBinding extends ProgressBinding {
             titleView.setTextColor(ViewDataBinding.getColorFromResource(titleView, R.color.tertiary_gray_150));
             TextView subtitleView = subtitle;
             // The count argument is the constant 1, so the text is always the one-result string.
-            TextBinder.setText(subtitleView, subtitleView.getResources().getString(R.string.text_search_result_num, Integer.valueOf(1)));
+            TextViewBindingAdapter.setText(subtitleView, subtitleView.getResources().getString(R.string.text_search_result_num, Integer.valueOf(1)));
             // The progress bar is hidden with an animation once the static values are applied.
             ViewExtensionsKt.animateVisibility(progressBar, false, null, null);
         }

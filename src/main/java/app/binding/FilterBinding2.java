@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -63,7 +63,7 @@ public final class FilterBinding2 extends LoadingBinding2 {
             titleText.setTextColor(ViewDataBinding.getColorFromResource(titleText, R.color.tertiary_gray_150));
             TextView subtitleText = this.subtitleText;
             // The count passed to the format string is the literal 1, not a value taken from data.
-            TextBinder.setText(subtitleText,
+            TextViewBindingAdapter.setText(subtitleText,
                     subtitleText.getResources().getString(R.string.text_search_result_num, Integer.valueOf(1)));
             // Hides the progress bar through the animated-visibility helper, passing no callbacks.
             ViewExtensionsKt.animateVisibility(this.progressBar, false, null, null);

@@ -182,7 +182,7 @@ public final class FilterSpinnerBinding extends SizeInfoBinding {
         }
         if((dirty & 12L) != 0L) {
             // Runs when the size label or a full rebind is dirty.
-            d1.h.b(this.label6, sizeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label6, sizeLabel);
         }
         if((dirty & 13L) != 0L) {
             ViewExtensionsKt.animateVisibility(this.label6, sizeLabelShown, null, null);

@@ -168,7 +168,7 @@ public final class HeaderBinding3 extends TextPairBinding2 {
         if ((dirtyFlags & 5L) != 0L) {
             ViewExtensionsKt.setAlignment(firstText, alignment);
             ViewExtensionsKt.setMarginTop(firstText, marginTop);
-            d1.h.b(firstText, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstText, subTitle);
             if (hasColor) {
                 firstText.setTextColor(color);
             }
@@ -181,7 +181,7 @@ public final class HeaderBinding3 extends TextPairBinding2 {
             // this check before setTextAppearance runs.
             ts.i_2.f(headerStyle, "headerType");
             textView.setTextAppearance(headerStyle.getStyleRes());
-            d1.h.b(secondText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondText, title);
             if (hasColor) {
                 secondText.setTextColor(color);
             }

@@ -179,8 +179,8 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
 
         if ((0xC & localLong) != 0) {
             // The title shows the item's secondaryLabel and the subtitle shows its label.
-            d1.h.b(this.titleView, secondaryLabel);
-            d1.h.b(this.subtitleView, string2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, secondaryLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, string2);
             ViewExtensionsKt.animateVisibility(this.subtitleView, isNotEmpty, null, null);
         }
 

@@ -112,8 +112,8 @@ public final class HomeCardBinding extends HomeBannerBinding implements ClickAda
         // content.
         if ((j & 9) != 0) {
             ViewExtensionsKt.loadImage(this.imageView, null, false, null, false, false, null, null);
-            d1.h.b(this.titleView, null);
-            d1.h.b(this.subtitleView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, null);
         }
         // The click listener is set once per full bind. onClick reads item and viewModel when the
         // click happens.

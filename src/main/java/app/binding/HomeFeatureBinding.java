@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -203,9 +203,9 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
         }
         if ((dirtyFlags & 6L) != 0L) {
             ViewExtensionsKt.animateVisibility(this.titleView, titleVisible, null, null);
-            TextBinder.setText(this.actionButton, buttonText);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
             ViewExtensionsKt.animateVisibility(this.imageView, imageVisible, null, null);
-            TextBinder.setText(this.subtitleView, storeName);
+            TextViewBindingAdapter.setText(this.subtitleView, storeName);
             ViewExtensionsKt.animateVisibility(this.subtitleView, storeNameVisible, null, null);
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.NavigationData;
@@ -108,7 +108,7 @@ public final class HomeHeaderBinding extends CardBinding implements ClickAdapter
             ViewExtensionsKt.animateVisibility(this.title, z, null, null);
         }
         if (j3 != 0) {
-            TextBinder.setTextValue((TextView) this.divider, str);
+            TextViewBindingAdapter.setText((TextView) this.divider, str);
         }
     }
 }

@@ -299,23 +299,23 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
         if ((dirtyFlags & 0x108L) != 0) {
             this.actionView.setEnabled(mIsSelectedBooleanFalse);
             this.actionView.setVisibility(mIsSelectedVisibility);
-            d1.i_2.b(this.actionView, this.secondClickListener, mIsSelectedBooleanFalse);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.actionView, this.secondClickListener, mIsSelectedBooleanFalse);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            d1.h.b(this.actionView, badgeModelSubtitleImage);
-            d1.h.b(this.badgeView, badgeModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, badgeModelSubtitleImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeView, badgeModelText);
             this.badgeView.setTextColor(badgeModelTextColorValue);
             com.dorritor.ja.catalogue.ext.ViewExtensionsKt.animateVisibility(this.badgeView, badgeModelTextVisible, null, null);
-            d1.h.b(this.labelView, badgeModelCopyrightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, badgeModelCopyrightText);
             this.labelView.setTextColor(badgeModelCopyrightTextColorValue);
             com.dorritor.ja.catalogue.ext.ViewExtensionsKt.animateVisibility(this.labelView, badgeModelCopyrightTextVisible, null, null);
-            d1.h.b(this.titleView, badgeModelCopyright);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, badgeModelCopyright);
             // fourthView and fifthView reuse the main text colour, not their own colour fields.
             this.titleView.setTextColor(badgeModelTextColorValue);
-            d1.h.b(this.badge, badgeModelImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badge, badgeModelImage);
             this.badge.setTextColor(badgeModelSubtitleTextColorValue);
             com.dorritor.ja.catalogue.ext.ViewExtensionsKt.animateVisibility(this.badge, badgeModelImageVisible, null, null);
-            d1.h.b(this.descriptionView, badgeModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, badgeModelSubtitle);
             this.descriptionView.setTextColor(badgeModelTextColorValue);
         }
         if ((dirtyFlags & 0x104L) != 0) {

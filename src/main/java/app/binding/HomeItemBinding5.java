@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.LinkListData;
 import app.cms.model.NavigationData;
@@ -124,7 +124,7 @@ public final class HomeItemBinding5 extends HomeFragmentBinding2 implements Clic
       if (itemDirty != 0L) {
          this.imageView.setImageResource(imageResource);
          ViewExtensionsKt.animateVisibility(this.imageView, false, null, null);
-         TextBinder.setText(this.titleText, null);
+         TextViewBindingAdapter.setText(this.titleText, null);
       }
 
       if ((dirty & 8L) != 0L) {

@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.core.content.ContextCompat;
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.MediaBannerData;
@@ -298,19 +298,19 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
         long secondImageUrlFlags = flags & 0x180L;
         boolean secondImageVisible = secondImageUrlFlags != 0L ? !(secondImageUrl != null ? secondImageUrl.isEmpty() : false) : false;
         if (bannerFlags != 0L) {
-            TextBinder.setText(this.titleView, buttonLabel);
-            TextBinder.setText(this.subtitleView, copyrightText);
+            TextViewBindingAdapter.setText(this.titleView, buttonLabel);
+            TextViewBindingAdapter.setText(this.subtitleView, copyrightText);
             this.subtitleView.setTextColor(copyrightColor);
             ViewExtensionsKt.animateVisibility(this.subtitleView, copyrightVisible, null, null);
-            TextBinder.setText(this.nameText, modelName);
+            TextViewBindingAdapter.setText(this.nameText, modelName);
             this.nameText.setTextColor(modelNameColor);
             ViewExtensionsKt.animateVisibility(this.nameText, modelNameVisible, null, null);
-            TextBinder.setText(this.labelView, priceLabel);
+            TextViewBindingAdapter.setText(this.labelView, priceLabel);
             this.labelView.setTextColor(priceColor);
             ViewExtensionsKt.animateVisibility(this.labelView, priceLabelVisible, null, null);
             // Price text and price view share the banner's priceColor.
             PriceView.applyPriceColor(this.priceView, priceColor, null, null, null, null);
-            TextBinder.setText(this.badgeView, productName);
+            TextViewBindingAdapter.setText(this.badgeView, productName);
             this.badgeView.setTextColor(textColor);
         }
         if (saleFlags != 0L) {

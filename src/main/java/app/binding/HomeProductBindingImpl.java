@@ -226,21 +226,21 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            d1.h.b(this.title, categoryTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, categoryTitle);
             ViewExtensionsKt.animateVisibility(this.title, titleVisible, null, null);
             ViewExtensionsKt.loadImage(this.image, categoryImageUrl, false, null, false, false, null, null);
-            d1.h.b(this.subtitle, categorySubtitle);
-            d1.h.b(this.price, categoryRegularPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, categorySubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, categoryRegularPrice);
             this.price.setTextColor(priceTextColor);
             ViewExtensionsKt.animateVisibility(this.price, priceVisible, null, null);
-            d1.i_2.c(this.rootLayout, rootDimen);
-            d1.h.b(this.badge, categoryLabel);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.rootLayout, rootDimen);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badge, categoryLabel);
             this.badge.setTextColor(labelTextColor);
             // The badge visibility is set directly first and then animated. An empty label ends as
             // GONE.
             this.badge.setVisibility(labelVisibility);
             ViewExtensionsKt.animateVisibility(this.badge, labelVisible, null, null);
-            d1.h.b(this.caption, categoryCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, categoryCaption);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.price.setIncludeFontPadding(viewModelHasFeatureFlag);

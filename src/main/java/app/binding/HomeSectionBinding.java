@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.NavigationData;
 import com.dorritor.ja.catalogue.R;
@@ -166,7 +166,7 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
         }
         // Mask 24 is text (8) or initial pass (16).
         if ((dirtyFlags & 24L) != 0) {
-            TextBinder.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 }

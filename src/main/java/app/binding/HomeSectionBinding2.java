@@ -14,7 +14,7 @@ import app.cms.model.NavigationData;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Home section header: bit 1 view model, bit 2 item, bit 4 title, bit 8 toggle, bit 16 first pass.
@@ -136,7 +136,7 @@ public final class HomeSectionBinding2 extends HomeBinding5 implements ClickAdap
       
       // The title value is shown in the subtitle view.
       subtitleText = title;
-      TextBinder.setText(subtitleTarget, subtitleText);
+      TextViewBindingAdapter.setText(subtitleTarget, subtitleText);
     }
   }
   

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
@@ -127,7 +127,7 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
         }
 
         if (titleFlags != 0L) {
-            TextBinder.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
 
     }

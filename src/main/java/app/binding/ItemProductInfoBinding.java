@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.settings.PanelState;
 
 /**
@@ -174,14 +174,14 @@ public final class ItemProductInfoBinding extends ProductDetailBinding6 {
       }
 
       if (bindDirty != 0L) {
-         TextBinder.setText(this.titleText, label);
+         TextViewBindingAdapter.setText(this.titleText, label);
          ViewExtensionsKt.animateVisibility(this.titleText, highlighted, null, null);
          ViewExtensionsKt.animateVisibility(this.priceText, captionVisible, null, null);
-         TextBinder.setText(this.salePriceText, text);
+         TextViewBindingAdapter.setText(this.salePriceText, text);
          this.salePriceText.setIncludeFontPadding(includeFontPadding);
          this.salePriceText.setTextColor(valueColor);
          ViewExtensionsKt.animateVisibility(this.salePriceText, showValue, null, null);
-         TextBinder.setText(this.sizeText, text);
+         TextViewBindingAdapter.setText(this.sizeText, text);
          this.sizeText.setTextColor(textColor);
          ViewExtensionsKt.animateVisibility(this.sizeText, showAlternateValue, null, null);
       }

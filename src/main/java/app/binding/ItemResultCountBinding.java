@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Result count row. It always shows the count string formatted with 1, whatever the real count is.
@@ -67,7 +67,7 @@ public final class ItemResultCountBinding extends PlainBinding2 {
       // full invalidate.
       if ((dirty & 1L) != 0L) {
          TextView view = this.resultCountText;
-         TextBinder.setText(view, view.getResources().getString(R.string.text_search_result_num, Integer.valueOf(1)));
+         TextViewBindingAdapter.setText(view, view.getResources().getString(R.string.text_search_result_num, Integer.valueOf(1)));
       }
    }
 }

@@ -83,7 +83,7 @@ public final class ItemsListBinding extends SearchHeaderBinding {
         // Mask 0x3 covers title changes (0x1) and full invalidates (0x2); a null title is passed
         // on as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            d1.h.b(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

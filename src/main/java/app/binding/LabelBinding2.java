@@ -104,7 +104,7 @@ public final class LabelBinding2 extends ColorBinding {
             this.textView.setTypeface(typeface);
         }
         if ((j & 5) != 0) {
-            d1.h.b(this.textView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 }

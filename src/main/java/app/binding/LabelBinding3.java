@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorritor.ja.catalogue.R;
 
@@ -70,7 +70,7 @@ public final class LabelBinding3 extends TextBinding3 {
         String str = this.text;
         if ((dirtyFlags & 3) != 0) {
             // The label receives the text as given, including null.
-            TextBinder.setText(this.bodyText, str);
+            TextViewBindingAdapter.setText(this.bodyText, str);
         }
     }
 }

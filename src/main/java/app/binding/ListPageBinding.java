@@ -178,7 +178,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
         }
         if((localLong & 28) != 0) {
             // The title gets the click listener, together with noError.
-            d1.i_2.b(this.titleView, this.clickListener, noError);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.titleView, this.clickListener, noError);
         }
         if((localLong & 25) != 0) {
             ViewExtensionsKt.setInvisible(this.imageView, notEmpty);

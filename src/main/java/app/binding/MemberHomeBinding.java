@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import analytics.AnalyticsTracker2;
 import app.catalogue.binding.ClickAdapter;
 import app.home2.BannerType;
@@ -711,7 +711,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             this.mBarcodeCardBinding.setPosition(pageValue);
         }
         if ((dirtyFlags & 0x104080L) != 0L) {
-            TextBinder.setText(this.memberNameText, memberIdText);
+            TextViewBindingAdapter.setText(this.memberNameText, memberIdText);
         }
         if ((dirtyFlags & 0x110000L) != 0L) {
             this.memberRankText.setText((CharSequence) null);

@@ -184,7 +184,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
         if((dirty & 4L) != 0L) {
             // Listeners are attached only on a full rebind because they never change.
             this.titleLabel.setOnClickListener(this.closeListener);
-            d1.e_2.b(this.checkBox, this.withdrawListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, this.withdrawListener, null);
             this.actionButton.setOnClickListener(this.agreeListener);
         }
         if((dirty & 7L) != 0L) {

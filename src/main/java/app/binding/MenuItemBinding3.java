@@ -14,7 +14,7 @@ import app.model.home.SettingsMenuItem;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemBinding3 extends HomeBindingBase implements ClickAdapter.ClickListener {
@@ -96,7 +96,7 @@ public final class MenuItemBinding3 extends HomeBindingBase implements ClickAdap
             ViewExtensionsKt.animateVisibility(this.spacer, z3, null, null);
         }
         if (j6 != 0) {
-            TextBinder.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
 

@@ -161,12 +161,12 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
         }
         if ((j & 5) != 0) {
             // Despite their names, titleView gets the body and discountView gets the title.
-            d1.h.b(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
             ViewExtensionsKt.setDateText(this.subtitleView, l);
             // The priceView slot shows the new-arrival indicator, animated in or out from the
             // flag.
             ViewExtensionsKt.animateVisibility(this.priceView, z, null, null);
-            d1.h.b(this.discountView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountView, str2);
         }
     }
 }

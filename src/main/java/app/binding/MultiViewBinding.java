@@ -93,7 +93,7 @@ public final class MultiViewBinding extends CardBinding {
             com.dorritor.ja.catalogue.ext.ViewExtensionsKt.setBarcode((ImageView) super.container, imageSecond, cardViewDParse6, imageFirstRoot_getContext_getColorAndroidColorWhite);
         }
         if (dirtyFlags_0x12L != 0) {
-            d1.h.b((TextView) super.divider, imageFirst);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) super.divider, imageFirst);
         }
     }
 }

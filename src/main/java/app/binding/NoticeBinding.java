@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.settings.SingletonHolder;
 import app.catalogue.binding.ClickAdapter;
 import app.caldavel.CaldaVelViewModel;
@@ -134,7 +134,7 @@ public final class NoticeBinding extends TextStatusBinding implements ClickAdapt
         // Mask 9 is text (1) or a full rebind (8). Mask 10 below is enabled (2) or a full rebind
         // (8).
         if ((flags & 9) != 0) {
-            TextBinder.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
         if ((flags & 10) != 0) {
             this.textView.setTextColor(textColor);

@@ -175,7 +175,7 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
         }
         if (((dirtyFlags & 0xdL) != 0)) {
 
-                d1.e_2.a(this.checkBox, selectTabVmSelectedTabNOTIFICATION);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, selectTabVmSelectedTabNOTIFICATION);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.home2.BannerType;
 import app.home2.MembershipViewModel;
@@ -182,7 +182,7 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            TextBinder.setText(this.mTitle, itemPersonalizedStoreInformationRecommendationFromStoreAndroidStringTextPersonalizationRecommendationFromStorePhoneNumber0ItemPersonalizedStoreInformationRecommendationFrequentlyVisitedStoreReccommendInfomationAndroidStringTextPersonalizationFrequentlyVisitedStoreReccommendInfomation1);
+            TextViewBindingAdapter.setText(this.mTitle, itemPersonalizedStoreInformationRecommendationFromStoreAndroidStringTextPersonalizationRecommendationFromStorePhoneNumber0ItemPersonalizedStoreInformationRecommendationFrequentlyVisitedStoreReccommendInfomationAndroidStringTextPersonalizationFrequentlyVisitedStoreReccommendInfomation1);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.quamenix.design.widget.rangeview.SimpleRangeView;
 import com.dorritor.ja.catalogue.R;
 import app.catalogue.model.ProductAggregations2;
@@ -129,10 +129,10 @@ public final class PriceRangeBinding extends RangeFilterBinding {
          minText = unbounded != 0 ? startLabel.getResources().getString(R.string.text_app_price_max) : formattedToDate;
       }
       if (textFlags != 0L) {
-         TextBinder.setText(startLabel, minText);
+         TextViewBindingAdapter.setText(startLabel, minText);
       }
       if (maxFlags != 0L) {
-         TextBinder.setText(endLabel, maxText);
+         TextViewBindingAdapter.setText(endLabel, maxText);
       }
    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.caldavel.CaldaVelViewModel;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -259,7 +259,7 @@ public final class PriceSummaryBinding extends PriceBinding {
       ViewExtensionsKt.animateVisibility(this.priceLabel, bindingValue2, null, null);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      TextBinder.setText(this.titleText, bindingValue4);
+      TextViewBindingAdapter.setText(this.titleText, bindingValue4);
     }
     if (((dirtyFlags & 0x72L) != 0)) {
       PriceView.setPrice(this.salePrice, bindingValue9, bindingValue7, false, bindingValue8, bindingValue10);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bank.input.BankInputViewModel;
 import app.catalogue.binding.ClickAdapter;
 import app.viewmodel.ErrorAwareViewModel;
@@ -337,7 +337,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		}
 		if ((dirtyFlags & 0x181L) != 0) {
 			this.progressBar.setVisibility(progressBarVISIBLEInvisibleGONE2);
-			TextBinder.setText(this.label, brightenLabelAndroidStringTextBrighten0TextBrighterDisplay1);
+			TextViewBindingAdapter.setText(this.label, brightenLabelAndroidStringTextBrighten0TextBrighterDisplay1);
 		}
 		if ((dirtyFlags & 0x182L) != 0) {
 			ViewExtensionsKt.setHtmlText(this.detail, viewModelBankName);

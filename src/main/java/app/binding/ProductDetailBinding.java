@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.NavigationData;
 import app.cms.model.NewImagePlusTextData;
@@ -310,19 +310,19 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
             rootPadding = 0.0F;
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            TextBinder.setText(this.title, description);
+            TextViewBindingAdapter.setText(this.title, description);
             ViewExtensionsKt.animateVisibility(this.title, descriptionVisible, null, null);
             // The item bit (16) never appears in any mask here, so setItem only affects what a
             // later click passes on.
             ViewExtensionsKt.loadImage(this.image, imageUrl, false, null, false, false, null, null);
-            TextBinder.setText(this.subtitle, title);
-            TextBinder.setText(this.discountText, flag);
+            TextViewBindingAdapter.setText(this.subtitle, title);
+            TextViewBindingAdapter.setText(this.discountText, flag);
             this.discountText.setTextColor(flagColor);
             ViewExtensionsKt.animateVisibility(this.discountText, flagVisible, null, null);
             ViewExtensionsKt.setMarginTop(this.sizeText, headSpacing);
-            TextBinder.setText(this.sizeText, head);
+            TextViewBindingAdapter.setText(this.sizeText, head);
             ViewExtensionsKt.animateVisibility(this.sizeText, headVisible, null, null);
-            TextBinder.setText(this.priceText, priceValue);
+            TextViewBindingAdapter.setText(this.priceText, priceValue);
             this.priceText.setTextColor(priceColor);
             ViewExtensionsKt.animateVisibility(this.priceText, priceVisible, null, null);
             // The stock text shares the price color, so both follow price.priceColor.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
@@ -101,7 +101,7 @@ public final class ProductDetailBinding4 extends LabelListBinding {
         if ((flags & 0x9L) != 0) {
             // 0x9 covers a label change (0x1) or a full rebind; the label text is bound to
             // subtitleView, not label.
-            TextBinder.b(subtitleView, labelValue);
+            TextViewBindingAdapter.setText(subtitleView, labelValue);
         }
     }
 

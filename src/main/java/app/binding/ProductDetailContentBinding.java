@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.product.model.ProductFlag2;
 import app.productlist.ProductItem2;
@@ -312,10 +312,10 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
          BindingAdapters.setChecked(this.favoriteCheckBox, favorite);
          FlagView.setFlags(this.flagView, flags, Boolean.TRUE, null);
          FlagView.setFlags(this.secondaryFlagView, flags, Boolean.FALSE, null);
-         TextBinder.setText(this.sizeText, sizeText);
+         TextViewBindingAdapter.setText(this.sizeText, sizeText);
          ViewExtensionsKt.loadImage(this.thumbnail, imageUrl, true, ImageType.THUMBNAIL, false, false, null, null);
-         TextBinder.setText(this.nameText, subtitle);
-         TextBinder.setText(this.colorText, description);
+         TextViewBindingAdapter.setText(this.nameText, subtitle);
+         TextViewBindingAdapter.setText(this.colorText, description);
          RatingView.setRating(this.ratingView, rating);
          RatingView.setCountText(this.ratingView, reviewCountText);
          ViewExtensionsKt.animateVisibility(this.ratingView, ratingVisible, null, null);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -129,8 +129,8 @@ public final class ProductInfoBinding extends ImageOnlyBinding implements ClickA
         if (contentDirty != 0L) {
             this.image.setImageResource(imageResource);
             ViewExtensionsKt.animateVisibility(this.titleView, false, null, null);
-            TextBinder.setText(this.priceView, text);
-            TextBinder.setText(this.subtitleView, text);
+            TextViewBindingAdapter.setText(this.priceView, text);
+            TextViewBindingAdapter.setText(this.subtitleView, text);
         }
         if (visibilityDirty != 0L) {
             ViewExtensionsKt.animateVisibility(this.image, imageVisible, null, null);
@@ -141,7 +141,7 @@ public final class ProductInfoBinding extends ImageOnlyBinding implements ClickA
             this.container.setOnClickListener(mCallback18);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextBinder.setText(this.titleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
         }
     }
 }

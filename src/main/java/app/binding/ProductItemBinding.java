@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -224,10 +224,10 @@ public final class ProductItemBinding extends CartActionBinding {
             ViewExtensionsKt.animateVisibility(this.secondaryButton, e02, null, null);
         }
         if ((j6 & 16512) != 0) {
-            TextBinder.setTextValue(this.priceView, null);
+            TextViewBindingAdapter.setText(this.priceView, null);
         }
         if ((j6 & 24576) != 0) {
-            TextBinder.setTextValue(this.badgeView, null);
+            TextViewBindingAdapter.setText(this.badgeView, null);
         }
         if (j12 != 0) {
             ViewExtensionsKt.animateVisibility(this.badgeView, z2, null, null);

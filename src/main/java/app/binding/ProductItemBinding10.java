@@ -367,17 +367,17 @@ public final class ProductItemBinding10 extends CellFavoriteProductBinding imple
         if (textFlags != 0L) {
             ViewExtensionsKt.animateVisibility(this.actionButton, false, null, null);
             ViewExtensionsKt.animateVisibility(this.secondaryButton, false, null, null);
-            d1.h.b(this.captionText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, null);
             ViewExtensionsKt.animateVisibility(this.captionText, false, null, null);
             this.favoriteButton.setFavorite(false);
             FlagView.applyFlags(this.firstFlagView, null, Boolean.TRUE, null);
             FlagView.applyFlags(this.secondFlagView, null, Boolean.FALSE, null);
             ViewExtensionsKt.animateVisibility(this.infoLayout, false, null, null);
-            d1.h.b(this.noteText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, null);
             ViewExtensionsKt.animateVisibility(this.noteText, false, null, null);
-            d1.i_2.b(this.mRootLayout, mCallback1, false);
-            d1.h.b(this.productNameText, valueColor30);
-            d1.h.b(this.iconText, null);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mRootLayout, mCallback1, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, valueColor30);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iconText, null);
             TextView view = this.iconText;
             ts.i_2.f(view, "<this>");
             // iconRes comes from safeUnbox(null), so it is 0 here. A resource id of 0 means no
@@ -410,7 +410,7 @@ public final class ProductItemBinding10 extends CellFavoriteProductBinding imple
         // 0x28 includes bit 0x8, which nothing shown ever sets, so in practice this runs only on
         // the full invalidate.
         if ((dirtyFlags & 0x28L) != 0L) {
-            d1.h.b(this.subtitleText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, null);
         }
     }
 }

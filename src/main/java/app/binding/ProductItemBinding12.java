@@ -207,12 +207,12 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
             PriceView.setPriceColor(super.priceView, priceColor, null, null, null, null);
             ViewExtensionsKt.loadImage(super.imageView, null, true, ImageType.THUMBNAIL_SMALL, false,
                     false, null, null);
-            d1.h.b(super.titleView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.titleView, null);
         }
         if (checkedFlags != 0L) {
             // Writes the computed checked state to the favorite box before its listener is
             // installed further down.
-            d1.e_2.a(super.favoriteCheckBox, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(super.favoriteCheckBox, checked);
         }
         if ((0x200L & localLong) != 0L) {
             super.favoriteCheckBox.setOnClickListener(this.firstListener);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import adapters.ClickBinder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ImageType;
@@ -118,7 +118,7 @@ public final class ProductItemBinding14 extends FavoriteItemBinding3 {
             BindingAdapters.setChecked(this.favoriteBox, false);
             // Null texts and images are applied on each full refresh, so this row always shows
             // empty values.
-            TextBinder.setText(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
             this.subtitleView.setPaddingRelative(
                 this.subtitleView.getPaddingStart(),
                 this.subtitleView.getPaddingTop(),
@@ -126,8 +126,8 @@ public final class ProductItemBinding14 extends FavoriteItemBinding3 {
                 this.subtitleView.getPaddingBottom());
             ViewExtensionsKt.loadImage(this.imageFirst, null, false, ImageType.PRODUCT_DETAIL_CHIP, true, false, null, null);
             ViewExtensionsKt.loadImage(this.imageSecond, null, false, ImageType.THUMBNAIL, false, false, null, null);
-            TextBinder.setText(this.priceView, null);
-            TextBinder.setText(this.discountView, null);
+            TextViewBindingAdapter.setText(this.priceView, null);
+            TextViewBindingAdapter.setText(this.discountView, null);
         }
     }
 

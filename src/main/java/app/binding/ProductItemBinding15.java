@@ -316,15 +316,15 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
       containerSpacing = 0.0F;
     }
     if ((dirtyFlags & 0x21L) != 0L) {
-      d1.h.b(this.subtitleView, bgColor);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, bgColor);
       ViewExtensionsKt.animateVisibility(this.subtitleView, bgColorVisible, null, null);
       ViewExtensionsKt.loadImage(this.iconView, photoUrl, false, null, false, false, null, null);
-      d1.h.b(this.titleView, title);
-      d1.h.b(this.badgeView, badge);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeView, badge);
       this.badgeView.setTextColor(badgeColor);
       ViewExtensionsKt.animateVisibility(this.badgeView, badgeVisible, null, null);
       ViewExtensionsKt.setMarginTop(this.stockView, itemNumberSpacing);
-      d1.h.b(this.stockView, itemNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockView, itemNumber);
       ViewExtensionsKt.animateVisibility(this.stockView, itemNumberVisible, null, null);
       this.oldPriceView.setTextColor(priceColor);
       ViewExtensionsKt.animateVisibility(this.oldPriceView, regularPriceVisible, null, null);
@@ -339,7 +339,7 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
     }
     if ((dirtyFlags & 0x28L) != 0L) {
       // Runs on the 0x28 mask: a loading change or the initial pass.
-      d1.i_2.d(this.container, containerSpacing);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.container, containerSpacing);
     }
     // The listener is attached once, on the initial pass only.
     if ((dirtyFlags & 0x20L) != 0L) {

@@ -303,13 +303,13 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
         // in a recycled card.
         if ((dirtyFlags & 9) != 0) {
             this.chipImages.setChipList(chips);
-            d1.e_2.a(this.favoriteCheckBox, favorite);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, favorite);
             // The same flag list feeds both views, and the Boolean selects primary or secondary
             // flags.
             FlagView.applyFlags(this.primaryFlag, flags, Boolean.TRUE, null);
             FlagView.applyFlags(this.secondaryFlag, flags, Boolean.FALSE, null);
             ViewExtensionsKt.loadImage(this.imageView, imageUrl, true, ImageType.THUMBNAIL_SMALL, false, false, null, null);
-            d1.h.b(this.titleView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
         }
         if ((dirtyFlags & 8) != 0) {
             this.favoriteCheckBox.setOnClickListener(this.favoriteListener);

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import analytics.AnalyticsTracker2;
 import app.catalogue.CollectionProductIds;
 import app.catalogue.binding.ClickAdapter;
@@ -387,7 +387,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
             chips.setChipList(colorChips);
             FlagView.applyFlags(flagA, flags, true, (Boolean) null);
             FlagView.applyFlags(flagB, flags, false, (Boolean) null);
-            TextBinder.setText(nameView, name);
+            TextViewBindingAdapter.setText(nameView, name);
             ViewExtensionsKt.loadImage(image, imgUrl, true, ImageType.THUMBNAIL_SMALL, false, false, null, null);
         }
 

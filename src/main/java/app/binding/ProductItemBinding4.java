@@ -207,12 +207,12 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ChipImagesView.bindColorChips(this.chipImages, colorVariantColorChip);
-            d1.e_2.a(this.favoriteCheckBox, colorVariantIsFavorite);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, colorVariantIsFavorite);
             FlagView.applyFlags(this.flagView, colorVariantFlags, Boolean.TRUE, null);
             FlagView.applyFlags(this.secondFlagView, colorVariantFlags, Boolean.FALSE, null);
             PriceView.applyPriceColor(this.priceView, colorVariantDiscountedPriceViewAndroidColorPrimaryBlackPriceViewAndroidColorPrimaryRed, null, null, null, null);
             com.dorritor.ja.catalogue.ext.ViewExtensionsKt.loadImage(this.imageView, colorVariantImageUrl, true, com.dorritor.ja.catalogue.ext.ImageType.THUMBNAIL, false, false, null, null);
-            d1.h.b(this.nameView, colorVariantName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, colorVariantName);
         }
         // The click listeners are set only on a full rebind, since they never change.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -224,7 +224,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
             this.codeView.setIncludeFontPadding(product_isPersonalized);
         }
         if (dirtyFlags_0xcL != 0) {
-            d1.h.b(this.codeView, quantityStringValueOf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeView, quantityStringValueOf);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cms.model.MediaBannerData;
 import app.cms.model.NavigationData;
 import androidx.core.content.ContextCompat;
@@ -176,17 +176,17 @@ public final class ProductItemBinding8 extends HomeFragmentBinding
         long descriptionDirty = dirtyFlags & 0x180L;
         boolean rightImageVisible = descriptionDirty != 0L ? !(secondLabel != null ? secondLabel.isEmpty() : false) : false;
         if ((dirtyFlags & 0x101L) != 0L) {
-            TextBinder.setText(this.titleView, titleLabel);
-            TextBinder.setText(this.headerView, headerLabel);
+            TextViewBindingAdapter.setText(this.titleView, titleLabel);
+            TextViewBindingAdapter.setText(this.headerView, headerLabel);
             this.headerView.setTextColor(headerColor);
             ViewExtensionsKt.animateVisibility(this.headerView, headerVisible, null, null);
-            TextBinder.setText(this.footerView, footerLabel);
+            TextViewBindingAdapter.setText(this.footerView, footerLabel);
             this.footerView.setTextColor(footerColor);
             this.footerView.setVisibility(footerVisibility);
-            TextBinder.setText(this.priceText, priceLabel);
+            TextViewBindingAdapter.setText(this.priceText, priceLabel);
             this.priceText.setTextColor(priceColor);
             ViewExtensionsKt.animateVisibility(this.priceText, priceVisible, null, null);
-            TextBinder.setText(this.badgeText, badgeLabel);
+            TextViewBindingAdapter.setText(this.badgeText, badgeLabel);
             // The badge reuses the footer color and has no color of its own.
             this.badgeText.setTextColor(footerColor);
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.product.model.ProductFlag2;
 import app.productlist.ProductItem2;
@@ -293,10 +293,10 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
             BindingAdapters.setChecked(this.favoriteCheckBox, isFavorite);
             FlagView.bindFlags(this.primaryFlag, flags, Boolean.TRUE, null);
             FlagView.bindFlags(this.secondaryFlag, flags, Boolean.FALSE, null);
-            TextBinder.setText(this.sizeView, sizeRange);
+            TextViewBindingAdapter.setText(this.sizeView, sizeRange);
             ViewExtensionsKt.loadImage(this.thumbnailView, imageUrl, true, ImageType.THUMBNAIL, false, false, null, null);
-            TextBinder.setText(this.subtitleView, name);
-            TextBinder.setText(this.descriptionView, gender);
+            TextViewBindingAdapter.setText(this.subtitleView, name);
+            TextViewBindingAdapter.setText(this.descriptionView, gender);
             RatingView.setRating(this.ratingView, rateAverage);
             RatingView.setCountText(this.ratingView, rateCountText);
             ViewExtensionsKt.animateVisibility(this.ratingView, ratingVisible, null, null);

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import app.productlist.ProductRecommendationListPresenter;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title text and the toolbar on a coordinator layout; bit 1 tracks the title field, bit 2
@@ -165,7 +165,7 @@ public final class ProductListBinding4 extends ToolbarBinding4 {
     }
     if ((dirtyFlags & 0x0000000DL) != 0) {
       CharSequence charSequence = titleObservableB;
-      TextBinder.setText(this.titleText, charSequence);
+      TextViewBindingAdapter.setText(this.titleText, charSequence);
     }
     if ((dirtyFlags & 0x0000000EL) != 0) {
       ViewExtensionsKt.setAutoSizeEnabled(this.titleText, autoSizeTitleBoolean);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.ja.catalogue.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import productlist.BaseProductListPresenter;
 
@@ -192,7 +192,7 @@ public final class ProductListSearchBinding2 extends AbstractListBinding impleme
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.mTitleText.setVisibility(titleVisibility);
-            TextBinder.setText(this.mSubtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.mSubtitleText, subtitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             includedBinding.setModel(section);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.favorites.FavoriteViewModel;
 import app.favorites.ListItem;
 import text.SdpMapFiller;
@@ -110,7 +110,7 @@ public final class ProductSummaryBinding2 extends ImageListBinding2 {
             str2 = null;
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBinder.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
             ViewExtensionsKt.loadImage(this.iconImage, str2, false, ImageType.THUMBNAIL, false, false, null, null);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.menu.CategoryMenu;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -91,7 +91,7 @@ public final class ProductTextItemBinding extends IconTextBinding {
             name = cfg.name;
         }
         if (dirty != 0) {
-            TextBinder.setText(this.labelText, name);
+            TextViewBindingAdapter.setText(this.labelText, name);
             ViewExtensionsKt.loadImage(this.iconView, url, false, null, false, false, null, null);
         }
     }

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productlist.ProductRecommendationViewModel;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
@@ -135,7 +135,7 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
             }
         }
         if((l & 0xdL) != 0L)
-            TextBinder.setText(title, s);
+            TextViewBindingAdapter.setText(title, s);
         // In the empty state, auto-size is switched on for the title instead of the title being
         // hidden.
         if((l & 0xeL) != 0L)

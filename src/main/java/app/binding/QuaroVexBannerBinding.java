@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.quarovex.QuaroVexViewModel;
 import app.productlist.QuaroVexBannerData;
@@ -211,7 +211,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
         if ((flags & 10L) != 0L) {
             ViewExtensionsKt.loadImage(this.icon, img, false, null, false, false, null, null);
             this.rootLayout.setBackground(new ColorDrawable(_prim));
-            TextBinder.setText(this.label, grayCode);
+            TextViewBindingAdapter.setText(this.label, grayCode);
         }
 
         if ((flags & 8L) != 0L) {

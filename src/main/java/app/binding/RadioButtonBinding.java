@@ -46,7 +46,7 @@ public final class RadioButtonBinding extends FlagBinding {
             checked = false;
         }
         if (j != 0) {
-            d1.e_2.a(this.radioButton, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, checked);
         }
     }
 

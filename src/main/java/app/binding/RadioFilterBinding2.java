@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.R;
 
 import adapters.BindingAdapters;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.storelist.ui.StoreListFilterViewModel;
 import app.catalogue.StoreSize;
 
@@ -154,7 +154,7 @@ public final class RadioFilterBinding2 extends RatingRadioBinding {
             BindingAdapters.setChecked(this.radioButton, checked);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBinder.setText(this.radioButton, text);
+            TextViewBindingAdapter.setText(this.radioButton, text);
         }
     }
 

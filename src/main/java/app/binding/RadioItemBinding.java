@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.StoreArea2;
 import app.storelist.ui.StoreListFilterViewModel;
 import com.dorritor.ja.catalogue.R;
@@ -215,7 +215,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
             BindingAdapters.setChecked(this.radio, checked);
         }
         if (textDirty != 0) {
-            TextBinder.setText(this.radio, description);
+            TextViewBindingAdapter.setText(this.radio, description);
         }
     }
 }

@@ -111,7 +111,7 @@ public final class RadioItemBinding2 extends RadioOptionBinding {
       }
 
       if (textBits != 0L) {
-         d1.h.b(super.radioButton, text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(super.radioButton, text);
       }
 
       if (checkedBits != 0L) {

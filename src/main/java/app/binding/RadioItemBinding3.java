@@ -11,7 +11,7 @@ import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
 import adapters.BindingAdapters;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class RadioItemBinding3 extends ButtonPanelBinding {
     public final View divider;
@@ -86,7 +86,7 @@ public final class RadioItemBinding3 extends ButtonPanelBinding {
             BindingAdapters.setChecked((RadioButton) this.contentView, z2);
         }
         if (j5 != 0) {
-            TextBinder.setText((RadioButton) this.contentView, str);
+            TextViewBindingAdapter.setText((RadioButton) this.contentView, str);
         }
         if (j3 != 0) {
             ViewExtensionsKt.animateVisibility(this.divider, z, null, null);

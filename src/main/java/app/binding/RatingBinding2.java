@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.review.ReviewViewModel;
 import app.review2.ReviewRatingItem;
@@ -136,7 +136,7 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 		if ((dirtyFlags & 0x7L) != 0) {
 			RatingView.setRating(this.mRatingView, ratingSnackbarStateAverageValue);
 			RatingView.setRatingsCount(this.mRatingView, ratingSnackbarStateCount);
-			TextBinder.setText(this.mCountView, ratingSnackbarStateAverage0);
+			TextViewBindingAdapter.setText(this.mCountView, ratingSnackbarStateAverage0);
 		}
 		if ((dirtyFlags & 0x4L) != 0) {
 			this.mLabelView.setOnClickListener(this.clickListener);

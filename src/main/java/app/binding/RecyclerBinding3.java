@@ -87,7 +87,7 @@ public final class RecyclerBinding3 extends ListSectionBinding {
         String str = this.title;
         // 5 is 1 | 4: a title change or a full rebind.
         if ((dirtyFlags2 & 5) != 0) {
-            d1.h.b(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 }

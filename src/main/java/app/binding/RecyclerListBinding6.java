@@ -104,7 +104,7 @@ public final class RecyclerListBinding6 extends RecyclerBinding10 {
         }
 
         if ((localLong & 7) != 0) {
-            d1.i_2.c(recyclerView, padding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(recyclerView, padding);
         }
     }
 }

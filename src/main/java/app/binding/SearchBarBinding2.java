@@ -22,7 +22,7 @@ import app.settings.SingletonHolder;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Search bar for store selection: bit 1 tracks the query field, bit 2 the clear-button visibility,
@@ -185,7 +185,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
       EditText queryField = this.searchField;
       
       CharSequence queryText = viewModelQueryObservableB;
-      TextBinder.setText(queryField, queryText);
+      TextViewBindingAdapter.setText(queryField, queryText);
     }
   }
   

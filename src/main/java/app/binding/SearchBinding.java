@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
 
 import app.catalogue.binding.ActionAdapter;
 import app.catalogue.binding.ClickAdapter;
@@ -43,7 +42,7 @@ public final class SearchBinding extends SearchInputBindingBase {
             // Runs when the user edits the field; writing through setQuery sets bit 32, so the
             // next pass also re-evaluates the voice button and clear button that depend on the
             // text.
-            String textValue = TextBinder.getTextValue(SearchBinding.this.queryInput);
+            String textValue = TextViewBindingAdapter.getTextString(SearchBinding.this.queryInput);
             SearchBinding searchBinding = SearchBinding.this;
             searchBinding.setQuery(textValue);
         }
@@ -270,7 +269,7 @@ public final class SearchBinding extends SearchInputBindingBase {
             ViewExtensionsKt.animateVisibility(this.voiceButton, z4, null, null);
             // Setting the text here, on query change, keeps the field and the query variable in
             // step; the inverse listener carries edits the other way.
-            TextBinder.setTextValue(this.queryInput, str);
+            TextViewBindingAdapter.setText(this.queryInput, str);
         }
         if ((j & 514) != 0) {
             this.queryInput.setOnFocusChangeListener(onFocusChangeListener);

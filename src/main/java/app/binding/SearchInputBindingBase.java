@@ -13,7 +13,6 @@ import app.catalogue.binding.ClickAdapter;
 import app.catalogue.binding.FocusChangeAdapter;
 import app.catalogue.binding.TextWatcherAdapter;
 import com.dorritor.ja.catalogue.ext.Callback;
-import adapters.TextBinder;
 
 /**
  * SearchInput properties:

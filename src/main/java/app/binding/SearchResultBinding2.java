@@ -259,7 +259,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
             ViewExtensionsKt.animateVisibility(this.divider, dividerVisible, null, null);
         }
         if (textDirty != 0) {
-            d1.h.b(this.primaryLabel, primaryLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryLabel, primaryLabelText);
         }
         if ((64 & j) != 0) {
             this.secondaryLabel.setOnClickListener(this.mRetryCallback);

@@ -271,17 +271,17 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
             this.titleView.setTextColor(titleViewTextColor);
             // The clear listener stays attached. The boolean decides whether the title acts on
             // clicks.
-            d1.i_2.b(this.titleView, this.clearListener, clearButtonEnabled != 0);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.titleView, this.clearListener, clearButtonEnabled != 0);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            d1.h.b(this.subtitleView, resultCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, resultCountText);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             ViewExtensionsKt.animateVisibility(this.progressBar, hasSelectionMarkerB, null, null);
         }
         // 0x90 means the query changed or a full rebind is pending.
         if ((dirtyFlags & 0x90L) != 0) {
-            d1.h.b(this.captionView, query);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, query);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.favorite.bridge.FilterViewModel2;
 import app.settings.SingletonHolder;
@@ -198,7 +198,7 @@ public final class SearchResultsBinding extends HomeScreenBinding implements Cli
             BindingAdapters.setOnClick(this.errorText, this.clearFiltersClick, hasSelection);
         }
         if ((28 & flags) != 0) {
-            TextBinder.setText(this.titleText, resultCountText);
+            TextViewBindingAdapter.setText(this.titleText, resultCountText);
         }
         if ((flags & 25) != 0) {
             ViewExtensionsKt.animateVisibility(this.progressBar, showMarker, null, null);

@@ -33,7 +33,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
    // Pushes query edits made in the toolbar back into the view model.
    public final PropertyInverseListener queryWatcher = new PropertyInverseListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          AppBarBinding6 binding = SearchScreenBinding.this;
          String query = binding.searchInput.queryText;
          ProductSearchViewState state = binding.viewModel;

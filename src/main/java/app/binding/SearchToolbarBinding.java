@@ -35,7 +35,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
     // Writes the query edited in the included toolbar back into the view model.
     public final PropertyInverseListener mCallback = new PropertyInverseListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String query = SearchToolbarBinding.this.contentBinding.queryText;
             SearchViewModel state = SearchToolbarBinding.this.state;
             if (state != null) {

@@ -100,8 +100,8 @@ public final class SimilarItemsBinding extends ProductPriceBinding {
         }
 
         if (reviewFlags != 0L) {
-            d1.h.b(title, null);
-            d1.h.b(subtitle, reviewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(title, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitle, reviewText);
             RatingBar bar = ratingBar;
             ts.i_2.f(bar, "<this>");
             // The rating is always reset to 0.

@@ -63,7 +63,7 @@ public final class SingleTextBinding3 extends TitleTextBinding {
         String str = this.mTitle;
         // Mask 3 covers a title change (bit 1) or a full rebind (bit 2).
         if ((j & 3) != 0) {
-            d1.h.b(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -222,9 +222,9 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
             storeNameText = null;
         }
         if (bindFlags != 0L) {
-            TextBinder.setText(subtitleView, buttonText);
+            TextViewBindingAdapter.setText(subtitleView, buttonText);
             ViewExtensionsKt.animateVisibility(imageView, markerVisible, null, null);
-            TextBinder.setText(titleView, storeNameText);
+            TextViewBindingAdapter.setText(titleView, storeNameText);
             titleView.setTextColor(nameColor);
         }
         if ((4L & dirty) != 0L) {

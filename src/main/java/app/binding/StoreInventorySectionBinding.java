@@ -14,7 +14,7 @@ import androidx.databinding.ViewStubProxy;
 
 import com.dorritor.ja.catalogue.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import net.cachapa.expandablelayout.ExpandableLayout;
 import util.BooleanParser;
 
@@ -159,7 +159,7 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
                   this.arrowView.getContext(), R.drawable.ic_baseline_expand_more_24);
     }
     if ((dirtyFlags & 5L) != 0L) {
-      TextBinder.setText(this.titleView, caption);
+      TextViewBindingAdapter.setText(this.titleView, caption);
     }
     if ((dirtyFlags & 6L) != 0L) {
       this.arrowView.setImageDrawable(iconDrawable);

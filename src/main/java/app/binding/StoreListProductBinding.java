@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.databinding.CardBaseBinding;
 
@@ -318,10 +318,10 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
          ((Button) this.buttonView).setVisibility(buttonVisibility);
       }
       if ((dirty & 0x1a0L) != 0L) {
-         TextBinder.setText((TextView) this.guideline, label);
+         TextViewBindingAdapter.setText((TextView) this.guideline, label);
       }
       if ((dirty & 0x181L) != 0L) {
-         TextBinder.setText((TextView) this.detailView, title);
+         TextViewBindingAdapter.setText((TextView) this.detailView, title);
       }
       if ((dirty & 0x184L) != 0L) {
          ViewExtensionsKt.setInvisible((TextView) this.detailView, titleHidden);
@@ -330,7 +330,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
          ViewExtensionsKt.loadImage(this.iconView, imageUrl, false, null, false, false, null, null);
       }
       if ((0x190L & dirty) != 0L) {
-         TextBinder.setText((TextView) this.footerView, lengthText);
+         TextViewBindingAdapter.setText((TextView) this.footerView, lengthText);
       }
       if ((dirty & 0x188L) != 0L) {
          ViewExtensionsKt.setInvisible((TextView) this.footerView, collapsed);

@@ -186,7 +186,7 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
             value = t0.c_2.f(this.titleView.getResources().getString(com.dorritor.ja.catalogue.R.string.text_store_inventory_purchase_switch_cart_message_01, value), secondLine);
         }
         if ((15 & dirtyFlags) != 0) {
-            d1.h.b(this.titleView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, value);
         }
         // Bit 8 is only set by a full rebind, so the listeners are attached once.
         if ((dirtyFlags & 8) != 0) {

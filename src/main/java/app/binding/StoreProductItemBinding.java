@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.storeproduct.StoreListProductViewModel;
@@ -266,16 +266,16 @@ public final class StoreProductItemBinding extends StoreProductBinding {
             colorHidden = false;
         }
         if((l & 0xe0L) != 0L)
-            TextBinder.setText(title, colorText);
+            TextViewBindingAdapter.setText(title, colorText);
         // The title shows color and is hidden by the same detailsHidden value as the subtitle.
         if((0xd0L & l) != 0L)
             ViewExtensionsKt.setInvisible(title, colorHidden);
         if((l & 0xc2L) != 0L)
             ViewExtensionsKt.loadImage(image, imageUrl, false, null, false, false, null, null);
         if((0xc4L & l) != 0L)
-            TextBinder.setText(price, priceText);
+            TextViewBindingAdapter.setText(price, priceText);
         if((0xc1L & l) != 0L)
-            TextBinder.setText(subtitle, sizeText);
+            TextViewBindingAdapter.setText(subtitle, sizeText);
         if((l & 0xc8L) != 0L)
             ViewExtensionsKt.setInvisible(subtitle, sizeHidden);
     }

@@ -24,7 +24,7 @@ import app.storelist.ui.StoreListFilterType;
 import app.storelist.ui.StoreListFilterViewModel;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import adapters.BindingAdapters;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.oblanex.StringUtils;
 
 /**
@@ -230,7 +230,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
       }
     }
     if ((dirtyFlags & 28L) != 0L) {
-      TextBinder.setText(this.titleText, text);
+      TextViewBindingAdapter.setText(this.titleText, text);
     }
     // The apply listener is attached only on a full rebind, because clickListener never changes.
     if ((dirtyFlags & 16L) != 0L) {

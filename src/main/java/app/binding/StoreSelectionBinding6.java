@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.model.store.StoreListItem;
 
@@ -121,7 +121,7 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
             this.root.setOnClickListener(this.clickListener);
         }
         if (stateDirty != 0L) {
-            TextBinder.setText(this.messageView, storeName);
+            TextViewBindingAdapter.setText(this.messageView, storeName);
         }
     }
 }

@@ -280,14 +280,14 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
       contextGetStringItemStockInfoStockTextResId = null;
     }
     if (itemFlags != 0L) {
-      d1.h.b(this.distanceView, contextGetStringItemDistanceUnitResIdItemDistance);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceView, contextGetStringItemDistanceUnitResIdItemDistance);
       ViewExtensionsKt.animateVisibility(this.distanceView, itemShowDistance, null, null);
       ViewExtensionsKt.setImageResourceOrClear(this.iconView, itemStockInfoStockImageResId);
       ViewExtensionsKt.animateVisibility(this.iconView, itemStockInfoJavaLangObjectNull, null, null);
-      d1.h.b(this.stockView, contextGetStringItemStockInfoStockTextResId);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockView, contextGetStringItemStockInfoStockTextResId);
       ViewExtensionsKt.animateVisibility(this.stockView, itemStockInfoJavaLangObjectNull, null, null);
       ViewExtensionsKt.animateVisibility(this.noticeView, noticeVisible, null, null);
-      d1.h.b(this.nameView, itemName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemName);
       ViewExtensionsKt.animateVisibility(this.nameView, itemNameVisible, null, null);
     }
     if ((dirtyFlags & 0x8L) != 0L) {
@@ -295,7 +295,7 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
     }
     // The button updates on a loading change or the initial pass.
     if ((dirtyFlags & 0xcL) != 0L) {
-      d1.h.b(this.actionButton, actionText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionText);
       this.actionButton.setEnabled(isLoadingActionTextEnabled);
     }
   }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.favorite.bridge.SearchViewModel;
 import app.search2.KeywordSuggestionModel;
@@ -129,8 +129,8 @@ public final class SuggestionItemBinding extends TextPairBinding implements Clic
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      TextBinder.setText(this.firstText, bindingValue5);
-      TextBinder.setText(this.secondText, bindingValue1);
+      TextViewBindingAdapter.setText(this.firstText, bindingValue5);
+      TextViewBindingAdapter.setText(this.secondText, bindingValue1);
     }
     // The listener is attached only on the full rebind, not on each data change.
     if ((dirtyFlags & 0x4L) != 0) {

@@ -125,7 +125,7 @@ public final class SuggestionItemBinding2 extends TextItemBinding3 implements Cl
       if (textBits != 0L) {
          // Runs after the listener step; the label is written only when one of the three bits
          // changed.
-         d1.h.b(super.label, highlighted);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(super.label, highlighted);
       }
    }
 }

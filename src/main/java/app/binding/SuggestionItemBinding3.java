@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.favorite.bridge.SearchViewModel;
 import app.search2.KeywordSuggestionModel;
@@ -104,7 +104,7 @@ public final class SuggestionItemBinding3 extends SectionItemBinding implements 
             this.rootLayout.setOnClickListener(this.clickCallback);
         }
         if (j != 0) {
-            TextBinder.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -258,18 +258,18 @@ public final class TextInfoBinding extends VideoBannerBinding implements ClickAd
             hasFavorite = false;
         }
         if ((dirtyFlags & 33) != 0) {
-            d1.h.b(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             ViewExtensionsKt.animateVisibility(this.titleText, hasTitle, null, null);
-            d1.h.b(this.subtitleText, description);
-            d1.h.b(this.priceText, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
             this.priceText.setTextColor(priceColor);
             ViewExtensionsKt.animateVisibility(this.priceText, hasPrice, null, null);
             ViewExtensionsKt.loadImage(this.imageView, imageUrl, false, null, false, true, null, null);
-            d1.h.b(this.badgeText, flag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, flag);
             this.badgeText.setTextColor(flagColor);
             this.badgeText.setVisibility(flagVisibility);
             ViewExtensionsKt.animateVisibility(this.badgeText, hasFlag, null, null);
-            d1.h.b(this.durationText, viewItemButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, viewItemButtonText);
             if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.videoView.setContentDescription(altText);
             }
@@ -280,7 +280,7 @@ public final class TextInfoBinding extends VideoBannerBinding implements ClickAd
         }
         if (j3 != 0) {
             this.imageView.setEnabled(isButtonEnabled);
-            d1.i_2.b(this.imageView, this.thumbnailClickListener, isButtonEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.imageView, this.thumbnailClickListener, isButtonEnabled);
         }
         // The card listener is attached only on a full rebind since the adapter never changes.
         if ((dirtyFlags & 32) != 0) {

@@ -75,7 +75,7 @@ public final class TextValueBinding extends TextMessageBinding {
         // 0x6 = text or initial, so the first pass applies even a null text.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                d1.h.b(this.textView, textValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textValue);
         }
     }
 }

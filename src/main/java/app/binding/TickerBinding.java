@@ -12,7 +12,7 @@ import analytics.AnalyticsTracker2;
 import app.catalogue.binding.ClickAdapter;
 import app.home2.BannerType;
 import app.home2.MembershipViewModel;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
@@ -191,6 +191,6 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
         if((0xeL & l) != 0L)
             ViewExtensionsKt.animateVisibility(tickerLayout, flag, null, null);
         if((l & 0xdL) != 0L)
-            TextBinder.setText(tickerText, s);
+            TextViewBindingAdapter.setText(tickerText, s);
     }
 }

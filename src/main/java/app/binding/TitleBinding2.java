@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.search2.SearchSuggestion;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -109,7 +109,7 @@ public final class TitleBinding2 extends ToggleBinding2 {
             visible = false;
         }
         if (j != 0) {
-            TextBinder.setText(this.labelView, title);
+            TextViewBindingAdapter.setText(this.labelView, title);
         }
         if (j2 != 0) {
             ViewExtensionsKt.animateVisibility(this.divider, visible, null, null);

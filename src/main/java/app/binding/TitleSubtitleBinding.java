@@ -116,8 +116,8 @@ public final class TitleSubtitleBinding extends DualTextBinding implements Click
       }
 
       if (itemBits != 0L) {
-         d1.h.b(super.primaryText, label);
-         d1.h.b(super.secondaryText, categoryName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(super.primaryText, label);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(super.secondaryText, categoryName);
       }
 
       if ((flags & 4L) != 0L) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.StockInfo;
 
 /**
@@ -261,17 +261,17 @@ public final class TooltipBinding extends LoadingButtonBinding {
         boolean showContainer = containerMask != 0L ? !containerFlag ? false : noSpacing : false;
 
         if ((9L & dirtyFlags) != 0L) {
-            TextBinder.setText(title, statusString);
+            TextViewBindingAdapter.setText(title, statusString);
             ViewExtensionsKt.animateVisibility(title, false, null, null);
             ViewExtensionsKt.animateVisibility(message, false, null, null);
             ViewExtensionsKt.setImageResourceOrClear(icon, null);
             ViewExtensionsKt.animateVisibility(icon, false, null, null);
-            TextBinder.setText(caption, detailString);
+            TextViewBindingAdapter.setText(caption, detailString);
             ViewExtensionsKt.animateVisibility(caption, false, null, null);
             ViewExtensionsKt.animateVisibility(primaryButton, primaryButtonVisible, null, null);
-            TextBinder.setText(badge, null);
+            TextViewBindingAdapter.setText(badge, null);
             ViewExtensionsKt.animateVisibility(badge, titleVisible, null, null);
-            TextBinder.setText(hint, messageString);
+            TextViewBindingAdapter.setText(hint, messageString);
         }
 
         if ((0xaL & dirtyFlags) != 0L) {

@@ -98,7 +98,7 @@ public final class VideoBannerBinding2 extends CardBaseBinding implements ClickA
             this.iconView.setEnabled(enabled);
             // The listener is attached with the enabled state, so it depends on the current
             // loading value.
-            d1.i_2.b(this.iconView, this.clickListener, enabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.iconView, this.clickListener, enabled);
         }
         if (j != 0) {
             ViewExtensionsKt.loadImage(this.iconView, image, false, null, false, true, null, null);

@@ -15,7 +15,7 @@ import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Home video cell: bit 1 media, bit 2 view model, bit 4 item, bit 8 first pass.
@@ -110,9 +110,9 @@ public final class VideoPlayerBinding extends HomePlayerBinding implements Click
             null, false, null, false, false, null, null);
       
       CharSequence noText = null;
-      TextBinder.setText(this.titleView, noText);
+      TextViewBindingAdapter.setText(this.titleView, noText);
       
-      TextBinder.setText(this.subtitleView, noText);
+      TextViewBindingAdapter.setText(this.subtitleView, noText);
       
       // x is the SDK level recorded by ViewDataBinding
       if (android.os.Build.VERSION.SDK_INT >= 4) {

@@ -259,7 +259,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
         }
         if (j4 != 0) {
             ViewExtensionsKt.loadImage(this.leftImage, str, false, null, false, false, null, null);
-            d1.h.b(this.titleView, str5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str5);
         }
         // Bit 32 is set only by invalidateAll(), so listeners are attached once per full invalidation.
         if ((j & 32) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bank.registration.BankSearchViewModel;
 import app.domain.Bank;
 import callback.ClickHandler;
@@ -138,7 +138,7 @@ public final class BankItemBinding extends PaymentBaseBinding2 implements ClickH
             AppSettings.setVisible(this.overlay1, z, null, null);
         }
         if ((12 & j) != 0) {
-            TextBinder.setText(this.titleView, bankName);
+            TextViewBindingAdapter.setText(this.titleView, bankName);
         }
     }
 }

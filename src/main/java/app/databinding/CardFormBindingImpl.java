@@ -31,10 +31,10 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
 
     public static final SparseIntArray viewIds;
 
-    public final androidx.databinding.h cardholderNameChanged;
-    public final androidx.databinding.h cardNumberChanged;
-    public final androidx.databinding.h expiryDateChanged;
-    public final androidx.databinding.h securityCodeChanged;
+    public final androidx.databinding.InverseBindingListener cardholderNameChanged;
+    public final androidx.databinding.InverseBindingListener cardNumberChanged;
+    public final androidx.databinding.InverseBindingListener expiryDateChanged;
+    public final androidx.databinding.InverseBindingListener securityCodeChanged;
     public long dirtyFlags;
     public final ImageButton navigateButton;
     public final ClickHandler registerClickListener;
@@ -67,13 +67,13 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
 
     private CardFormBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[3], (TextInputEditText) bindings[11], (TextInputLayout) bindings[10], (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextView) bindings[12], (TextInputEditText) bindings[8], (TextInputLayout) bindings[7], (ImageView) bindings[4], (Toolbar) bindings[14]);
-        this.cardholderNameChanged = new androidx.databinding.h() {
+        this.cardholderNameChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 RegisterCardViewModel viewModel;
                 // Runs when the first input's text changes. It writes the text into the model only
                 // when both the model and its field are present, otherwise the edit is dropped.
-                final String text = d1.h.a(cardholderNameInput);
+                final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cardholderNameInput);
                 androidx.databinding.ObservableField<String> cardholderName = null;
                 boolean hasModel = true;
                 viewModel = model;
@@ -85,11 +85,11 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 }
             }
         };
-        this.cardNumberChanged = new androidx.databinding.h() {
+        this.cardNumberChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 RegisterCardViewModel viewModel;
-                final String text = d1.h.a(cardNumberInput);
+                final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cardNumberInput);
                 androidx.databinding.ObservableField<String> cardNumber = null;
                 boolean hasModel = true;
                 viewModel = model;
@@ -101,11 +101,11 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 }
             }
         };
-        this.expiryDateChanged = new androidx.databinding.h() {
+        this.expiryDateChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 RegisterCardViewModel viewModel;
-                final String text = d1.h.a(expiryInput);
+                final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(expiryInput);
                 androidx.databinding.ObservableField<String> expiryDate = null;
                 boolean hasModel = true;
                 viewModel = model;
@@ -117,11 +117,11 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 }
             }
         };
-        this.securityCodeChanged = new androidx.databinding.h() {
+        this.securityCodeChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 RegisterCardViewModel viewModel;
-                final String text = d1.h.a(securityCodeInput);
+                final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(securityCodeInput);
                 androidx.databinding.ObservableField<String> securityCode = null;
                 boolean hasModel = true;
                 viewModel = model;
@@ -329,19 +329,19 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         // including the one the constructor starts, and not on each model change.
         if ((dirtyFlags & 0x1000L) != 0L) {
             this.cardholderNameInput.setOnFocusChangeListener(this.cardholderNameFocusListener);
-            d1.h.c(this.cardholderNameInput, null, this.cardholderNameChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardholderNameInput, null, null, null, this.cardholderNameChanged);
             this.cardNumberInput.setOnFocusChangeListener(this.cardNumberFocusListener);
-            d1.h.c(this.cardNumberInput, null, this.cardNumberChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardNumberInput, null, null, null, this.cardNumberChanged);
             this.expiryInput.setOnFocusChangeListener(this.expiryDateFocusListener);
-            d1.h.c(this.expiryInput, null, this.expiryDateChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.expiryInput, null, null, null, this.expiryDateChanged);
             ViewVisibilityUtils.setOnClick(this.countText, this.registerClickListener);
             this.securityCodeInput.setOnFocusChangeListener(this.securityCodeFocusListener);
-            d1.h.c(this.securityCodeInput, null, this.securityCodeChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.securityCodeInput, null, null, null, this.securityCodeChanged);
             this.navigateButton.setOnClickListener(this.navigateClickListener);
             this.endIcon.setOnClickListener(this.finishClickListener);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            d1.h.b(this.cardholderNameInput, cardholderNameRead);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardholderNameInput, cardholderNameRead);
         }
         if ((dirtyFlags & 0x1c00L) != 0L) {
             this.firstInputLayout.setError(cardholderNameError);
@@ -380,13 +380,13 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             view.setFilters(filters);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            d1.h.b(this.cardNumberInput, cardNumberRead);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumberInput, cardNumberRead);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             this.secondInputLayout.setError(cardNumberError);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
-            d1.h.b(this.expiryInput, expiryDateRead);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryInput, expiryDateRead);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
             this.thirdInputLayout.setError(expiryDateError);
@@ -399,7 +399,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             this.countText.setFocusable(registerEnabledRead);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
-            d1.h.b(this.securityCodeInput, securityCodeRead);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.securityCodeInput, securityCodeRead);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
             this.fourthInputLayout.setError(securityCodeError);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Option row with a divider: bits 0x1 enabled, 0x2 text, 0x4 icon, 0x8 full rebind.
@@ -123,7 +123,7 @@ public final class OptionDividerBinding extends OptionBinding {
             this.labelView.setEnabled(enabled);
         }
         if (textChanged != 0) {
-            TextBinder.setText(this.labelView, text);
+            TextViewBindingAdapter.setText(this.labelView, text);
         }
     }
 }

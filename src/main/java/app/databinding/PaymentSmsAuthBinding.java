@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorritor.ja.catalogue.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.onboarding.SmsAuthViewModel;
 import callback.ClickHandler;
 import app.events.AnalyticsEvent;
@@ -40,7 +40,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
             SmsInputBinding binding = PaymentSmsAuthBinding.this;
-            String smsCode = TextBinder.getText(binding.codeInput);
+            String smsCode = TextViewBindingAdapter.getTextString(binding.codeInput);
             SmsAuthViewModel smsAuthViewModel = binding.smsData;
             boolean hasModel = smsAuthViewModel != null;
             if (hasModel) {
@@ -395,7 +395,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
             this.codeInput.setFocusable(smsCodeFocusable);
         }
         if ((j & 104) != 0) {
-            TextBinder.setText(this.codeInput, phoneNumberText);
+            TextViewBindingAdapter.setText(this.codeInput, phoneNumberText);
         }
         if ((j & 100) != 0) {
             this.codeLayout.setError(phoneNumberError);

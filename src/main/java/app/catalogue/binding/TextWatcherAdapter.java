@@ -3,7 +3,7 @@ package app.catalogue.binding;
 /**
  * Passes only the new text on; start, before and count are discarded.
  */
-public final class TextWatcherAdapter implements d1.h.c_2 {
+public final class TextWatcherAdapter implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
     public final TextListener listener;
 
     public interface TextListener {
@@ -14,7 +14,7 @@ public final class TextWatcherAdapter implements d1.h.c_2 {
         this.listener = textListener;
     }
 
-    @Override // d1.h.c_2
+    @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         this.listener.onTextEntered(charSequence);
     }
