@@ -37,6 +37,8 @@ import app.settings.NoOpFeatureFlags
 import app.settings.SingletonHolder
 import account.settings.SettingsViewModel
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.appCompatActivity
 import com.dorritor.ja.catalogue.ext.navController
@@ -64,7 +66,7 @@ import java.util.regex.Pattern
  */
 class WebFragment2 : WebFragment(), Trackable {
     private var lastUrl: String? = null
-    private lateinit var manager: androidx.appcompat.widget.k_2
+    private lateinit var manager: ReviewManager
     @JvmField var reviewInfo: ReviewInfo? = null
 
     lateinit var viewModel: NewWebLoginViewModel
@@ -468,12 +470,12 @@ class WebFragment2 : WebFragment(), Trackable {
         super.onCreate(savedInstanceState)
         // Falls back to the fragment context when no application context is available. The review
         // info is fetched early so requestReview can use it later.
-        manager = androidx.appcompat.widget.k_2(ve.f_2(requireContext().applicationContext ?: requireContext()))
-        val task = manager.t()
-        task.d { request ->
-            if (request.m()) {
+        manager = ReviewManagerFactory.create(requireContext().applicationContext ?: requireContext())
+        val task = manager.requestReviewFlow()
+        task.addOnCompleteListener { request ->
+            if (request.isSuccessful) {
                 // We can get the ReviewInfo object
-                reviewInfo = request.l()
+                reviewInfo = request.result
             }
         }
     }
@@ -648,8 +650,8 @@ class WebFragment2 : WebFragment(), Trackable {
     private fun requestReview() {
         // Does nothing until the review info request in onCreate has succeeded.
         reviewInfo?.let {
-            manager.o(requireActivity(), it)
-                .d { }
+            manager.launchReviewFlow(requireActivity(), it)
+                .addOnCompleteListener { }
         }
     }
 
