@@ -4,7 +4,7 @@ import app.account2.AccountLinkageService;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import javax.inject.Provider;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import vo.b_2;
 
 /**
@@ -27,9 +27,9 @@ public final class AccountLinkageServiceProvider implements b_2 {
         AccountLinkageService.LinkageApi api = apiProvider.get();
         RequestContext parameter = parameterProvider.get();
         SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
-        i_2.f(api, "api");
-        i_2.f(parameter, "parameter");
-        i_2.f(apiErrorHandler, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
         return new AccountLinkageService(api, parameter, apiErrorHandler);
     }
 }

@@ -4,7 +4,7 @@ import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import app.review3.ReviewApiClient;
 import javax.inject.Provider;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import vo.b_2;
 
 /**
@@ -26,9 +26,9 @@ public final class ReviewApiClientProvider implements b_2 {
         ReviewApiClient.ReviewService service = serviceProvider.get();
         RequestContext parameter = parameterProvider.get();
         SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
-        i_2.f(service, "api");
-        i_2.f(parameter, "parameter");
-        i_2.f(apiErrorHandler, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(service, "api");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
         return new ReviewApiClient(service, parameter, apiErrorHandler);
     }
 }

@@ -3,7 +3,7 @@ package payment;
 import android.view.MotionEvent;
 import android.view.View;
 import app.databinding.TabbedToolbarBinding;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.DoubleClickGuard;
 
 /**
@@ -24,7 +24,7 @@ public final class TabTouchListener implements View.OnTouchListener {
         // unused.
         int i = PaymentTabFragment.initMarker;
         PaymentTabFragment this$0 = this.fragment;
-        i_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (!DoubleClickGuard.isDoubleClick()) {
             TabbedToolbarBinding tabbedToolbarBinding = this$0.binding;
             if (tabbedToolbarBinding != null) {
@@ -32,7 +32,7 @@ public final class TabTouchListener implements View.OnTouchListener {
             } else {
                 // Reports the uninitialised binding; the throw only satisfies the compiler, since
                 // the report call is expected to throw.
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

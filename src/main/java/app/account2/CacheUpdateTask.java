@@ -46,6 +46,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Ref;
 import util.BooleanParser;
 
 import payment3.PaymentDataManager;
@@ -78,9 +79,9 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
         this(12, app, memberIdRef(memberId));
     }
 
-    private static ts.x_2<String> memberIdRef(String memberId) {
-        ts.x_2<String> ref = new ts.x_2<>();
-        ref.a = memberId;
+    private static Ref.ObjectRef<String> memberIdRef(String memberId) {
+        Ref.ObjectRef<String> ref = new Ref.ObjectRef<>();
+        ref.element = memberId;
         return ref;
     }
 
@@ -289,8 +290,8 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
 
             case 12:
                 App this$013 = (App) p0;
-                ts.x_2 memberIdForFCMRegistration = (ts.x_2) p1;
-                this$013.getStartUseCase().migrateKrMember((String) memberIdForFCMRegistration.a);
+                Ref.ObjectRef memberIdForFCMRegistration = (Ref.ObjectRef) p1;
+                this$013.getStartUseCase().migrateKrMember((String) memberIdForFCMRegistration.element);
                 return;
 
             case 13:

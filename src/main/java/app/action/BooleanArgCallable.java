@@ -1,7 +1,7 @@
 package app.action;
 
 import java.util.concurrent.Callable;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the synced flag and returns the unit value so the write can run as a Callable.
@@ -18,7 +18,7 @@ public final class BooleanArgCallable implements Callable {
     @Override
     public final Object call() {
         AppSessionStateImpl host = this.host;
-        i_2.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         host.account.setSynced(enabled);
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.action;
 
 import io.reactivex.functions.Action;
 import payment.CardListViewModel;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The value object's type depends on index: 0 and 1 expect the session state, any other index
@@ -27,12 +27,12 @@ public final class BooleanArgRunnable implements Action {
         switch (i) {
             case 0:
                 AppSessionStateImpl host = (AppSessionStateImpl) obj;
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.account.setVerified(z);
                 return;
             case 1:
                 AppSessionStateImpl host2 = (AppSessionStateImpl) obj;
-                i_2.f(host2, "this$0");
+                Intrinsics.checkNotNullParameter(host2, "this$0");
                 host2.account.setLoggedIn(z);
                 // The logged-in flag is stored before it is published, so observers read a
                 // consistent account.
@@ -40,7 +40,7 @@ public final class BooleanArgRunnable implements Action {
                 return;
             default:
                 CardListViewModel this$0 = (CardListViewModel) obj;
-                i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.featureEnabled.set(z);
                 // The flag is applied to the feature before the event is emitted.
                 this$0.enableEvent.c(Boolean.valueOf(z));

@@ -1,7 +1,7 @@
 package app.action;
 
 import io.reactivex.functions.Action;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the captured flag to the setting chosen by index; any index of 7 or more sets dark mode.
@@ -24,39 +24,39 @@ public final class FlagActionRunnable implements Action, completables.ResultTask
         SettingsStore host = this.host;
         switch (i) {
             case 0:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // One flag drives both notifications and chat, so the two settings always change
                 // together here.
                 host.delegate.setNotificationsEnabled(z);
                 host.delegate.setChatEnabled(z);
                 return;
             case 1:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.setFirstRunDone(z);
                 return;
             case 2:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Only publishes the flag; nothing is stored.
                 host.booleanSubject.c(Boolean.valueOf(z));
                 return;
             case 3:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.setPrivacyAccepted(z);
                 return;
             case 4:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.setPermissionGranted(z);
                 return;
             case 5:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.setLocationEnabled(z);
                 return;
             case 6:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.setVideoAutoplay(z);
                 return;
             default:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.setDarkMode(z);
                 return;
         }

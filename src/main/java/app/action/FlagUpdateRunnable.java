@@ -1,7 +1,7 @@
 package app.action;
 
 import io.reactivex.functions.Action;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the account out with the two captured flags, then publishes false so login observers see
@@ -21,7 +21,7 @@ public final class FlagUpdateRunnable implements Action {
     @Override
     public final void run() {
         AppSessionStateImpl host = this.host;
-        i_2.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         host.account.logout(enabled, force);
         // Published after logout so subscribers never see false while the account still holds a
         // session.

@@ -1,7 +1,7 @@
 package app.action;
 
 import io.reactivex.functions.Action;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the captured string to the setting chosen by index; any index of 5 or more writes the
@@ -25,37 +25,37 @@ public final class IdArgRunnable implements Action, completables.ResultTask {
         SettingsStore host = this.host;
         switch (i) {
             case 0:
-                i_2.f(host, "this$0");
-                i_2.f(str, "$id");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$id");
                 // saveCategory keeps the device's push token (the start's token fetch and FcmWorker hand it here), where
                 // the start's FCM registration reads it (getFcmToken).
                 host.delegate.setFcmToken(str);
                 return;
             case 1:
-                i_2.f(host, "this$0");
-                i_2.f(str, "$id");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$id");
                 host.delegate.setCategory(str);
                 return;
             case 2:
-                i_2.f(host, "this$0");
-                i_2.f(str, "$id");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$id");
                 // Only publishes the id to observers; nothing is persisted.
                 host.stringSubject.c(str);
                 return;
             case 3:
-                i_2.f(host, "this$0");
-                i_2.f(str, "$selectedData");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$selectedData");
                 // The selected data string is stored as the push token.
                 host.delegate.setPushToken(str);
                 return;
             case 4:
-                i_2.f(host, "this$0");
-                i_2.f(str, "$token");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$token");
                 host.delegate.setAdsId(str);
                 return;
             default:
-                i_2.f(host, "this$0");
-                i_2.f(str, "$id");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$id");
                 host.delegate.setOfferCode(str);
                 return;
         }

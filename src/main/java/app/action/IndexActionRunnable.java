@@ -1,7 +1,7 @@
 package app.action;
 
 import io.reactivex.functions.Action;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's second int is the value and the third is the case index, the reverse of the
@@ -25,7 +25,7 @@ public final class IndexActionRunnable implements Action, completables.ResultTas
         SettingsStore host = this.host;
         switch (i) {
             case 0:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // only stored and published while the current value is not negative
                 if (!(host.delegate.getVersionCode() < 0)) {
                     host.delegate.setVersionCode(i2);
@@ -34,11 +34,11 @@ public final class IndexActionRunnable implements Action, completables.ResultTas
                 }
                 return;
             case 1:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.setRetryCount(i2);
                 return;
             default:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Only publishes the value; nothing is stored.
                 host.intSubject.c(i2);
                 return;

@@ -1,7 +1,7 @@
 package app.action;
 
 import io.reactivex.functions.Action;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the captured long into the delegate setting chosen by index; any index of 6 or more sets
@@ -25,33 +25,33 @@ public final class LongArgRunnable implements Action {
         SettingsStore host = this.host;
         switch (i) {
             case 0:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.setLaunchTimestamp(j);
                 return;
             case 1:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.setLastPromptTime(j);
                 return;
             case 2:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // The user id is written from the same long value as the timestamps in the other
                 // cases.
                 host.delegate.setUserId(j);
                 return;
             case 3:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.setUpdateTime(j);
                 return;
             case 4:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.setInstallTime(j);
                 return;
             case 5:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.setAuthExpiry(j);
                 return;
             default:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.setSessionExpiry(j);
                 return;
         }

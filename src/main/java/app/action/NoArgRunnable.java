@@ -1,7 +1,7 @@
 package app.action;
 
 import io.reactivex.functions.Action;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one no-argument delegate action by index; any index of 2 or more clears the offer.
@@ -21,15 +21,15 @@ public final class NoArgRunnable implements Action {
         SettingsStore host = this.host;
         switch (i) {
             case 0:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.resetTutorial();
                 return;
             case 1:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.clearCache();
                 return;
             default:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.delegate.clearOffer();
                 return;
         }

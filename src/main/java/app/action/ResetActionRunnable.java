@@ -1,7 +1,7 @@
 package app.action;
 
 import io.reactivex.functions.Action;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets one account field by index; any index of 3 or more clears the sub.
@@ -21,21 +21,21 @@ public final class ResetActionRunnable implements Action {
         AppSessionStateImpl appSessionStateImpl = this.host;
         switch (i) {
             case 0:
-                i_2.f(appSessionStateImpl, "this$0");
+                Intrinsics.checkNotNullParameter(appSessionStateImpl, "this$0");
                 appSessionStateImpl.account.setBasketId("");
                 return;
             case 1:
-                i_2.f(appSessionStateImpl, "this$0");
+                Intrinsics.checkNotNullParameter(appSessionStateImpl, "this$0");
                 appSessionStateImpl.account.clearCartCount();
                 // Zero is published after clearing so observers match the stored count.
                 appSessionStateImpl.cartCountSubject.c(0);
                 return;
             case 2:
-                i_2.f(appSessionStateImpl, "this$0");
+                Intrinsics.checkNotNullParameter(appSessionStateImpl, "this$0");
                 appSessionStateImpl.account.setEmail("");
                 return;
             default:
-                i_2.f(appSessionStateImpl, "this$0");
+                Intrinsics.checkNotNullParameter(appSessionStateImpl, "this$0");
                 appSessionStateImpl.account.setSub("");
                 return;
         }

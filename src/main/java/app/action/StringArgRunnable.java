@@ -1,7 +1,7 @@
 package app.action;
 
 import io.reactivex.functions.Action;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the captured string into the account field chosen by index; any index of 4 or more writes
@@ -25,31 +25,31 @@ public final class StringArgRunnable implements Action {
         AppSessionStateImpl appSessionStateImpl = this.host;
         switch (i) {
             case 0:
-                i_2.f(appSessionStateImpl, "this$0");
+                Intrinsics.checkNotNullParameter(appSessionStateImpl, "this$0");
                 // Each case checks the captured string for null under its own parameter name
                 // before storing it, so a null argument fails here instead of reaching the
                 // account.
-                i_2.f(str, "$basketId");
+                Intrinsics.checkNotNullParameter(str, "$basketId");
                 appSessionStateImpl.account.setBasketId(str);
                 return;
             case 1:
-                i_2.f(appSessionStateImpl, "this$0");
-                i_2.f(str, "$eTag");
+                Intrinsics.checkNotNullParameter(appSessionStateImpl, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$eTag");
                 appSessionStateImpl.account.setETag(str);
                 return;
             case 2:
-                i_2.f(appSessionStateImpl, "this$0");
-                i_2.f(str, "$email");
+                Intrinsics.checkNotNullParameter(appSessionStateImpl, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$email");
                 appSessionStateImpl.account.setEmail(str);
                 return;
             case 3:
-                i_2.f(appSessionStateImpl, "this$0");
-                i_2.f(str, "$sub");
+                Intrinsics.checkNotNullParameter(appSessionStateImpl, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$sub");
                 appSessionStateImpl.account.setSub(str);
                 return;
             default:
-                i_2.f(appSessionStateImpl, "this$0");
-                i_2.f(str, "$memberId");
+                Intrinsics.checkNotNullParameter(appSessionStateImpl, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$memberId");
                 appSessionStateImpl.account.setMemberId(str);
                 return;
         }

@@ -1,7 +1,7 @@
 package app.action;
 
 import java.util.concurrent.Callable;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads one account value chosen by index; indexes 7 and above all fall through to the member id.
@@ -21,25 +21,25 @@ public final class ValueLookupCallable implements Callable {
         AppSessionStateImpl host = this.host;
         switch (i) {
             case 0:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 String basketId = host.account.getBasketId();
                 // A missing basket id is returned as an empty string, so callers never receive
                 // null from this case.
                 return basketId == null ? "" : basketId;
             case 1:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 return host.account.getETag();
             case 2:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.account.clearETag();
                 // Clearing returns the shared unit value rather than null, so the callable still
                 // yields a result.
                 return kotlin.Unit.INSTANCE;
             case 3:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 return host.account.getSessionData();
             case 4:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Number cartCount = host.account.getCartCount();
                 int intValue = cartCount.intValue();
                 // Reading the cart count also pushes it to cart observers, so this lookup has a
@@ -47,13 +47,13 @@ public final class ValueLookupCallable implements Callable {
                 host.cartCountSubject.c(intValue);
                 return cartCount;
             case 5:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 return host.account.getEmail();
             case 6:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 return host.account.getSub();
             default:
-                i_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 return host.account.getMemberId();
         }
     }

@@ -19,6 +19,7 @@ import com.dorritor.ja.catalogue.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accordion header bound to a FilterViewModel. It shows the title and subtitle, and its
@@ -137,7 +138,7 @@ public final class AccordionBinding extends ImageTextBinding {
                LinkedHashMap enabledState = model.getEnabledState();
                // A model whose enabledState is null causes an exception to be thrown here.
                if (enabledState == null) {
-                  ts.i_2.l("enabledState");
+                  Intrinsics.throwUninitializedPropertyAccessException("enabledState");
                   throw null;
                }
                Map enabled = new LinkedHashMap<>();

@@ -13,6 +13,7 @@ import app.cms.model.HorizontalAlignment;
 import app.cms.model.TitleData;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header binding with two texts. Bit 1 is the item, bit 2 is the flag, and bit 4 is the "all" bit.
@@ -176,10 +177,10 @@ public final class HeaderBinding3 extends TextPairBinding2 {
 
             ViewExtensionsKt.setAlignment(secondText, alignment);
             TextView textView = secondText;
-            ts.i_2.f(textView, "<this>");
+            Intrinsics.checkNotNullParameter(textView, "<this>");
             // headerType must not be null. A null item, or an item without a header type, fails
             // this check before setTextAppearance runs.
-            ts.i_2.f(headerStyle, "headerType");
+            Intrinsics.checkNotNullParameter(headerStyle, "headerType");
             textView.setTextAppearance(headerStyle.getStyleRes());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(secondText, title);
             if (hasColor) {

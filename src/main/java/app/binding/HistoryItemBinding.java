@@ -13,6 +13,7 @@ import app.favorite.bridge.SearchViewModel;
 import app.search2.SearchHistory;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one search-history row: the title, the subtitle, a delete icon and an overlay. Dirty bits:
@@ -89,7 +90,7 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
                 // historySaved.
                 if (viewModel1 != null) {
                     viewModel1.getClass();
-                    ts.i_2.f(history2, "history");
+                    Intrinsics.checkNotNullParameter(history2, "history");
                     viewModel1.getHistorySaved().c(history2);
                 }
                 break;

@@ -24,6 +24,7 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import app.catalogue.binding.ExtAdapter;
 import app.home.HomeViewModel2;
 import app.viewmodel.ErrorAwareViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainScreenBinding2 extends TabbedListBinding implements ExtAdapter.ExtHost {
 
@@ -241,8 +242,8 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
       if ((flags & 16L) != 0L) {
          TabLayout tabs = super.tabLayout;
          ExtAdapter listener = this.callback;
-         ts.i_2.f(tabs, "<this>");
-         ts.i_2.f(listener, "l");
+         Intrinsics.checkNotNullParameter(tabs, "<this>");
+         Intrinsics.checkNotNullParameter(listener, "l");
          // The tag holds the listener installed by an earlier binding pass, so it can be replaced.
          Object tag = tabs.getTag(823540209);
          if (tag != null) {

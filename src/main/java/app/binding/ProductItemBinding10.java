@@ -21,6 +21,7 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
+import kotlin.jvm.internal.Intrinsics;
 import ui.AppSettings;
 
 /**
@@ -379,7 +380,7 @@ public final class ProductItemBinding10 extends CellFavoriteProductBinding imple
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, valueColor30);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iconText, null);
             TextView view = this.iconText;
-            ts.i_2.f(view, "<this>");
+            Intrinsics.checkNotNullParameter(view, "<this>");
             // iconRes comes from safeUnbox(null), so it is 0 here. A resource id of 0 means no
             // start drawable is shown.
             view.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);

@@ -25,6 +25,7 @@ import app.favorite.FavoriteListUseCase;
 import app.product.model.ProductFlag2;
 import app.product.model.ProductItem2;
 import app.product.model.ProductRecommendationBusinessModel;
+import kotlin.jvm.internal.Intrinsics;
 import productlist.BaseProductListPresenter;
 
 import java.util.List;
@@ -106,7 +107,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
             ProductItem2 productItem2 = this.product;
             BaseProductListPresenter productListViewModel = this.priceInfo;
             if (productListViewModel != null) {
-                ts.i_2.f(productItem2, "item");
+                Intrinsics.checkNotNullParameter(productItem2, "item");
                 // In bff version 2 the favorite tap opens product detail, and an item with no
                 // productId is skipped.
                 if (productListViewModel.isApiV2()) {
@@ -154,8 +155,8 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                         }
                         // The product and color codes are checked non-null before use, so a card
                         // missing either fails here.
-                        ts.i_2.c(productCode);
-                        ts.i_2.c(colorCode);
+                        Intrinsics.checkNotNull(productCode);
+                        Intrinsics.checkNotNull(colorCode);
                         favoriteListUseCase.addFavoriteItem(productId, name, productCode, colorCode, null, null, productItem2.skuCode, found);
                         if (skuCode != null) {
                             Float price = productItem2.getPrice();
@@ -169,8 +170,8 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                     }
                     // Unchecking the favorite uses the removal path keyed by product, color and
                     // SKU.
-                    ts.i_2.c(productCode);
-                    ts.i_2.c(colorCode);
+                    Intrinsics.checkNotNull(productCode);
+                    Intrinsics.checkNotNull(colorCode);
                     productListViewModel.getFavoriteListUsecase().addFavorites(new CollectionProductIds(productCode, colorCode, skuCode));
                 }
             }
@@ -179,8 +180,8 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
             BaseProductListPresenter listViewModel = this.priceInfo;
             // This is true only when a view model exists, so a click with no model is ignored.
             if (listViewModel != null ? true : empty) {
-                ts.i_2.f(clickedItem, "item");
-                ts.i_2.f(v, "view");
+                Intrinsics.checkNotNullParameter(clickedItem, "item");
+                Intrinsics.checkNotNullParameter(v, "view");
                 listViewModel.itemClickRelay.onNext(new kotlin.Pair<>(v, clickedItem));
             }
         }

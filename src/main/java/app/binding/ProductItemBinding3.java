@@ -17,6 +17,7 @@ import app.catalogue.CollectionProductIds;
 import app.catalogue.binding.ClickAdapter;
 import app.product.model.ProductFlag2;
 import app.productlist.ProductItem2;
+import kotlin.jvm.internal.Intrinsics;
 import productlist.BaseProductListPresenter;
 import app.productlist.QueryRelaxationProductListItem;
 import com.dorritor.ja.catalogue.R;
@@ -108,8 +109,8 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                 String searchQuery = this.mName;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    ts.i_2.f(searchQuery, "query");
-                    ts.i_2.f(item, "item");
+                    Intrinsics.checkNotNullParameter(searchQuery, "query");
+                    Intrinsics.checkNotNullParameter(item, "item");
 
                     // With the feature on, the toggle is only published as a product id and price
                     // group pair; the list is not edited here.
@@ -136,7 +137,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                                     }
 
                                     listItem = (QueryRelaxationProductListItem) iterator.next();
-                                } while (!ts.i_2.a(listItem.getQuery(), query));
+                                } while (!Intrinsics.areEqual(listItem.getQuery(), query));
 
                                 List<ProductItem2> itemValue = listItem.getProductList();
                                 int changedPosition = itemValue.indexOf(item);
@@ -176,9 +177,9 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
             if (hasViewModel) {
                 // Unboxing the count throws if it was never set.
                 int _offset = offset;
-                ts.i_2.f(searchQuery, "query");
-                ts.i_2.f(item, "productItem");
-                ts.i_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(searchQuery, "query");
+                Intrinsics.checkNotNullParameter(item, "productItem");
+                Intrinsics.checkNotNullParameter(view, "view");
 
                 kotlin.Pair relaxationResults = viewModel.getQueryRelaxation();
                 if (relaxationResults != null) {
@@ -195,7 +196,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                             }
 
                             listItem = (QueryRelaxationProductListItem) iterator.next();
-                        } while (!ts.i_2.a(listItem.getQuery(), searchQuery));
+                        } while (!Intrinsics.areEqual(listItem.getQuery(), searchQuery));
 
                         List<ProductItem2> itemValue = listItem.getProductList();
                         Iterator productIterator = ((Iterable) itemValue).iterator();
@@ -207,7 +208,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                             }
 
                             Object candidate = productIterator.next();
-                            if (ts.i_2.a(((ProductItem2) candidate).getProductId(), item.getProductId())) {
+                            if (Intrinsics.areEqual(((ProductItem2) candidate).getProductId(), item.getProductId())) {
                                 match = candidate;
                                 break;
                             }
@@ -359,7 +360,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                 if (isFavoriteObservable == null) {
                     // A null observable on a present item is an unset lateinit property; this
                     // throws before any view is touched.
-                    ts.i_2.l("isFavoriteObservable");
+                    Intrinsics.throwUninitializedPropertyAccessException("isFavoriteObservable");
                     throw null;
                 }
             }

@@ -17,6 +17,7 @@ import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.DrawableTarget;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one text tile: price sets a constraint value, style sets all-caps, selection sets colour,
@@ -221,7 +222,7 @@ public final class ProductTileBinding extends HomeTextBinding implements ClickAd
         if ((j & 257) != 0) {
             // Writes the value into this view's constraint inside its ConstraintLayout parent
             View textView = this.textView;
-            ts.i_2.f(textView, "view");
+            Intrinsics.checkNotNullParameter(textView, "view");
             ViewParent parent = textView.getParent();
             ConstraintLayout constraintLayout;
             if (parent instanceof ConstraintLayout) {

@@ -18,6 +18,7 @@ import app.quarovex.QuaroVexViewModel;
 import app.productlist.QuaroVexBannerData;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import quarovex.QuaroVexAnalytics;
 
 public final class QuaroVexBannerBinding extends ItemImageBinding implements ClickAdapter.ClickListener {
@@ -89,7 +90,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
         }
 
         if (hasItem) {
-            ts.i_2.f(model, "quaroVexBannerData");
+            Intrinsics.checkNotNullParameter(model, "quaroVexBannerData");
             String gaLabel = model.getGaLabel();
             String link = model.getLink();
             String gaCategory = model.getGaCategory();

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.catalogue.binding.ClickAdapter;
 import app.favorite.bridge.FilterViewModel2;
 import app.search2.SearchFilterGroup;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewVisibilityUtils;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
@@ -297,15 +298,15 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // clears the selection of the filter group named by type
-                    if (ts.i_2.a(type, SearchFilterGroup.TAXONOMY.name())) {
+                    if (Intrinsics.areEqual(type, SearchFilterGroup.TAXONOMY.name())) {
                         viewModel.clearTaxonomy();
-                    } else if (ts.i_2.a(type, SearchFilterGroup.SIZE.name())) {
+                    } else if (Intrinsics.areEqual(type, SearchFilterGroup.SIZE.name())) {
                         viewModel.sizeSelections.clear();
-                    } else if (ts.i_2.a(type, SearchFilterGroup.COLOR.name())) {
+                    } else if (Intrinsics.areEqual(type, SearchFilterGroup.COLOR.name())) {
                         viewModel.selectedColors.clear();
-                    } else if (ts.i_2.a(type, SearchFilterGroup.PRICE.name())) {
+                    } else if (Intrinsics.areEqual(type, SearchFilterGroup.PRICE.name())) {
                         viewModel.priceSelections.clear();
-                    } else if (ts.i_2.a(type, SearchFilterGroup.OTHER.name())) {
+                    } else if (Intrinsics.areEqual(type, SearchFilterGroup.OTHER.name())) {
                         viewModel.otherSelections.clear();
                     }
                     viewModel.updateSelectionState();

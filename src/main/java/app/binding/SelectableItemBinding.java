@@ -21,6 +21,7 @@ import app.util.CollectionExtKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fashion-taste tile; a click toggles the item's selection within its gender group.
@@ -86,7 +87,7 @@ public final class SelectableItemBinding extends ImageTextBinding2 implements Cl
             Iterable iterable = (Iterable) state.getFashionTastes();
             ArrayList list = new ArrayList<>(hs.m_2.E1(iterable));
             for (kotlin.Pair pair : (Iterable<kotlin.Pair>) iterable) {
-                if (ts.i_2.a(pair.getFirst(), gender)) {
+                if (Intrinsics.areEqual(pair.getFirst(), gender)) {
                     List items = (List) pair.getSecond();
                     int index = items.indexOf(value);
                     if (index < 0) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Similar-item binding. Bit 1 has no setter shown, and bit 2 is the "all" bit. The title, rating
@@ -103,7 +104,7 @@ public final class SimilarItemsBinding extends ProductPriceBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(title, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitle, reviewText);
             RatingBar bar = ratingBar;
-            ts.i_2.f(bar, "<this>");
+            Intrinsics.checkNotNullParameter(bar, "<this>");
             // The rating is always reset to 0.
             DebugLogger.setRatingValue(bar, 0.0F);
         }

@@ -13,6 +13,7 @@ import app.favorite.bridge.SearchViewModel;
 import app.search2.KeywordSuggestionModel;
 
 import com.dorritor.ja.catalogue.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestionItemBinding2 extends TextItemBinding3 implements ClickAdapter.ClickListener {
 
@@ -63,7 +64,7 @@ public final class SuggestionItemBinding2 extends TextItemBinding3 implements Cl
       SearchViewModel viewModel = super.item;
       // With no view model the click is dropped, even when an option is set.
       if (viewModel != null) {
-         ts.i_2.f(option, "suggestion");
+         Intrinsics.checkNotNullParameter(option, "suggestion");
          viewModel.getCategorySelected().c(option);
       }
    }

@@ -12,6 +12,7 @@ import app.favorite.bridge.SearchViewModel;
 import app.search2.KeywordSuggestionModel;
 
 import com.dorritor.ja.catalogue.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleSubtitleBinding extends DualTextBinding implements ClickAdapter.ClickListener {
 
@@ -60,7 +61,7 @@ public final class TitleSubtitleBinding extends DualTextBinding implements Click
       SearchViewModel viewModel = super.viewModel;
       if (viewModel != null) {
          // The item may be null here; the view model is the only guard.
-         ts.i_2.f(item, "suggestion");
+         Intrinsics.checkNotNullParameter(item, "suggestion");
          viewModel.getClassSelected().c(item);
       }
    }

@@ -11,6 +11,7 @@ import com.qualtrics.digital.TargetingResult;
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel;
 
 import app.payment2.ScreenController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single class serves several activity-result callbacks and the survey targeting callback. The
@@ -33,7 +34,7 @@ public final class FlutterResultCallback implements ActivityResultCallback, IQua
     public final void run(TargetingResult targetingResult) {
         int i11 = FlutterSingleContainerFragment.REQUEST_NONE;
         FlutterSingleContainerFragment flutterSingleContainerFragment = this.owner;
-        ts.i_2.f(flutterSingleContainerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(flutterSingleContainerFragment, "this$0");
         if (targetingResult.passed()) {
             // Uses the owner fragment's activity as the display host, together with the survey URL from
             // the result.
@@ -53,15 +54,15 @@ public final class FlutterResultCallback implements ActivityResultCallback, IQua
                 Boolean bool = (Boolean) obj;
                 FlutterSingleContainerFragment flutterSingleContainerFragment = this.owner;
                 int i11 = FlutterSingleContainerFragment.REQUEST_NONE;
-                ts.i_2.f(flutterSingleContainerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(flutterSingleContainerFragment, "this$0");
                 FlutterSingleContainerViewModel flutterSingleContainerViewModel = flutterSingleContainerFragment.singleContainerViewModel;
                 // The view model must already be set when a result arrives; a null one fails at
                 // this point.
                 if (flutterSingleContainerViewModel == null) {
-                    ts.i_2.l("singleContainerViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("singleContainerViewModel");
                     throw null;
                 }
-                ts.i_2.e(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 flutterSingleContainerViewModel.loadingState.c(bool.booleanValue());
                 return;
             // Code 1: on RESULT_OK, membership is refreshed. Any other code, including cancel,
@@ -70,10 +71,10 @@ public final class FlutterResultCallback implements ActivityResultCallback, IQua
                 ActivityResult activityResult = (ActivityResult) obj;
                 FlutterSingleContainerFragment flutterSingleContainerFragment2 = this.owner;
                 int i12 = FlutterSingleContainerFragment.REQUEST_NONE;
-                ts.i_2.f(flutterSingleContainerFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(flutterSingleContainerFragment2, "this$0");
                 FlutterSingleContainerViewModel flutterSingleContainerViewModel2 = flutterSingleContainerFragment2.singleContainerViewModel;
                 if (flutterSingleContainerViewModel2 == null) {
-                    ts.i_2.l("singleContainerViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("singleContainerViewModel");
                     throw null;
                 }
                 if (activityResult.getResultCode() != -1) {
@@ -93,11 +94,11 @@ public final class FlutterResultCallback implements ActivityResultCallback, IQua
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 FlutterSingleContainerFragment flutterSingleContainerFragment3 = this.owner;
                 int i13 = FlutterSingleContainerFragment.REQUEST_NONE;
-                ts.i_2.f(flutterSingleContainerFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(flutterSingleContainerFragment3, "this$0");
                 if (activityResult2.getResultCode() == -1 && flutterSingleContainerFragment3.pendingRequest != null) {
                     FlutterSingleContainerViewModel flutterSingleContainerViewModel3 = flutterSingleContainerFragment3.singleContainerViewModel;
                     if (flutterSingleContainerViewModel3 == null) {
-                        ts.i_2.l("singleContainerViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("singleContainerViewModel");
                         throw null;
                     }
                     flutterSingleContainerViewModel3.cancelPending();
@@ -113,7 +114,7 @@ public final class FlutterResultCallback implements ActivityResultCallback, IQua
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 FlutterSingleContainerFragment flutterSingleContainerFragment4 = this.owner;
                 int i14 = FlutterSingleContainerFragment.REQUEST_NONE;
-                ts.i_2.f(flutterSingleContainerFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(flutterSingleContainerFragment4, "this$0");
                 if (activityResult3.getResultCode() == -1) {
                     Intent intent = activityResult3.getData();
                     if (intent != null) {
@@ -123,7 +124,7 @@ public final class FlutterResultCallback implements ActivityResultCallback, IQua
                     // paymentCallback must be set before this result arrives, or the branch fails
                     // here.
                     if (screenController == null) {
-                        ts.i_2.l("paymentCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentCallback");
                         throw null;
                     }
                     ScreenController.ActionListener actionListener = screenController.actionListener;

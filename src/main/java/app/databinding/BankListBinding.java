@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -226,8 +227,8 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
             this.searchInput.setOnFocusChangeListener(this.focusChangeListener);
             EditText editText = this.searchInput;
             // Checks that the arguments are non-null before the key listener is built.
-            ts.i_2.f(editText, "<this>");
-            ts.i_2.f(this.mCallback64, "onEnterKey");
+            Intrinsics.checkNotNullParameter(editText, "<this>");
+            Intrinsics.checkNotNullParameter(this.mCallback64, "onEnterKey");
             editText.setOnKeyListener(new CheckToggleKeyListener(this.mCallback64, 2));
             TextBindingUtils.setTextWatcher(this.searchInput, null, this.searchTextCallback);
         }

@@ -24,6 +24,7 @@ import forms.RegisterCardAction;
 import app.forms.RegisterCardViewModel;
 import app.forms.RegisterErrorHandler;
 import functions.RxConsumerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewVisibilityUtils;
 import app.util.RxUtils;
 
@@ -527,7 +528,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                     // The trimmed text is written back only when it differs, so a name that is
                     // already trimmed causes no extra change notification.
                     String trimmed = kotlin.text.StringsKt.trim((CharSequence) cardholderName1).toString();
-                    if (!ts.i_2.a(cardholderName1, trimmed)) {
+                    if (!Intrinsics.areEqual(cardholderName1, trimmed)) {
                         cardholderName.set(trimmed);
                     }
                     // A name made only of whitespace trims to empty, so this branch is skipped and

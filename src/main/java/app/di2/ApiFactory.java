@@ -4,6 +4,7 @@ import app.message.local.MessageDeviceGatewayImpl;
 import app.message.local.MessageDeviceGatewayImpl.MessageDeviceApi;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new MessageDeviceGatewayImpl on every get(), pulling each dependency from its provider
@@ -26,11 +27,11 @@ public final class ApiFactory implements vo.b_2 {
         MessageDeviceApi api = apiProvider.get();
         RequestContext parameter = parameterProvider.get();
         SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
-        // Each dependency goes through ts.i_2.f with its parameter name before the gateway is
+        // Each dependency goes through Intrinsics.checkNotNullParameter with its parameter name before the gateway is
         // built.
-        ts.i_2.f(api, "api");
-        ts.i_2.f(parameter, "parameter");
-        ts.i_2.f(apiErrorHandler, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
         return new MessageDeviceGatewayImpl(api, parameter, apiErrorHandler);
     }
 }

@@ -3,6 +3,7 @@ package app.di2;
 import deleteaccount.DeleteAccountService;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DeleteAccountService from an account API, request parameters and a scheduler provider
@@ -29,9 +30,9 @@ public final class ApiRepositoryFactory implements vo.b_2 {
 
       // All three checks run after resolution, so each provider is still called even if an earlier
       // value is null.
-      ts.i_2.f(api, "api");
-      ts.i_2.f(parameter, "parameter");
-      ts.i_2.f(apiErrorHandler, "apiErrorHandler");
+      Intrinsics.checkNotNullParameter(api, "api");
+      Intrinsics.checkNotNullParameter(parameter, "parameter");
+      Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
       return new DeleteAccountService(api, parameter, apiErrorHandler);
    }
 }

@@ -1,6 +1,7 @@
 package app.di2;
 
 import certona.CertonaClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the CertonaClient.Api from its provider in a new CertonaClient on every call.
@@ -12,7 +13,7 @@ public final class ApiWrapperFactory implements vo.b_2 {
   public final Object get() {
       CertonaClient.Api api = this.apiProvider.get();
       // Fails by name if the provider yields null, before the wrapper is built.
-      ts.i_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       return new CertonaClient(api);
    }
    

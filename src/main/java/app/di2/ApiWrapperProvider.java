@@ -3,6 +3,7 @@ package app.di2;
 import app.bratavio.recommendedsize.RecommendedSizeHolder;
 import app.bratavio.recommendedsize.RecommendedSizeHolder.RecommendedSizeCallback;
 import app.response.SchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the RecommendedSizeCallback service with the SchedulerProvider in a new
@@ -22,9 +23,9 @@ public final class ApiWrapperProvider implements vo.b_2 {
     public Object get() {
         RecommendedSizeCallback api = apiProvider.get();
         SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
-        // Both values go through ts.i_2.f with their parameter names before the holder is built.
-        ts.i_2.f(api, "api");
-        ts.i_2.f(apiErrorHandler, "apiErrorHandler");
+        // Both values go through Intrinsics.checkNotNullParameter with their parameter names before the holder is built.
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
         return new RecommendedSizeHolder(api, apiErrorHandler);
     }
 }

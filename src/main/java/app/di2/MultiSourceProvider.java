@@ -27,7 +27,7 @@ import search.history.QueryHistoryDataManager;
 import payment3.PaymentDataManager;
 import remoteconfig.RemoteConfigSource;
 import storeselection.StoreSelectionStorage;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import vo.b_2;
 
 /**
@@ -98,20 +98,20 @@ public final class MultiSourceProvider implements b_2 {
                 Converter storeStockDetailListMapper = (Converter) storeStockDetailListMapperProvider.get();
                 AuthStateSource devicesDataManager = (AuthStateSource) devicesDataManagerProvider.get();
                 Converter storeProductsRankingMapper = (Converter) storeProductsRankingMapperProvider.get();
-                // Each slot value is passed to i_2.f together with its parameter name. This
+                // Each slot value is passed to Intrinsics.checkNotNullParameter together with its parameter name. This
                 // happens before construction, so a bad slot is reported by name.
-                i_2.f(productRemote, "productRemote");
-                i_2.f(remote, "remote");
-                i_2.f(productLocal, "productLocal");
-                i_2.f(storeLocal, "storeLocal");
-                i_2.f(storeSelectionLocal, "storeSelectionLocal");
-                i_2.f(searchProductMapper, "searchProductMapper");
-                i_2.f(searchStoreMapper, "searchStoreMapper");
-                i_2.f(recommendedStoreMapper, "recommendedStoreMapper");
-                i_2.f(storeListMapper, "storeListMapper");
-                i_2.f(storeStockDetailListMapper, "storeStockDetailListMapper");
-                i_2.f(devicesDataManager, "devicesDataManager");
-                i_2.f(storeProductsRankingMapper, "storeProductsRankingMapper");
+                Intrinsics.checkNotNullParameter(productRemote, "productRemote");
+                Intrinsics.checkNotNullParameter(remote, "remote");
+                Intrinsics.checkNotNullParameter(productLocal, "productLocal");
+                Intrinsics.checkNotNullParameter(storeLocal, "storeLocal");
+                Intrinsics.checkNotNullParameter(storeSelectionLocal, "storeSelectionLocal");
+                Intrinsics.checkNotNullParameter(searchProductMapper, "searchProductMapper");
+                Intrinsics.checkNotNullParameter(searchStoreMapper, "searchStoreMapper");
+                Intrinsics.checkNotNullParameter(recommendedStoreMapper, "recommendedStoreMapper");
+                Intrinsics.checkNotNullParameter(storeListMapper, "storeListMapper");
+                Intrinsics.checkNotNullParameter(storeStockDetailListMapper, "storeStockDetailListMapper");
+                Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
+                Intrinsics.checkNotNullParameter(storeProductsRankingMapper, "storeProductsRankingMapper");
                 // The twelve arguments keep the slot order unchanged.
                 return new SearchRepositoryImpl<>(
                         productRemote,

@@ -5,7 +5,7 @@ import app.product2.ProductSearchRepository;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import javax.inject.Provider;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import vo.b_2;
 
 /**
@@ -35,10 +35,10 @@ public final class ProductServiceProvider implements b_2 {
         SchedulerProvider errorHandler = apiErrorHandlerProvider.get();
 
         // All four values are checked, including api.
-        i_2.f(api, "api");
-        i_2.f(spa, "productSpaApi");
-        i_2.f(param, "parameter");
-        i_2.f(errorHandler, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(spa, "productSpaApi");
+        Intrinsics.checkNotNullParameter(param, "parameter");
+        Intrinsics.checkNotNullParameter(errorHandler, "apiErrorHandler");
 
         // The api from the callback is checked but not passed to the constructor. Only the other
         // three values reach ProductSearchRepository.

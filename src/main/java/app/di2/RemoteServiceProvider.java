@@ -4,7 +4,7 @@ import app.productsearch.viewmodel.SearchRequester;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import javax.inject.Provider;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import vo.b_2;
 
 /**
@@ -31,9 +31,9 @@ public final class RemoteServiceProvider implements b_2 {
         SchedulerProvider errorHandler = apiErrorHandlerProvider.get();
 
         // The values are checked in argument order.
-        i_2.f(api, "api");
-        i_2.f(param, "parameter");
-        i_2.f(errorHandler, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(param, "parameter");
+        Intrinsics.checkNotNullParameter(errorHandler, "apiErrorHandler");
 
         return new SearchRequester(api, param, errorHandler);
     }

@@ -3,7 +3,7 @@ package app.di2;
 import app.response.RequestContext;
 import app.store.StoreRemoteSourceImpl;
 import javax.inject.Provider;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import vo.b_2;
 
 /**
@@ -24,8 +24,8 @@ public final class SearchServiceProvider implements b_2 {
         StoreRemoteSourceImpl.StoreApi api = apiProvider.get();
         RequestContext parameter = parameterProvider.get();
         // Both values are checked by name before construction.
-        i_2.f(api, "api");
-        i_2.f(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
 
         return new StoreRemoteSourceImpl(api, parameter);
     }

@@ -3,7 +3,7 @@ package app.di2;
 import app.response.SchedulerProvider;
 import javax.inject.Provider;
 import payment3.TokenApiClient;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import vo.b_2;
 
 /**
@@ -26,8 +26,8 @@ public final class SpaServiceProvider implements b_2 {
         SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
         // Both values are checked by name before construction. There is no RequestContext in this
         // provider.
-        i_2.f(api, "api");
-        i_2.f(apiErrorHandler, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
         return new TokenApiClient(api, apiErrorHandler);
     }
 }

@@ -4,7 +4,7 @@ import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import javax.inject.Provider;
 import payment3.PaymentService;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import vo.b_2;
 
 /**
@@ -32,9 +32,9 @@ public final class SpaStoreServiceProvider implements b_2 {
 
         // The API is checked under the name spaApi, which differs from the "api" used by the
         // sibling providers.
-        i_2.f(spaApi, "spaApi");
-        i_2.f(parameter, "parameter");
-        i_2.f(apiErrorHandler, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(spaApi, "spaApi");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
 
         // The argument order is api, then context, then error handler.
         return new PaymentService(spaApi, parameter, apiErrorHandler);

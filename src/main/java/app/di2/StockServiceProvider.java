@@ -4,7 +4,7 @@ import app.order.repository.OrderRemoteSourceImpl;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import javax.inject.Provider;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import vo.b_2;
 
 /**
@@ -33,9 +33,9 @@ public final class StockServiceProvider implements b_2 {
 
         // All three values are checked before construction, and the first one that fails is the
         // one reported.
-        i_2.f(api, "api");
-        i_2.f(parameter, "parameter");
-        i_2.f(apiErrorHandler, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
         // The argument order is api, then context, then error handler.
         return new OrderRemoteSourceImpl(api, parameter, apiErrorHandler);
     }

@@ -5,7 +5,7 @@ import app.devicesettings.SettingsServiceImpl;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import javax.inject.Provider;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import vo.b_2;
 
 /**
@@ -31,9 +31,9 @@ public final class StoreSelectionServiceProvider implements b_2 {
         SchedulerProvider errorHandler = apiErrorHandlerProvider.get();
 
         // Each value is checked by name before construction.
-        i_2.f(api, "api");
-        i_2.f(param, "parameter");
-        i_2.f(errorHandler, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(param, "parameter");
+        Intrinsics.checkNotNullParameter(errorHandler, "apiErrorHandler");
 
         // The argument order is api, then context, then error handler.
         return new SettingsServiceImpl(api, param, errorHandler);

@@ -46,6 +46,7 @@ import app.cookie.WebCookieHandler;
 import favorites.FavoritesApi;
 import api.config.Endpoint;
 import app.product2.ProductCacheStore;
+import kotlin.jvm.internal.Intrinsics;
 import remoteconfig.RemoteConfigSource;
 
 /**
@@ -108,12 +109,12 @@ public final class SwitchingProvider implements vo.b_2 {
       FavoriteLocalSource favoriteAllLocal = (FavoriteLocalSource)sixthProvider.get();
       // Null checks run only after all six providers were called, so a null is reported by name,
       // but every get() has already happened.
-      ts.i_2.f(collectionRemote, "collectionRemote");
-      ts.i_2.f(productLocal, "productLocal");
-      ts.i_2.f(devicesDataManager, "devicesDataManager");
-      ts.i_2.f(favoriteProductMapper, "favoriteProductMapper");
-      ts.i_2.f(favoriteAllMapper, "favoriteAllMapper");
-      ts.i_2.f(favoriteAllLocal, "favoriteAllLocal");
+      Intrinsics.checkNotNullParameter(collectionRemote, "collectionRemote");
+      Intrinsics.checkNotNullParameter(productLocal, "productLocal");
+      Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
+      Intrinsics.checkNotNullParameter(favoriteProductMapper, "favoriteProductMapper");
+      Intrinsics.checkNotNullParameter(favoriteAllMapper, "favoriteAllMapper");
+      Intrinsics.checkNotNullParameter(favoriteAllLocal, "favoriteAllLocal");
       // Argument order differs from the order the providers were read: the mappers come before
       // devicesDataManager and productLocal goes last.
       return new FavoriteRepository<>(collectionRemote, favoriteProductMapper, favoriteAllMapper, devicesDataManager, favoriteAllLocal, productLocal);

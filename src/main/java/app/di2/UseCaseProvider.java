@@ -40,6 +40,7 @@ import app.productsearch.viewmodel.ProductSearchApi;
 import app.response.Converter;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 import search.history.QueryHistoryDataManager;
 import search.history.SearchHistoryDao;
 import app.settings.NetworkMonitor;
@@ -104,7 +105,7 @@ public final class UseCaseProvider implements vo.b_2 {
                 return createRepository();
             case 1:
                 return createRepository();
-            // Only this branch and createRepository check their values through ts.i_2.f; cases 3
+            // Only this branch and createRepository check their values through Intrinsics.checkNotNullParameter; cases 3
             // to 10 and the default pass provider values straight to the constructor.
             case 2: {
                 AppSessionState accountPreferencesDataManager = (AppSessionState) provider1.get();
@@ -118,16 +119,16 @@ public final class UseCaseProvider implements vo.b_2 {
                 // Here provider9 must supply a java.io.File.
                 File cacheDir = (File) provider9.get();
                 UserSettings commonPreferences = (UserSettings) provider10.get();
-                ts.i_2.f(accountPreferencesDataManager, "accountPreferencesDataManager");
-                ts.i_2.f(cookieDataManager, "cookieDataManager");
-                ts.i_2.f(productLocal, "productLocal");
-                ts.i_2.f(basketLocal, "basketLocal");
-                ts.i_2.f(searchLocal, "searchLocal");
-                ts.i_2.f(storeLocal, "storeLocal");
-                ts.i_2.f(cmsLocal, "cmsLocal");
-                ts.i_2.f(linkageLocal, "linkageLocal");
-                ts.i_2.f(cacheDir, "cacheDir");
-                ts.i_2.f(commonPreferences, "commonPreferences");
+                Intrinsics.checkNotNullParameter(accountPreferencesDataManager, "accountPreferencesDataManager");
+                Intrinsics.checkNotNullParameter(cookieDataManager, "cookieDataManager");
+                Intrinsics.checkNotNullParameter(productLocal, "productLocal");
+                Intrinsics.checkNotNullParameter(basketLocal, "basketLocal");
+                Intrinsics.checkNotNullParameter(searchLocal, "searchLocal");
+                Intrinsics.checkNotNullParameter(storeLocal, "storeLocal");
+                Intrinsics.checkNotNullParameter(cmsLocal, "cmsLocal");
+                Intrinsics.checkNotNullParameter(linkageLocal, "linkageLocal");
+                Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
+                Intrinsics.checkNotNullParameter(commonPreferences, "commonPreferences");
                 return new SessionCleanerImpl(accountPreferencesDataManager, cookieDataManager, productLocal, basketLocal, searchLocal, storeLocal, cmsLocal, linkageLocal, cacheDir, commonPreferences);
             }
             // Here provider9 and provider10 supply two separate io.reactivex.Scheduler values, passed in that
@@ -282,16 +283,16 @@ public final class UseCaseProvider implements vo.b_2 {
                 SchedulerProvider apiErrorHandler = (SchedulerProvider) provider8.get();
                 AccountPrefs accountPreferences = (AccountPrefs) provider9.get();
                 RegionStore regionPreferences = (RegionStore) provider10.get();
-                ts.i_2.f(remote, "remote");
-                ts.i_2.f(local, "local");
-                ts.i_2.f(memberMapper, "memberMapper");
-                ts.i_2.f(cookieDataManager, "cookieDataManager");
-                ts.i_2.f(accountSettingMapper, "accountSettingMapper");
-                ts.i_2.f(devicesDataManager, "devicesDataManager");
-                ts.i_2.f(apiParameter, "apiParameter");
-                ts.i_2.f(apiErrorHandler, "apiErrorHandler");
-                ts.i_2.f(accountPreferences, "accountPreferences");
-                ts.i_2.f(regionPreferences, "regionPreferences");
+                Intrinsics.checkNotNullParameter(remote, "remote");
+                Intrinsics.checkNotNullParameter(local, "local");
+                Intrinsics.checkNotNullParameter(memberMapper, "memberMapper");
+                Intrinsics.checkNotNullParameter(cookieDataManager, "cookieDataManager");
+                Intrinsics.checkNotNullParameter(accountSettingMapper, "accountSettingMapper");
+                Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
+                Intrinsics.checkNotNullParameter(apiParameter, "apiParameter");
+                Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
+                Intrinsics.checkNotNullParameter(accountPreferences, "accountPreferences");
+                Intrinsics.checkNotNullParameter(regionPreferences, "regionPreferences");
                 // The argument order differs from the provider order. Both mappers go together
                 // before cookieDataManager, so the two Converter values must not be swapped.
                 return new LinkageRepository<>(apiParameter.primaryParameter(), apiParameter.secondaryParameter(), remote, local, memberMapper, accountSettingMapper, cookieDataManager, devicesDataManager, apiErrorHandler, accountPreferences, regionPreferences);
@@ -309,16 +310,16 @@ public final class UseCaseProvider implements vo.b_2 {
                 SchedulerProvider apiErrorHandler = (SchedulerProvider) provider8.get();
                 AccountPrefs accountPreferences = (AccountPrefs) provider9.get();
                 RegionStore regionPreferences = (RegionStore) provider10.get();
-                ts.i_2.f(remote, "remote");
-                ts.i_2.f(local, "local");
-                ts.i_2.f(memberMapper, "memberMapper");
-                ts.i_2.f(cookieDataManager, "cookieDataManager");
-                ts.i_2.f(accountSettingMapper, "accountSettingMapper");
-                ts.i_2.f(devicesDataManager, "devicesDataManager");
-                ts.i_2.f(apiParameter, "apiParameter");
-                ts.i_2.f(apiErrorHandler, "apiErrorHandler");
-                ts.i_2.f(accountPreferences, "accountPreferences");
-                ts.i_2.f(regionPreferences, "regionPreferences");
+                Intrinsics.checkNotNullParameter(remote, "remote");
+                Intrinsics.checkNotNullParameter(local, "local");
+                Intrinsics.checkNotNullParameter(memberMapper, "memberMapper");
+                Intrinsics.checkNotNullParameter(cookieDataManager, "cookieDataManager");
+                Intrinsics.checkNotNullParameter(accountSettingMapper, "accountSettingMapper");
+                Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
+                Intrinsics.checkNotNullParameter(apiParameter, "apiParameter");
+                Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
+                Intrinsics.checkNotNullParameter(accountPreferences, "accountPreferences");
+                Intrinsics.checkNotNullParameter(regionPreferences, "regionPreferences");
                 return new LinkageRepository<>(apiParameter.primaryParameter(), apiParameter.secondaryParameter(), remote, local, memberMapper, accountSettingMapper, cookieDataManager, devicesDataManager, apiErrorHandler, accountPreferences, regionPreferences);
             }
         }

@@ -138,6 +138,7 @@ import app.di2.SwitchingProvider8;
 import app.di2.SwitchingProvider9;
 import app.di2.UseCaseProvider;
 import app.mypage.settings.ScreenFactory;
+import kotlin.jvm.internal.Intrinsics;
 import schedulers.MainSchedulerProvider;
 import api.config.Endpoint;
 import app.payment2.ScreenController;
@@ -834,8 +835,8 @@ public final class ApplicationComponent {
     public static StoreUrls createApiUrlBuilder(ApplicationComponent component) {
         Endpoint endpoint = component.endpointProvider.get();
         RequestContext parameter = component.parameterProvider.get();
-        ts.i_2.f(endpoint, "endpoint");
-        ts.i_2.f(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
         return new StoreUrls(endpoint, parameter);
     }
 

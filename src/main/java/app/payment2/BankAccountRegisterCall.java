@@ -14,7 +14,7 @@ import jp.cyvotec.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformatio
 import jp.cyvotec.sppay.sdk.factory.CSPApiFactory;
 
 import logging.Logger2;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers a bank account for bank pay; call() returns the register result or throws
@@ -44,15 +44,15 @@ public final class BankAccountRegisterCall implements Callable {
     @Override
     public final Object call() throws CspRegisterBankException {
         ApiClient apiClient = this.owner;
-        i_2.f(apiClient, "this$0");
+        Intrinsics.checkNotNullParameter(apiClient, "this$0");
         String bankCode = this.bankCode;
-        i_2.f(bankCode, "$bankCode");
+        Intrinsics.checkNotNullParameter(bankCode, "$bankCode");
         String accountName = this.accountName;
-        i_2.f(accountName, "$accountName");
+        Intrinsics.checkNotNullParameter(accountName, "$accountName");
         CSPAccountInstantInputInformationQueryResultDto inputInformation = this.inputInformation;
-        i_2.f(inputInformation, "$inputInformation");
+        Intrinsics.checkNotNullParameter(inputInformation, "$inputInformation");
         CSPAccountBankPayDelegate delegate = this.delegate;
-        i_2.f(delegate, "$delegate");
+        Intrinsics.checkNotNullParameter(delegate, "$delegate");
 
         CSPAccountBankPayRegister cspApi = (CSPAccountBankPayRegister) CSPApiFactory.getApi(CSPAccountBankPayRegister.class);
 

@@ -15,7 +15,7 @@ import jp.cyvotec.sppay.sdk.dto.customer.CSPCustomerAccessTokenRegisterDto;
 import jp.cyvotec.sppay.sdk.factory.CSPApiFactory;
 
 import logging.Logger2;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankInfoCall implements Callable {
     // 0 queries the bank's input information, anything else registers the access token.
@@ -36,8 +36,8 @@ public final class BankInfoCall implements Callable {
         String value = this.value;
         switch (kind) {
             case 0:
-                i_2.f(value, "$bankCode");
-                i_2.f(apiClient, "this$0");
+                Intrinsics.checkNotNullParameter(value, "$bankCode");
+                Intrinsics.checkNotNullParameter(apiClient, "this$0");
                 CSPAccountInstantInputInformationQuery queryApi = (CSPAccountInstantInputInformationQuery) CSPApiFactory.getApi(CSPAccountInstantInputInformationQuery.class);
                 ((CSPAccountInstantInputInformationQueryDto) queryApi.getDto()).setBankCode(value);
                 if (queryApi.execute()) {
@@ -50,8 +50,8 @@ public final class BankInfoCall implements Callable {
                 // it rather than on the text.
                 throw new CspRegisterBankException(((CSPAccountInstantInputInformationQueryResultDto) queryApi.getResultDto()).getErrorMessage(), new ErrorCodes(((CSPAccountInstantInputInformationQueryResultDto) queryApi.getResultDto()).getDevelopmentMessage()), ApiClient.describeApiError("CSPAccountInstantInputInformationQuery", queryApi.getResultDto()));
             default:
-                i_2.f(value, "$token");
-                i_2.f(apiClient, "this$0");
+                Intrinsics.checkNotNullParameter(value, "$token");
+                Intrinsics.checkNotNullParameter(apiClient, "this$0");
                 CSPCustomerAccessTokenRegister tokenApi = (CSPCustomerAccessTokenRegister) CSPApiFactory.getApi(CSPCustomerAccessTokenRegister.class);
                 ((CSPCustomerAccessTokenRegisterDto) tokenApi.getDto()).setcAccessToken(value);
                 // The result is kept because it is returned inside CyvotecResultBase whether or not

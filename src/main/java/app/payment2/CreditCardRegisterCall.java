@@ -14,7 +14,7 @@ import jp.cyvotec.sppay.sdk.dto.account.credit.CSPAccountCreditDto;
 import jp.cyvotec.sppay.sdk.factory.CSPApiFactory;
 
 import logging.Logger2;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers a credit card with 3-D Secure on; call() returns a CreditCardRegistrationResult or
@@ -42,17 +42,17 @@ public final class CreditCardRegisterCall implements Callable {
         // Every captured value is checked before the API is fetched, so a null fails early and no
         // request is sent.
         ApiClient apiClient = this.owner;
-        i_2.f(apiClient, "this$0");
+        Intrinsics.checkNotNullParameter(apiClient, "this$0");
         String number = this.number;
-        i_2.f(number, "$number");
+        Intrinsics.checkNotNullParameter(number, "$number");
         String expirationDate = this.expirationDate;
-        i_2.f(expirationDate, "$expirationDate");
+        Intrinsics.checkNotNullParameter(expirationDate, "$expirationDate");
         String cvv = this.cvv;
-        i_2.f(cvv, "$cvv");
+        Intrinsics.checkNotNullParameter(cvv, "$cvv");
         String name = this.name;
-        i_2.f(name, "$name");
+        Intrinsics.checkNotNullParameter(name, "$name");
         CSPAccountCreditDelegate delegate = this.delegate;
-        i_2.f(delegate, "$delegate");
+        Intrinsics.checkNotNullParameter(delegate, "$delegate");
         CSPAccountCreditRegister cspApi = (CSPAccountCreditRegister) CSPApiFactory.getApi(CSPAccountCreditRegister.class);
         CSPAccountCreditDto cspApiDto = (CSPAccountCreditDto) cspApi.getDto();
         cspApiDto.setAccountType("01");
@@ -71,11 +71,11 @@ public final class CreditCardRegisterCall implements Callable {
             // Each result field is checked, so a successful response missing any of these three
             // values fails here.
             String accountNum = ((CSPAccountRegisterResultDto) cspApi.getResultDto()).getAccountNum();
-            i_2.e(accountNum, "api.resultDto.accountNum");
+            Intrinsics.checkNotNullExpressionValue(accountNum, "api.resultDto.accountNum");
             String limitType = ((CSPAccountRegisterResultDto) cspApi.getResultDto()).getLimitType();
-            i_2.e(limitType, "api.resultDto.limitType");
+            Intrinsics.checkNotNullExpressionValue(limitType, "api.resultDto.limitType");
             String accountMethod = ((CSPAccountRegisterResultDto) cspApi.getResultDto()).getAccountMethod();
-            i_2.e(accountMethod, "api.resultDto.accountMethod");
+            Intrinsics.checkNotNullExpressionValue(accountMethod, "api.resultDto.accountMethod");
             return new CreditCardRegistrationResult(accountNum, limitType, accountMethod);
         }
         Logger2.instance.error("CSPAccountCreditRegister:: error statusCode : " + ((CSPAccountRegisterResultDto) cspApi.getResultDto()).getStatusCode() + ", message : " + ((CSPAccountRegisterResultDto) cspApi.getResultDto()).getErrorMessage() + ", type = " + ((CSPAccountRegisterResultDto) cspApi.getResultDto()).getDevelopmentMessage());

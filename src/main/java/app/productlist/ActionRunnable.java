@@ -1,6 +1,7 @@
 package app.productlist;
 
 import app.catalogue.NetworkBoundPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides loading when an action completes; index 0 is meant for a NetworkBoundPresenter owner and
@@ -22,12 +23,12 @@ public final class ActionRunnable implements io.reactivex.functions.Action {
                 // Index 0 needs an owner that is also a NetworkBoundPresenter, or this cast throws
                 // ClassCastException.
                 NetworkBoundPresenter networkBoundPresenter = (NetworkBoundPresenter) this.owner;
-                ts.i_2.f(networkBoundPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(networkBoundPresenter, "this$0");
                 networkBoundPresenter.hideLoading();
                 return;
             default:
                 ProductViewModel productViewModel = (ProductViewModel) this.owner;
-                ts.i_2.f(productViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(productViewModel, "this$0");
                 productViewModel.hideLoading2();
                 return;
         }

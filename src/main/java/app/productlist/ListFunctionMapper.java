@@ -5,6 +5,7 @@ import java.util.List;
 import app.catalogue.model.ProductListBusinessModel;
 
 import app.catalogue.model.ProductAggregations2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same pattern as StoreFunctionMapper for product-list streams: index chooses only the cast
@@ -26,94 +27,94 @@ public final class ListFunctionMapper implements io.reactivex.functions.Function
         switch (this.index) {
             case 0:
                 // Fails fast if the wrapped function is null, before it is invoked.
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 1:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 2:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 3:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 4:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 5:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 6:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 7:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);
             case 8:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductAggregations2) this.function.invoke(obj);
             case 9:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 10:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 11:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 12:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Integer) this.function.invoke(obj);
             case 13:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 14:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.ObservableSource) this.function.invoke(obj);
             case 15:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductTabList) this.function.invoke(obj);
             case 16:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (kotlin.Pair) this.function.invoke(obj);
             case 17:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 18:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 19:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.CompletableSource) this.function.invoke(obj);
             case 20:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 21:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 22:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 23:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.ObservableSource) this.function.invoke(obj);
             case 24:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductTabList) this.function.invoke(obj);
             case 25:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.CompletableSource) this.function.invoke(obj);
             case 26:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 27:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 28:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             default:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductListBusinessModel) this.function.invoke(obj);
         }
     }

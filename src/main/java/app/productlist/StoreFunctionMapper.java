@@ -12,6 +12,7 @@ import app.review2.ReviewBusinessModel;
 
 import app.model.store.StoreListBusinessModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import store.search.model.SearchRecommendedStoresBusinessModel;
 
 /**
@@ -36,99 +37,99 @@ public final class StoreFunctionMapper implements io.reactivex.functions.Functio
             case 0:
                 // Null-checks the wrapped function before every call, so a null function fails
                 // here rather than inside invoke.
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 1:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 2:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.CompletableSource) this.function.invoke(obj);
             case 3:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 4:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 5:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.CompletableSource) this.function.invoke(obj);
             case 6:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 7:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 8:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 9:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 10:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.ObservableSource) this.function.invoke(obj);
             case 11:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 12:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 13:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 14:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (KeywordSuggestionModel) this.function.invoke(obj);
             case 15:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 16:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (KeywordSuggestionModel) this.function.invoke(obj);
             case 17:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 18:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.CompletableSource) this.function.invoke(obj);
             case 19:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ReviewBusinessModel) this.function.invoke(obj);
             case 20:
                 // The unsetRange read has no effect on the result but does load
                 // StoreListUseCaseImpl before the function runs.
                 kotlin.Pair<Double, Double> pair2 = StoreListUseCaseImpl.unsetRange;
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (kotlin.Pair) this.function.invoke(obj);
             case 21:
                 // Same static read as case 20; only the cast differs.
                 kotlin.Pair<Double, Double> pair3 = StoreListUseCaseImpl.unsetRange;
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.ObservableSource) this.function.invoke(obj);
             case 22:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (StoreListBusinessModel) this.function.invoke(obj);
             case 23:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (SearchRecommendedStoresBusinessModel) this.function.invoke(obj);
             case 24:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (StoreListBusinessModel) this.function.invoke(obj);
             case 25:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.ObservableSource) this.function.invoke(obj);
             case 26:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);
             case 27:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.CompletableSource) this.function.invoke(obj);
             case 28:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.SingleSource) this.function.invoke(obj);
             default:
-                ts.i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (io.reactivex.SingleSource) this.function.invoke(obj);
         }
     }

@@ -4,7 +4,7 @@ import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import javax.inject.Provider;
 import selection.StoreSelectionService;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import vo.b_2;
 
 /**
@@ -34,9 +34,9 @@ public final class StoreServiceProvider implements b_2 {
 
         // The checks run in the same order as the arguments, so the first bad value is the one
         // reported.
-        i_2.f(api, "api");
-        i_2.f(parameter, "parameter");
-        i_2.f(apiErrorHandler, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
         // The argument order is api, then parameter, then error handler.
         return new StoreSelectionService(api, parameter, apiErrorHandler);
     }

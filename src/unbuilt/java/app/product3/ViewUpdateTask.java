@@ -3,7 +3,7 @@ package app.product3;
 import app.action.AppSessionStateImpl;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 import home.HomeViewActions;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three deferred updates chosen by kind; target must be of the type that kind expects,
@@ -29,14 +29,14 @@ public final class ViewUpdateTask implements io.reactivex.functions.Action {
         switch (kind) {
             case 0:
                 ItemAdapter.ItemViewHolder holder = (ItemAdapter.ItemViewHolder) target;
-                i_2.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The subject is given position + 1, so position 0 is published as 1.
                 int nextPosition = position + 1;
                 holder.positionSubject.c(nextPosition);
                 return;
             case 1:
                 AppSessionStateImpl appSessionStateImpl = (AppSessionStateImpl) target;
-                i_2.f(appSessionStateImpl, "this$0");
+                Intrinsics.checkNotNullParameter(appSessionStateImpl, "this$0");
                 // The account is updated before the subject emits, so anything reacting to the
                 // emission reads the new count.
                 appSessionStateImpl.account.setCartCount(position);
@@ -44,7 +44,7 @@ public final class ViewUpdateTask implements io.reactivex.functions.Action {
                 return;
             default:
                 HomeViewModel homeViewModel = (HomeViewModel) target;
-                i_2.f(homeViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
                 HomeViewActions homeViewActions = homeViewModel.homeUseCase;
                 // The position is passed on even when it matches no section; only the selection is
                 // skipped.

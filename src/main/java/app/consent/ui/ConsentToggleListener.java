@@ -18,7 +18,7 @@ import payment.CardSettingFragment;
 import payment.DaPaymentNotSetDialog;
 import payment.PasscodeNotSetDialogFragment;
 import payment.PaymentOptionViewModel;
-import ts.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -107,7 +107,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
             default:
                 CardSettingFragment cardSettingFragment = (CardSettingFragment) this.fragment;
                 int requestCode = CardSettingFragment.requestCode;
-                i_2.f(cardSettingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cardSettingFragment, "this$0");
                 // A blocked click puts the switch back to its previous state. That setChecked call
                 // fires this listener again; it has to be blocked too, or the revert is handled as
                 // a new toggle.
@@ -119,7 +119,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                 BaseDialogFragment daPaymentNotSetDialog;
                 PaymentOptionViewModel paymentOptionViewModel2;
                 if (paymentOptionViewModel == null) {
-                    i_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else if (paymentOptionViewModel.getEnabledState().get()) {
                     paymentOptionViewModel.getEnabledState().set(false);
@@ -145,13 +145,13 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                         }
                         PaymentOptionViewModel paymentOptionViewModel3 = cardSettingFragment.viewModel;
                         if (paymentOptionViewModel3 == null) {
-                            i_2.l("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         } else if (!paymentOptionViewModel3.getVisibleState().get()) {
                             buttonView.setChecked(false);
                             daPaymentNotSetDialog = new DaPaymentNotSetDialog();
                             FragmentManager fragmentManager = cardSettingFragment.getChildFragmentManager();
-                            i_2.e(fragmentManager, "childFragmentManager");
+                            Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                             daPaymentNotSetDialog.show(fragmentManager, "");
                             return;
                         } else {
@@ -160,7 +160,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                                 paymentOptionViewModel2.setProcessing(true);
                                 return;
                             }
-                            i_2.l("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
@@ -180,7 +180,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                                 paymentOptionViewModel4.getBiometricEvents().onNext(AnalyticsEvent.INSTANCE);
                                 return;
                             }
-                            i_2.l("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // Turning off on an unsecured device goes straight through.
@@ -189,7 +189,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                             paymentOptionViewModel2.setProcessing(false);
                             return;
                         }
-                        i_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import analytics.AnalyticsTracker2;
 import app.message.DeliveryIdType;
 import app.orders.AppStartViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageBoxClickListener implements View.OnClickListener {
 
@@ -40,8 +41,8 @@ public final class MessageBoxClickListener implements View.OnClickListener {
         // Each case ends at its arrow block, so no action falls through into another.
         switch (action) {
             case 0 -> {
-                ts.i_2.f(owner, "this$0");
-                ts.i_2.f(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
 
                 // Null fields become empty strings and a null item count becomes "0", so the
                 // pickup parameters never carry null.
@@ -65,8 +66,8 @@ public final class MessageBoxClickListener implements View.OnClickListener {
             }
 
             case 1 -> {
-                ts.i_2.f(viewModel, "$viewModel");
-                ts.i_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 final String returnUrl = owner.item.orderReturnDetailUrl;
                 final AnalyticsTracker2 analyticsTracker = viewModel.getFirebaseAnalyticsManager();
@@ -82,12 +83,12 @@ public final class MessageBoxClickListener implements View.OnClickListener {
             }
 
             default -> {
-                ts.i_2.f(viewModel, "$viewModel");
-                ts.i_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 final String url = owner.item.url;
                 // Checked by name before use as the web link.
-                ts.i_2.f(url, "webLink");
+                Intrinsics.checkNotNullParameter(url, "webLink");
 
                 final AnalyticsTracker2 analyticsTracker = viewModel.getFirebaseAnalyticsManager();
                 // Unlike the button cases this passes a delivery id type and a different trailing

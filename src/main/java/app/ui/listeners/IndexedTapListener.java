@@ -13,6 +13,7 @@ import app.catalogue2.QueryRelaxationCellFactory;
 import app.home.banner.HomeFragment;
 
 import app.productlist.SearchViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for rows that know their position; kind picks the branch and the runtime type of
@@ -64,7 +65,7 @@ public final class IndexedTapListener implements View.OnClickListener {
 
                 kotlin.reflect.KProperty<Object>[] homeProperties = HomeFragment.delegatedProperties;
 
-                ts.i_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 
                 // The banner is hidden at once, before the ads refresh completes.
                 homeFragment.getBinding().showcaseLayout.bannerView.setVisibility(8);
@@ -90,25 +91,25 @@ public final class IndexedTapListener implements View.OnClickListener {
                             // not change with the device language.
                             gender = gender.toLowerCase(Locale.ROOT);
 
-                            ts.i_2.e(gender, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            Intrinsics.checkNotNullExpressionValue(gender, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         }
 
                         firebaseAnalyticsManager.logCategoryScreen(homeFragment, gender);
                         return;
                     }
 
-                    ts.i_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
-                ts.i_2.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             default:
                 QueryRelaxationCellFactory.QueryRelaxationContentCell contentCell = (QueryRelaxationCellFactory.QueryRelaxationContentCell) target;
 
                 int cellIndex = QueryRelaxationCellFactory.QueryRelaxationContentCell.cellIndex;
 
-                ts.i_2.f(contentCell, "this$0");
+                Intrinsics.checkNotNullParameter(contentCell, "this$0");
 
                 String query = contentCell.content.getQuery();
 

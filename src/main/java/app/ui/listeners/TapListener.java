@@ -20,6 +20,7 @@ import analytics.AnalyticsTracker2;
 
 import app.orders.AppStartViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import search.CategoryViewModel;
 
 import app.menu.CategoryMenu;
@@ -178,14 +179,14 @@ public final class TapListener implements View.OnClickListener {
                 int defaultIndex = CardDeactivateFragment.DEFAULT_INDEX;
 
                 // Throws if the fragment is null, before the activity is reached.
-                ts.i_2.f(cardDeactivateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cardDeactivateFragment, "this$0");
 
                 cardDeactivateFragment.requireActivity().onBackPressed();
                 return;
             case 4:
                 CardMenuBottomSheet.CardMenuAdapter cardMenuAdapter = (CardMenuBottomSheet.CardMenuAdapter) target;
 
-                ts.i_2.f(cardMenuAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cardMenuAdapter, "this$0");
 
                 cardMenuAdapter.getViewModel().getMenuEvents().c(AnalyticsEvent.instance);
                 return;
@@ -194,7 +195,7 @@ public final class TapListener implements View.OnClickListener {
 
                 int defaultSpan = MigrationCardItem.DEFAULT_SPAN;
 
-                ts.i_2.f(migrationCardItem, "this$0");
+                Intrinsics.checkNotNullParameter(migrationCardItem, "this$0");
 
                 migrationCardItem.viewModel.getCardId().set(migrationCardItem.card.getCardId());
                 return;
@@ -203,7 +204,7 @@ public final class TapListener implements View.OnClickListener {
 
                 int defaultValue = ExitFragment.DEFAULT_VALUE;
 
-                ts.i_2.f(exitFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exitFragment, "this$0");
 
                 exitFragment.requireActivity().finish();
                 return;
@@ -212,7 +213,7 @@ public final class TapListener implements View.OnClickListener {
 
                 int defaultCode = SmsAuthFragment.DEFAULT_CODE;
 
-                ts.i_2.f(smsAuthFragment, "this$0");
+                Intrinsics.checkNotNullParameter(smsAuthFragment, "this$0");
 
                 smsAuthFragment.requireActivity().onBackPressed();
                 return;
@@ -220,7 +221,7 @@ public final class TapListener implements View.OnClickListener {
                 ErrorData errorData = (ErrorData) target;
 
                 // Only the ErrorData itself must be non-null; a null action makes the tap a no-op.
-                ts.i_2.f(errorData, "$errorData");
+                Intrinsics.checkNotNullParameter(errorData, "$errorData");
 
                 kotlin.jvm.functions.Function0<kotlin.Unit> action = errorData.getResolution();
 
@@ -232,7 +233,7 @@ public final class TapListener implements View.OnClickListener {
             case 9:
                 Snackbar snackbar = (Snackbar) target;
 
-                ts.i_2.f(snackbar, "$snackbar");
+                Intrinsics.checkNotNullParameter(snackbar, "$snackbar");
 
                 // Dismisses the snackbar as a manual dismissal (event code 3).
                 snackbar.dismiss();
@@ -327,7 +328,7 @@ public final class TapListener implements View.OnClickListener {
 
                 int defaultFlag = NotificationRecheckDialogFragment.DEFAULT_FLAG;
 
-                ts.i_2.f(recheckDialog, "this$0");
+                Intrinsics.checkNotNullParameter(recheckDialog, "this$0");
 
                 Dialog dialog = recheckDialog.getDialog();
 
@@ -356,18 +357,18 @@ public final class TapListener implements View.OnClickListener {
                         return;
                     }
 
-                    ts.i_2.l("firebaseAnalyticsManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsManager");
                     throw null;
                 }
 
-                ts.i_2.l("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             case 14:
                 CategoryAdapter.CategoryCell categoryCell = (CategoryAdapter.CategoryCell) target;
 
                 int categoryViewType = CategoryAdapter.CategoryCell.viewType;
 
-                ts.i_2.f(categoryCell, "this$0");
+                Intrinsics.checkNotNullParameter(categoryCell, "this$0");
 
                 categoryCell.onClick.invoke(categoryCell.category);
                 return;
@@ -376,7 +377,7 @@ public final class TapListener implements View.OnClickListener {
 
                 int subCategoryViewType = SubCategoryAdapter.SubCategorySearchItem.viewType;
 
-                ts.i_2.f(subCategoryItem, "this$0");
+                Intrinsics.checkNotNullParameter(subCategoryItem, "this$0");
 
                 CategoryViewModel categoryViewModel = subCategoryItem.viewModel;
 
@@ -384,7 +385,7 @@ public final class TapListener implements View.OnClickListener {
 
                 CategoryMenu.ChildItem subcategory = subCategoryItem.item;
 
-                ts.i_2.f(subcategory, "subcategory");
+                Intrinsics.checkNotNullParameter(subcategory, "subcategory");
 
                 NavigationData navigationData = subcategory.destination;
 
@@ -405,7 +406,7 @@ public final class TapListener implements View.OnClickListener {
                 // otherwise this throws and no history is written.
                 if (gender == null) {
 
-                    ts.i_2.l("gender");
+                    Intrinsics.throwUninitializedPropertyAccessException("gender");
                     throw null;
                 }
 
@@ -424,7 +425,7 @@ public final class TapListener implements View.OnClickListener {
 
                 kotlin.reflect.KProperty<Object>[] homeProperties = HomeFragment.delegatedProperties;
 
-                ts.i_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 
                 Dialog dialog2 = homeFragment.genderSwitchDialog;
 
@@ -438,7 +439,7 @@ public final class TapListener implements View.OnClickListener {
 
                 kotlin.reflect.KProperty<Object>[] headerProperties = HeaderNavigationFragment.delegatedProperties;
 
-                ts.i_2.f(headerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(headerFragment, "this$0");
 
                 // The click callback runs first and prepareNavigation after the navigator is
                 // fetched, so openCart sees the prepared state.
@@ -455,7 +456,7 @@ public final class TapListener implements View.OnClickListener {
 
                 int orderViewType = NormalOrderCell.VIEW_TYPE;
 
-                ts.i_2.f(appStartViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(appStartViewModel, "$viewModel");
 
                 AnalyticsTracker2.logUaEvent(appStartViewModel.getFirebaseAnalyticsManager(), "message_box", "click_button", "open_membership_button", null, null, null, null, null, null, null, null, 262136);
 
@@ -467,7 +468,7 @@ public final class TapListener implements View.OnClickListener {
             case 19:
                 FlexibleUpdateHelper updateHelper = (FlexibleUpdateHelper) target;
 
-                ts.i_2.f(updateHelper, "this$0");
+                Intrinsics.checkNotNullParameter(updateHelper, "this$0");
 
                 updateHelper.viewModel.getAppUpdateManager().completeUpdate2();
 
@@ -476,7 +477,7 @@ public final class TapListener implements View.OnClickListener {
             case 20:
                 ss.a_2 onTextClick = (ss.a_2) target;
 
-                ts.i_2.f(onTextClick, "$onTextClick");
+                Intrinsics.checkNotNullParameter(onTextClick, "$onTextClick");
 
                 onTextClick.c();
                 return;
@@ -485,7 +486,7 @@ public final class TapListener implements View.OnClickListener {
 
                 int cellIndex = SearchScreenAdapter.TrendingWordsCell.cellIndex;
 
-                ts.i_2.f(trendingWordsCell, "this$0");
+                Intrinsics.checkNotNullParameter(trendingWordsCell, "this$0");
 
                 Items trendingWord = trendingWordsCell.trendingWords;
 
@@ -597,7 +598,7 @@ public final class TapListener implements View.OnClickListener {
 
                 int filterViewType = FilterGroupCell.VIEW_TYPE;
 
-                ts.i_2.f(filterGroupCell, "this$0");
+                Intrinsics.checkNotNullParameter(filterGroupCell, "this$0");
 
                 ExpandableLayout expandableLayout = filterGroupCell.section.getBinding().expandableContent;
 
@@ -614,7 +615,7 @@ public final class TapListener implements View.OnClickListener {
 
                 int itemViewType = FilterGroupItem.VIEW_TYPE;
 
-                ts.i_2.f(filterGroupItem, "this$0");
+                Intrinsics.checkNotNullParameter(filterGroupItem, "this$0");
 
                 // Items that are not expandable ignore taps and leave the filter state as it is.
                 if (filterGroupItem.filter.options.expandable) {
@@ -652,7 +653,7 @@ public final class TapListener implements View.OnClickListener {
 
                 int storeCellViewType = StoreListAdapter.StoreCell.VIEW_TYPE;
 
-                ts.i_2.f(storeCell, "this$0");
+                Intrinsics.checkNotNullParameter(storeCell, "this$0");
 
                 StoreSelectionViewModel storeSelectionViewModel = storeCell.viewModel;
 
@@ -660,7 +661,7 @@ public final class TapListener implements View.OnClickListener {
 
                 StoreListItem storeListItem = storeCell.storeListItem;
 
-                ts.i_2.f(storeListItem, "storeListItem");
+                Intrinsics.checkNotNullParameter(storeListItem, "storeListItem");
 
                 // The store is saved in the repository before the selection event fires, so
                 // listeners read the new store.
@@ -673,7 +674,7 @@ public final class TapListener implements View.OnClickListener {
 
                 int storeRowViewType = StoreRow.VIEW_TYPE;
 
-                ts.i_2.f(storeRow, "this$0");
+                Intrinsics.checkNotNullParameter(storeRow, "this$0");
 
                 StoreSelectionViewModel storeSelectionViewModel2 = storeRow.viewModel;
 
@@ -681,7 +682,7 @@ public final class TapListener implements View.OnClickListener {
 
                 StoreListItem storeListItem2 = storeRow.storeListItem;
 
-                ts.i_2.f(storeListItem2, "storeListItem");
+                Intrinsics.checkNotNullParameter(storeListItem2, "storeListItem");
 
                 storeSelectionViewModel2.selectStore(storeListItem2);
 

@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -37,7 +38,7 @@ public class TypedHolder implements Continuation, ag.b_2, bg.b_2, ag.a_2, qi.o_2
     public TypedHolder(TimeUnit timeUnit) {
         type = 18;
 
-        ts.i_2.f(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
 
         value = new vv.i_2(uv.d_2.h, timeUnit);
     }
@@ -57,7 +58,7 @@ public class TypedHolder implements Continuation, ag.b_2, bg.b_2, ag.a_2, qi.o_2
 
         switch (type) {
             case 12:
-                ts.i_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 value = new WeakReference<>(context);
                 break;
             default:

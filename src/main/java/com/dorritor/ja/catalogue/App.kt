@@ -6,6 +6,7 @@ import analytics.ErrorListener
 import app.devices.auth.DeviceIdentifier as JsonUtils
 import android.app.Application
 import androidx.work.Configuration
+import kotlin.jvm.internal.Ref
 import rxerrors.BroadcastAwareExceptionHandler
 import rxerrors.OutcomeType
 import rxerrors.UndeliverableErrorHandler
@@ -244,7 +245,7 @@ class App : Application(), FragNavHost, Configuration.Provider {
                     commonPreferences.lastSearch = commonPreferences.referrer
                     // The device is unregistered under the previous region, and the cache task
                     // runs only after that succeeds.
-                    notificationUseCase.unregisterDevice(prevRegion, true).doOnComplete(CacheUpdateTask(12, this@App, ts.x_2<String>().also { it.a = region }))
+                    notificationUseCase.unregisterDevice(prevRegion, true).doOnComplete(CacheUpdateTask(12, this@App, Ref.ObjectRef<String>().also { it.element = region }))
                 }
                 addToBag(CompletableFromSource(logoutStream).subscribe(), disposables)
             }

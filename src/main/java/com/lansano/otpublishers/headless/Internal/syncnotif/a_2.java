@@ -44,6 +44,7 @@ import app.catalogue.StoreSize;
 import app.cms.model.AccordionData;
 import app.cms.model.NavigationData;
 import app.consent.MediaUtils;
+import kotlin.jvm.internal.Intrinsics;
 import search.filter.ExpandRunnable;
 import search.filter.FilterColorCheckboxItem;
 import search.filter.FlagCheckboxItem;
@@ -165,37 +166,37 @@ public final class a_2 implements View.OnClickListener {
                 v_2.a_2 categoryHolder = (v_2.a_2) receiver;
                 i_2 itemModel = (i_2) argument;
                 int categoryViewType = v_2.a_2.z;
-                ts.i_2.f(categoryHolder, "this$0");
+                Intrinsics.checkNotNullParameter(categoryHolder, "this$0");
                 categoryHolder.y.invoke(itemModel.a);
                 return;
             case 5:
                 z_2.a_2 toggleHolder = (z_2.a_2) receiver;
                 i_2 toggleItem = (i_2) argument;
                 int toggleViewType = z_2.a_2.A;
-                ts.i_2.f(toggleHolder, "this$0");
+                Intrinsics.checkNotNullParameter(toggleHolder, "this$0");
                 toggleHolder.z.invoke(toggleItem.a);
                 return;
             case 6:
                 a0_2.a_2 bannerHolder = (a0_2.a_2) receiver;
                 i_2 bannerItem = (i_2) argument;
                 int bannerViewType = a0_2.a_2.z;
-                ts.i_2.f(bannerHolder, "this$0");
+                Intrinsics.checkNotNullParameter(bannerHolder, "this$0");
                 bannerHolder.y.invoke(bannerItem.a);
                 return;
             case 7:
                 com.lansano.otpublishers.headless.UI.fragment.d_2 bannerFragment = (com.lansano.otpublishers.headless.UI.fragment.d_2) receiver;
                 com.lansano.otpublishers.headless.UI.UIProperty.f_2 bannerUIProperty = (com.lansano.otpublishers.headless.UI.UIProperty.f_2) argument;
                 com.lansano.otpublishers.headless.UI.fragment.d_2.a_2 companion = com.lansano.otpublishers.headless.UI.fragment.d_2.M0;
-                ts.i_2.f(bannerFragment, "this$0");
-                ts.i_2.f(bannerUIProperty, "$otBannerUIProperty");
+                Intrinsics.checkNotNullParameter(bannerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bannerUIProperty, "$otBannerUIProperty");
                 com.lansano.otpublishers.headless.Internal.a_2.c(bannerFragment.y2(), (String) bannerUIProperty.l.c);
                 return;
             case 8:
                 com.lansano.otpublishers.headless.UI.fragment.o_2 purposeListFragment = (com.lansano.otpublishers.headless.UI.fragment.o_2) receiver;
                 com.lansano.otpublishers.headless.databinding.f_2 otPurposeListBinding = (com.lansano.otpublishers.headless.databinding.f_2) argument;
                 int purposeListCode = com.lansano.otpublishers.headless.UI.fragment.o_2.L0;
-                ts.i_2.f(purposeListFragment, "this$0");
-                ts.i_2.f(otPurposeListBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(purposeListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otPurposeListBinding, "$this_with");
                 boolean isChecked = otPurposeListBinding.r.isChecked();
                 com.lansano.otpublishers.headless.UI.viewmodel.b_2 purposeListViewModel = purposeListFragment.U2();
                 // Both collections are cleared and rebuilt from the full purpose list, so the
@@ -220,7 +221,7 @@ public final class a_2 implements View.OnClickListener {
                 // If the SDK is absent, no consent is written, but the view model still refreshes
                 // through q().
                 if (oTPublishersHeadlessSDK != null) {
-                    ts.i_2.f(arrayList, "<this>");
+                    Intrinsics.checkNotNullParameter(arrayList, "<this>");
                     JSONArray jSONArray = new JSONArray();
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
@@ -236,8 +237,8 @@ public final class a_2 implements View.OnClickListener {
                 x_2 vendorListFragment = (x_2) receiver;
                 com.lansano.otpublishers.headless.databinding.g_2 otSearchableListBinding = (com.lansano.otpublishers.headless.databinding.g_2) argument;
                 x_2.a_2 companion2 = x_2.P0;
-                ts.i_2.f(vendorListFragment, "this$0");
-                ts.i_2.f(otSearchableListBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(vendorListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otSearchableListBinding, "$this_with");
                 boolean vendorsChecked = otSearchableListBinding.c.isChecked();
                 com.lansano.otpublishers.headless.UI.viewmodel.d_2 vendorListViewModel = vendorListFragment.Z2();
                 OTPublishersHeadlessSDK vendorSdk = vendorListViewModel.t;
@@ -266,8 +267,8 @@ public final class a_2 implements View.OnClickListener {
                 HomeCellFactory.CategoryGroupCell categoryGroupCell = (HomeCellFactory.CategoryGroupCell) receiver;
                 NavigationData navigationData = (NavigationData) argument;
                 int defaultIndex = HomeCellFactory.CategoryGroupCell.DEFAULT_INDEX;
-                ts.i_2.f(categoryGroupCell, "this$0");
-                ts.i_2.f(navigationData, "$destination");
+                Intrinsics.checkNotNullParameter(categoryGroupCell, "this$0");
+                Intrinsics.checkNotNullParameter(navigationData, "$destination");
                 HomeViewModel homeViewModel = categoryGroupCell.viewModel;
                 homeViewModel.getClass();
                 homeViewModel.getClickEvents().c(navigationData);
@@ -276,8 +277,8 @@ public final class a_2 implements View.OnClickListener {
                 AccordionData accordionData = (AccordionData) receiver;
                 ExpandableBinding3 expandableBinding3 = (ExpandableBinding3) argument;
                 int accordionIndex = HomeCellFactory.CategoryGroupCell.DEFAULT_INDEX;
-                ts.i_2.f(accordionData, "$data");
-                ts.i_2.f(expandableBinding3, "$this_apply");
+                Intrinsics.checkNotNullParameter(accordionData, "$data");
+                Intrinsics.checkNotNullParameter(expandableBinding3, "$this_apply");
                 // The model flag and the layout are toggled separately: the layout follows its own
                 // current state, while the binding is given the new model value.
                 boolean expanded = !accordionData.isExpanded;
@@ -293,11 +294,11 @@ public final class a_2 implements View.OnClickListener {
             case 14:
                 VideoPlayerBinding2 videoPlayerBinding2 = (VideoPlayerBinding2) receiver;
                 HomeTopBannerAdapter homeTopBannerAdapter = (HomeTopBannerAdapter) argument;
-                ts.i_2.f(videoPlayerBinding2, "$binding");
-                ts.i_2.f(homeTopBannerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayerBinding2, "$binding");
+                Intrinsics.checkNotNullParameter(homeTopBannerAdapter, "this$0");
                 // A tap navigates only while the video is playing (paused is FALSE); a null or
                 // TRUE value ignores the tap. Playback is paused before navigation.
-                if (ts.i_2.a(videoPlayerBinding2.mShowControls, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(videoPlayerBinding2.mShowControls, Boolean.FALSE)) {
                     PlayerManager playerManager = homeTopBannerAdapter.videoPlayer;
                     if (playerManager != null) {
                         playerManager.pause();
@@ -310,8 +311,8 @@ public final class a_2 implements View.OnClickListener {
                 MediaBannerPagerItem mediaBannerPagerItem = (MediaBannerPagerItem) receiver;
                 HomeBinding8 homeBinding8 = (HomeBinding8) argument;
                 HashMap<Integer, Integer> hashMap = MediaBannerPagerItem.indicatorSelection;
-                ts.i_2.f(mediaBannerPagerItem, "this$0");
-                ts.i_2.f(homeBinding8, "$viewBinding");
+                Intrinsics.checkNotNullParameter(mediaBannerPagerItem, "this$0");
+                Intrinsics.checkNotNullParameter(homeBinding8, "$viewBinding");
                 HomeViewModel bannerViewModel = mediaBannerPagerItem.viewModel;
                 // isFirstLoad works as the play/pause toggle in this branch: when it is true, the
                 // tap pauses, and when it is false, the tap resumes.
@@ -359,8 +360,8 @@ public final class a_2 implements View.OnClickListener {
             case 16:
                 ss.a_2<Unit> closeClick = (ss.a_2) receiver;
                 BannerCloseHolder bannerCloseHolder = (BannerCloseHolder) argument;
-                ts.i_2.f(closeClick, "$onCloseClick");
-                ts.i_2.f(bannerCloseHolder, "this$0");
+                Intrinsics.checkNotNullParameter(closeClick, "$onCloseClick");
+                Intrinsics.checkNotNullParameter(bannerCloseHolder, "this$0");
                 // The external close handler runs before the tooltip is dismissed.
                 closeClick.c();
                 bannerCloseHolder.balloon.dismiss();
@@ -368,12 +369,12 @@ public final class a_2 implements View.OnClickListener {
             case 17:
                 BalloonHolder balloonHolder = (BalloonHolder) receiver;
                 ss.a_2<Unit> closeHandler = (ss.a_2) argument;
-                ts.i_2.f(balloonHolder, "this$0");
-                ts.i_2.f(closeHandler, "$onCloseClick");
+                Intrinsics.checkNotNullParameter(balloonHolder, "this$0");
+                Intrinsics.checkNotNullParameter(closeHandler, "$onCloseClick");
                 Balloon tooltipBalloon = balloonHolder.balloon;
                 tooltipBalloon.getClass();
                 NoOpSupplier dismissBlock = NoOpSupplier.INSTANCE;
-                ts.i_2.f(dismissBlock, "block");
+                Intrinsics.checkNotNullParameter(dismissBlock, "block");
                 xj.n_2 dismissBlockFunction = new xj.n_2(dismissBlock);
                 // A dismiss listener wrapping NoOpSupplier is installed before dismissal, so that
                 // listener runs when j() closes the balloon.
@@ -385,15 +386,15 @@ public final class a_2 implements View.OnClickListener {
                 FilterColorCheckboxItem filterColorCheckboxItem = (FilterColorCheckboxItem) receiver;
                 CardActionBinding cardActionBinding = (CardActionBinding) argument;
                 int colorViewType = FilterColorCheckboxItem.VIEW_TYPE;
-                ts.i_2.f(filterColorCheckboxItem, "this$0");
-                ts.i_2.f(cardActionBinding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(filterColorCheckboxItem, "this$0");
+                Intrinsics.checkNotNullParameter(cardActionBinding, "$viewBinding");
                 // checked works here as a re-entrancy guard rather than as selection state: it is
                 // set for the duration of the handler and cleared at the end, so a nested click is
                 // ignored.
                 if (!filterColorCheckboxItem.checked) {
                     filterColorCheckboxItem.checked = true;
                     ImageView checkTick = cardActionBinding.thumbnail;
-                    ts.i_2.e(checkTick, "viewBinding.checkTick");
+                    Intrinsics.checkNotNullExpressionValue(checkTick, "viewBinding.checkTick");
                     boolean tickVisible;
                     // 0 is View.VISIBLE. A visible tick shrinks from the corner radius to 0 and is
                     // then hidden. A hidden tick is made visible and grows from 0. With a 40x40
@@ -421,9 +422,9 @@ public final class a_2 implements View.OnClickListener {
                     FilterViewModel2 filterViewModel = filterColorCheckboxItem.clickListener;
                     filterViewModel.getClass();
                     ProductAggregations2.Color2 color2 = filterColorCheckboxItem.getFilterItem();
-                    ts.i_2.f(color2, "color");
+                    Intrinsics.checkNotNullParameter(color2, "color");
                     ArrayList selectedColors = filterViewModel.selectedColors;
-                    ts.i_2.f(selectedColors, "<this>");
+                    Intrinsics.checkNotNullParameter(selectedColors, "<this>");
                     Iterator colorIterator = selectedColors.iterator();
                     Object found;
                     // The color is found by code rather than by identity, so another instance of
@@ -431,7 +432,7 @@ public final class a_2 implements View.OnClickListener {
                     while (true) {
                         if (colorIterator.hasNext()) {
                             found = colorIterator.next();
-                            if (ts.i_2.a(((ProductAggregations2.Color2) found).getCode(), color2.getCode())) {
+                            if (Intrinsics.areEqual(((ProductAggregations2.Color2) found).getCode(), color2.getCode())) {
                                 break;
                             }
                         } else {
@@ -456,13 +457,13 @@ public final class a_2 implements View.OnClickListener {
                 CheckBoxBinding2 checkBoxBinding2 = (CheckBoxBinding2) receiver;
                 FlagCheckboxItem flagCheckboxItem = (FlagCheckboxItem) argument;
                 int flagViewType = FlagCheckboxItem.viewType;
-                ts.i_2.f(checkBoxBinding2, "$viewBinding");
-                ts.i_2.f(flagCheckboxItem, "this$0");
+                Intrinsics.checkNotNullParameter(checkBoxBinding2, "$viewBinding");
+                Intrinsics.checkNotNullParameter(flagCheckboxItem, "this$0");
                 checkBoxBinding2.checkBox.toggle();
                 FilterViewModel2 flagFilterViewModel = flagCheckboxItem.viewModel;
                 flagFilterViewModel.getClass();
                 ProductAggregations2.Flag flag = flagCheckboxItem.item;
-                ts.i_2.f(flag, "flag");
+                Intrinsics.checkNotNullParameter(flag, "flag");
                 DebugLogger.toggle(flag, flagFilterViewModel.selectedPrices);
                 flagFilterViewModel.sectionTypeChanges.c(SearchFilterGroup.OTHER);
                 flagFilterViewModel.updateClearEnabled();
@@ -472,8 +473,8 @@ public final class a_2 implements View.OnClickListener {
                 CheckBoxBinding6 checkBoxBinding6 = (CheckBoxBinding6) receiver;
                 SizeCheckboxCell sizeCheckboxCell = (SizeCheckboxCell) argument;
                 int sizeViewType = SizeCheckboxCell.VIEW_TYPE;
-                ts.i_2.f(checkBoxBinding6, "$viewBinding");
-                ts.i_2.f(sizeCheckboxCell, "this$0");
+                Intrinsics.checkNotNullParameter(checkBoxBinding6, "$viewBinding");
+                Intrinsics.checkNotNullParameter(sizeCheckboxCell, "this$0");
                 androidx.databinding.ObservableBoolean enabledField = checkBoxBinding6.mEnabledField;
                 boolean enabled;
                 if (enabledField != null) {
@@ -488,7 +489,7 @@ public final class a_2 implements View.OnClickListener {
                 }
                 FilterViewModel2 sizeFilterViewModel = sizeCheckboxCell.viewModel;
                 ProductAggregations2.Size size = sizeCheckboxCell.getItem();
-                ts.i_2.f(size, "size");
+                Intrinsics.checkNotNullParameter(size, "size");
                 DebugLogger.toggle(size, sizeFilterViewModel.selectedSizes);
                 sizeFilterViewModel.sectionTypeChanges.c(SearchFilterGroup.SIZE);
                 sizeFilterViewModel.updateClearEnabled();
@@ -498,8 +499,8 @@ public final class a_2 implements View.OnClickListener {
                 ExpandableBinding2 expandableBinding2 = (ExpandableBinding2) receiver;
                 StoreSection storeSection = (StoreSection) argument;
                 int sectionViewType = StoreSection.VIEW_TYPE;
-                ts.i_2.f(expandableBinding2, "$binding");
-                ts.i_2.f(storeSection, "this$0");
+                Intrinsics.checkNotNullParameter(expandableBinding2, "$binding");
+                Intrinsics.checkNotNullParameter(storeSection, "this$0");
                 boolean wasExpanded = storeSection.expanded;
                 ExpandableLayout sectionLayout = expandableBinding2.expandableLayout;
                 if (wasExpanded) {
@@ -518,13 +519,13 @@ public final class a_2 implements View.OnClickListener {
                 CheckBoxBinding7 checkBoxBinding7 = (CheckBoxBinding7) receiver;
                 DepartmentCheckboxItem departmentCheckboxItem = (DepartmentCheckboxItem) argument;
                 int departmentViewType = DepartmentCheckboxItem.VIEW_TYPE;
-                ts.i_2.f(checkBoxBinding7, "$viewBinding");
-                ts.i_2.f(departmentCheckboxItem, "this$0");
+                Intrinsics.checkNotNullParameter(checkBoxBinding7, "$viewBinding");
+                Intrinsics.checkNotNullParameter(departmentCheckboxItem, "this$0");
                 checkBoxBinding7.checkBox.toggle();
                 StoreListFilterViewModel storeListFilterViewModel = departmentCheckboxItem.viewModel;
                 storeListFilterViewModel.getClass();
                 CarryingType carryingType = departmentCheckboxItem.item;
-                ts.i_2.f(carryingType, "item");
+                Intrinsics.checkNotNullParameter(carryingType, "item");
                 ArrayList selectedStoreTypes = storeListFilterViewModel.getCarryingTypes();
                 DebugLogger.toggle(carryingType, selectedStoreTypes);
                 // After toggling, the selected types are re-sorted when there is more than one,
@@ -540,13 +541,13 @@ public final class a_2 implements View.OnClickListener {
                 CheckBoxBinding8 checkBoxBinding8 = (CheckBoxBinding8) receiver;
                 ParkingCheckboxItem parkingCheckboxItem = (ParkingCheckboxItem) argument;
                 int parkingViewType = ParkingCheckboxItem.VIEW_TYPE;
-                ts.i_2.f(checkBoxBinding8, "$viewBinding");
-                ts.i_2.f(parkingCheckboxItem, "this$0");
+                Intrinsics.checkNotNullParameter(checkBoxBinding8, "$viewBinding");
+                Intrinsics.checkNotNullParameter(parkingCheckboxItem, "this$0");
                 checkBoxBinding8.checkBox.toggle();
                 StoreListFilterViewModel parkingFilterViewModel = parkingCheckboxItem.viewModel;
                 parkingFilterViewModel.getClass();
                 ParkingLotAvailability parkingLotAvailability = parkingCheckboxItem.item;
-                ts.i_2.f(parkingLotAvailability, "item");
+                Intrinsics.checkNotNullParameter(parkingLotAvailability, "item");
                 DebugLogger.toggle(parkingLotAvailability, parkingFilterViewModel.getParkingLotAvailabilities());
                 parkingFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.PARKING_LOT);
                 parkingFilterViewModel.updateResetEnabled();
@@ -556,13 +557,13 @@ public final class a_2 implements View.OnClickListener {
                 SelectableImageBinding selectableImageBinding = (SelectableImageBinding) receiver;
                 PrefectureRadioItem prefectureRadioItem = (PrefectureRadioItem) argument;
                 int prefectureViewType = PrefectureRadioItem.VIEW_TYPE;
-                ts.i_2.f(selectableImageBinding, "$viewBinding");
-                ts.i_2.f(prefectureRadioItem, "this$0");
+                Intrinsics.checkNotNullParameter(selectableImageBinding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(prefectureRadioItem, "this$0");
                 selectableImageBinding.radio.toggle();
                 StoreListFilterViewModel prefectureFilterViewModel = prefectureRadioItem.viewModel;
                 prefectureFilterViewModel.getClass();
                 StoreArea2 storeArea2 = prefectureRadioItem.item;
-                ts.i_2.f(storeArea2, "item");
+                Intrinsics.checkNotNullParameter(storeArea2, "item");
                 // Prefecture and store size are single values held in observable fields, which are
                 // replaced outright rather than toggled in a list.
                 prefectureFilterViewModel.getArea().set(storeArea2);
@@ -574,13 +575,13 @@ public final class a_2 implements View.OnClickListener {
                 RatingRadioBinding ratingRadioBinding = (RatingRadioBinding) receiver;
                 StoreTypeRadioItem storeTypeRadioItem = (StoreTypeRadioItem) argument;
                 int storeTypeViewType = StoreTypeRadioItem.VIEW_TYPE;
-                ts.i_2.f(ratingRadioBinding, "$viewBinding");
-                ts.i_2.f(storeTypeRadioItem, "this$0");
+                Intrinsics.checkNotNullParameter(ratingRadioBinding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(storeTypeRadioItem, "this$0");
                 ratingRadioBinding.radioButton.toggle();
                 StoreListFilterViewModel storeSizeFilterViewModel = storeTypeRadioItem.viewModel;
                 storeSizeFilterViewModel.getClass();
                 StoreSize storeSize = storeTypeRadioItem.item;
-                ts.i_2.f(storeSize, "item");
+                Intrinsics.checkNotNullParameter(storeSize, "item");
                 storeSizeFilterViewModel.getStoreSize().set(storeSize);
                 storeSizeFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.STORE_SIZE);
                 storeSizeFilterViewModel.updateResetEnabled();
@@ -590,8 +591,8 @@ public final class a_2 implements View.OnClickListener {
                 CheckBoxBinding checkBoxBinding = (CheckBoxBinding) receiver;
                 StoreSelectionFilterCell storeSelectionFilterCell = (StoreSelectionFilterCell) argument;
                 int filterCellViewType = StoreSelectionFilterCell.VIEW_TYPE;
-                ts.i_2.f(checkBoxBinding, "$viewBinding");
-                ts.i_2.f(storeSelectionFilterCell, "this$0");
+                Intrinsics.checkNotNullParameter(checkBoxBinding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(storeSelectionFilterCell, "this$0");
                 Logger2.Companion companion3 = Logger2.Companion;
                 CompoundButton checkBox = checkBoxBinding.checkBox;
                 companion3.log("StoreSelectionFilterCell : " + checkBox.isChecked());
@@ -611,8 +612,8 @@ public final class a_2 implements View.OnClickListener {
                 // is treated as a regulation tooltip close.
                 ss.a_2<Unit> closeCallback = (ss.a_2) receiver;
                 RegulationChecker regulationChecker = (RegulationChecker) argument;
-                ts.i_2.f(closeCallback, "$onCloseClick");
-                ts.i_2.f(regulationChecker, "this$0");
+                Intrinsics.checkNotNullParameter(closeCallback, "$onCloseClick");
+                Intrinsics.checkNotNullParameter(regulationChecker, "this$0");
                 closeCallback.c();
                 ((Balloon) regulationChecker.balloon).dismiss();
                 return;
