@@ -1,6 +1,7 @@
 package a2
 
 import com.google.android.play.core.tasks.OnFailureListener
+import timber.log.Timber
 
 /**
  * The app's failure listeners, picked by [kind]; the in-app update check (kind 6) only logs why the update info
@@ -8,6 +9,6 @@ import com.google.android.play.core.tasks.OnFailureListener
  */
 class LoggingFailureListener(private val kind: Int) : OnFailureListener {
     override fun onFailure(e: Exception) {
-        pw.a_2.a.j(e)
+        Timber.e(e)
     }
 }

@@ -1,11 +1,13 @@
 package payment3
 
+import timber.log.Timber
+
 /**
  * Logs bank registration failures without rethrowing.
  */
 object BankAccountErrorLogger: Function1<Throwable, Unit> {
 
     override fun invoke(error: Throwable) {
-        pw.a_2.a.c("PaymentDataManager::ERROR :: registerBankAccount :$error")
+        Timber.e("PaymentDataManager::ERROR :: registerBankAccount :$error")
     }
 }

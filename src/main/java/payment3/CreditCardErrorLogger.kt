@@ -1,12 +1,14 @@
 package payment3
 
+import timber.log.Timber
+
 /**
  * Logs credit card registration failures without rethrowing.
  */
 object CreditCardErrorLogger: Function1<Throwable, Unit> {
 
     override fun invoke(error: Throwable) {
-        pw.a_2.a.c("PaymentDataManager::ERROR :: registerCreditCard :$error")
+        Timber.e("PaymentDataManager::ERROR :: registerCreditCard :$error")
     }
 
 }

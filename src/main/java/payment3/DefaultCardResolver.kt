@@ -3,6 +3,7 @@ package payment3
 import app.domain.PaymentMethodList
 import app.remoteconfig.k
 import payment.AccountResult
+import timber.log.Timber
 
 /**
  * Checks the stored default against the current payment methods and repairs it when stale.
@@ -15,8 +16,8 @@ class DefaultCardResolver(
     override fun invoke(items: Pair<AccountResult, String?>): Pair<PaymentMethodList, String?> {
         val accounts = items.first
         val defaultCard = items.second
-        pw.a_2.a.b("getDefaultCard accounts = $accounts")
-        pw.a_2.a.b("getDefaultCard  = $defaultCard")
+        Timber.d("getDefaultCard accounts = $accounts")
+        Timber.d("getDefaultCard  = $defaultCard")
         val default = defaultCard ?: ""
         val cardItems = PaymentMethodList(accounts, default)
         // With no methods the stored value is returned unchanged and no update is made.
@@ -25,7 +26,7 @@ class DefaultCardResolver(
         }
         // A default that is blank or no longer matches any bank name is treated as stale.
         if (default.isEmpty() || cardItems.paymentMethods.find { x -> x.bankName == default } == null) {
-            pw.a_2.a.b("getPaymentCards t: $default , ${cardItems.paymentMethods.map { it.bankName }}")
+            Timber.d("getPaymentCards t: $default , ${cardItems.paymentMethods.map { it.bankName }}")
             // clearDefault promotes the selected method as the new default; otherwise the default
             // is blanked.
             if (this.clearDefault) {

@@ -3,6 +3,7 @@ package payment3
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
 import payment.AccountResult
+import timber.log.Timber
 
 /**
  * Handles failures from fetching payment accounts, deciding which errors reach the UI and when the
@@ -13,7 +14,7 @@ class PaymentAccountsErrorHandler(
 ): Function1<Throwable, Unit> {
 
     override fun invoke(throwable: Throwable) {
-        pw.a_2.a.i("PaymentDataManager::ERROR :: fetchPaymentAccounts :$throwable")
+        Timber.w("PaymentDataManager::ERROR :: fetchPaymentAccounts :$throwable")
         // Any other exception maps to 0, so it always reaches the error subject and clears
         // accounts.
         val statusCode: Int? = when (throwable) {

@@ -4,6 +4,7 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.google.gson.Gson
 import app.domain.DefaultPaymentMethod
 import payment.AccountResult
+import timber.log.Timber
 
 /**
  * Saves the default payment method from the fetched accounts, then publishes the account list.
@@ -13,7 +14,7 @@ class PaymentAccountsSuccessHandler(
 ): Function1<SPAResponseT<AccountResult>, Unit> {
 
     override fun invoke(response: SPAResponseT<AccountResult>) {
-        pw.a_2.a.b("PaymentDataManager::SUCCESS::fetchPaymentAccounts")
+        Timber.d("PaymentDataManager::SUCCESS::fetchPaymentAccounts")
         val data = response.result
         val localStorage = this.manager.local
         val pref = localStorage.sharedPreferences
@@ -21,7 +22,7 @@ class PaymentAccountsSuccessHandler(
         // also empty.
         val defaultId = pref.getString("designated_id", "")
         val accountList = AccountResult(data?.bankAccounts, data?.creditCards, data?.dPay)
-        pw.a_2.a.b("PaymentDataManager::default: $defaultId, list : $accountList")
+        Timber.d("PaymentDataManager::default: $defaultId, list : $accountList")
         val b = data?.bankAccounts?.firstOrNull { m -> m.registeredBankAccountCode == defaultId }
         val c = data?.creditCards?.firstOrNull { m -> m.storecardDesignatedCode == defaultId }
         val d = data?.dPay?.firstOrNull { m -> m.storecardDesignatedCode == defaultId }
@@ -49,16 +50,16 @@ class PaymentAccountsSuccessHandler(
                 paymentMethodId = x.paymentMethodId ?: ""
             )
         }
-        pw.a_2.a.b("PaymentDataManager::defaultPayment : $defaultCard")
+        Timber.d("PaymentDataManager::defaultPayment : $defaultCard")
         // A match is stored as JSON under default_card; with no match the key is removed and an
         // empty method is published.
         defaultCard?.also { card ->
             val defaultPayment = Gson().toJson(card)
-            pw.a_2.a.b("putDefaultCard : $defaultPayment")
+            Timber.d("putDefaultCard : $defaultPayment")
             pref.edit().putString("default_card", defaultPayment).apply()
             this.manager.defaultCardMethodSubject.c(card)
         } ?: run {
-            pw.a_2.a.b("removeDefaultCard")
+            Timber.d("removeDefaultCard")
             pref.edit().remove("default_card").apply()
             this.manager.defaultCardMethodSubject.c(DefaultPaymentMethod("", "", ""))
         }

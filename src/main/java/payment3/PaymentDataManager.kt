@@ -34,6 +34,7 @@ import jp.cyvotec.sppay.sdk.factory.CSPApiFactory
 import payment.AccountResult
 import payment.RegistrationRequest
 import retrofit2.HttpException
+import timber.log.Timber
 
 /**
  * Holds the wallet's state for the app: the pay status, SMS check and default card kept in the
@@ -416,7 +417,7 @@ class PaymentDataManager(
      * the pay screen reloads to show it.
      */
     fun register(code: String, type: app.domain.BankType) {
-        pw.a_2.a.b("register : $type $code")
+        Timber.d("register : $type $code")
         reloadSubject.onNext(true)
     }
 

@@ -28,6 +28,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import timber.log.Timber
 
 /**
  * 決済関連の API を呼び出すための Class
@@ -238,7 +239,7 @@ class PaymentService(
      * httpFailure handling.
      */
     fun deleteDevice(): io.reactivex.Completable {
-        pw.a_2.a.b("deleteDevice")
+        Timber.d("deleteDevice")
         val region = session.getRegion()
         val locale = session.getLocale()
         // Errors are converted by handleCompletableErrors on the provided scheduler.
@@ -254,7 +255,7 @@ class PaymentService(
      * Registers a payment option and returns the parsed registration result.
      */
     fun registerPayment(registration: RegistrationRequest): pr.i_2<SPABFFResponse> {
-        pw.a_2.a.b("registerPayment : $registration")
+        Timber.d("registerPayment : $registration")
         val region = session.getRegion()
         val locale = session.getLocale()
         // httpFailure is always true here, and response errors are mapped through

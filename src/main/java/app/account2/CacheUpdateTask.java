@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Ref;
+import timber.log.Timber;
 import util.BooleanParser;
 
 import payment3.PaymentDataManager;
@@ -280,7 +281,7 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
                 PaymentDataManager this$012 = (PaymentDataManager) p1;
                 // The id is logged before it is stored; a null id would make concat throw, and
                 // nothing would be stored.
-                pw.a_2.a.b("[PaymentDataManager] putDefaultCardId id = ".concat(id));
+                Timber.d("[PaymentDataManager] putDefaultCardId id = ".concat(id));
                 PaymentLocalStorage paymentLocalStorage = this$012.local;
                 SharedPreferences sharedPreferences = paymentLocalStorage.sharedPreferences;
                 // The default card id is kept under the "designated_id" key in the payment
@@ -327,7 +328,7 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
                         appId, loginHash, certonaIdParam, customerId,
                         collectorUserId, collectorSessionKey).W(new BooleanParser());
 
-                pw.a_2.a.b(MediaUtils.concat("sendData : ", certonaId));
+                Timber.d(MediaUtils.concat("sendData : ", certonaId));
                 return;
 
             case 14:

@@ -8,6 +8,7 @@ import io.flutter.plugin.common.MethodChannel
 import app.orderstatus.NormalizedOrderStatusData
 import app.product.model.StyleKind
 import storeselection.StoreSelectionType
+import timber.log.Timber
 
 /**
  * Host-side operations the Flutter method handlers forward to. Members taking io.flutter.plugin.common.MethodChannel.Result or
@@ -173,32 +174,32 @@ interface BindingsDelegate : BridgeApi {
      * Dart caller waiting on one gets no reply.
      */
     object DelegateDefaults {
-        fun ccpaContinueButtonClicked(callback: io.flutter.plugin.common.MethodChannel.Result?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("ccpaContinueButtonClicked is not implemented in the subclass.") }
-        fun getOnboardingWithSurveyInterestsGender(callback: io.flutter.plugin.common.MethodChannel.Result?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("getOnboardingWithSurveyInterestsGender is not implemented in the subclass.") }
-        fun getPreferredGender() { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("getPreferredGender is not implemented in the subclass.") }
-        fun openFIS(url: String?, method: String?, headers: String?, body: String?, sessionID: String?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("openFIS is not implemented in the subclass.") }
-        fun openRecommendedProductList(categoryId: String?, router: String?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("openRecommendedProductList is not implemented in the subclass.") }
-        fun openReviewList(productId: String?, authSession: String?, fisFreesUrl: String?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("openReviewList is not implemented in the subclass.") }
-        fun openSharing(imageUrl: String?, cameraOptions: String?, pin: String?, subtitle: String?, customerId: String?, password: String?, phoneNumber: String?, prefColor: String?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("openSharing is not implemented in the subclass.") }
-        fun openSharingWithReferralCode(referrerCode: String?, title: String?, description: String?, imageUrl: String?, shareUrl: String?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("openSharingWithReferralCode is not implemented in the subclass.") }
+        fun ccpaContinueButtonClicked(callback: io.flutter.plugin.common.MethodChannel.Result?) { Timber.tag("flutter-android"); Timber.w("ccpaContinueButtonClicked is not implemented in the subclass.") }
+        fun getOnboardingWithSurveyInterestsGender(callback: io.flutter.plugin.common.MethodChannel.Result?) { Timber.tag("flutter-android"); Timber.w("getOnboardingWithSurveyInterestsGender is not implemented in the subclass.") }
+        fun getPreferredGender() { Timber.tag("flutter-android"); Timber.w("getPreferredGender is not implemented in the subclass.") }
+        fun openFIS(url: String?, method: String?, headers: String?, body: String?, sessionID: String?) { Timber.tag("flutter-android"); Timber.w("openFIS is not implemented in the subclass.") }
+        fun openRecommendedProductList(categoryId: String?, router: String?) { Timber.tag("flutter-android"); Timber.w("openRecommendedProductList is not implemented in the subclass.") }
+        fun openReviewList(productId: String?, authSession: String?, fisFreesUrl: String?) { Timber.tag("flutter-android"); Timber.w("openReviewList is not implemented in the subclass.") }
+        fun openSharing(imageUrl: String?, cameraOptions: String?, pin: String?, subtitle: String?, customerId: String?, password: String?, phoneNumber: String?, prefColor: String?) { Timber.tag("flutter-android"); Timber.w("openSharing is not implemented in the subclass.") }
+        fun openSharingWithReferralCode(referrerCode: String?, title: String?, description: String?, imageUrl: String?, shareUrl: String?) { Timber.tag("flutter-android"); Timber.w("openSharingWithReferralCode is not implemented in the subclass.") }
         /**
          * Has no matching member in BindingsDelegate.
          */
-        fun openStoreSelection(postalCode: String?, title: String?, entryPoint: String?, password: String?, brand: String?, firstLocale: String?, secondLocale: String?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("openStoreSelection is not implemented in the subclass.") }
+        fun openStoreSelection(postalCode: String?, title: String?, entryPoint: String?, password: String?, brand: String?, firstLocale: String?, secondLocale: String?) { Timber.tag("flutter-android"); Timber.w("openStoreSelection is not implemented in the subclass.") }
         /**
          * Has no matching member in BindingsDelegate.
          */
-        fun saveBasketInfo(userId: String?, apiKey: String?, callback: io.flutter.plugin.common.MethodChannel.Result?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("saveBasketInfo is not implemented in the subclass.") }
-        fun saveOnboardingInfo(interests: kotlin.collections.List<*>?, products: kotlin.collections.List<*>?, stores: kotlin.collections.Map<*, *>?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("saveOnboardingInfo is not implemented in the subclass.") }
-        fun setUserProperty(key: String?, value: String?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("setUserProperty is not implemented in the subclass.") }
-        fun setHomeBalloonTipHidden(callback: io.flutter.plugin.common.MethodChannel.Result?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("setHomeBalloonTipHidden is not implemented in the subclass.") }
+        fun saveBasketInfo(userId: String?, apiKey: String?, callback: io.flutter.plugin.common.MethodChannel.Result?) { Timber.tag("flutter-android"); Timber.w("saveBasketInfo is not implemented in the subclass.") }
+        fun saveOnboardingInfo(interests: kotlin.collections.List<*>?, products: kotlin.collections.List<*>?, stores: kotlin.collections.Map<*, *>?) { Timber.tag("flutter-android"); Timber.w("saveOnboardingInfo is not implemented in the subclass.") }
+        fun setUserProperty(key: String?, value: String?) { Timber.tag("flutter-android"); Timber.w("setUserProperty is not implemented in the subclass.") }
+        fun setHomeBalloonTipHidden(callback: io.flutter.plugin.common.MethodChannel.Result?) { Timber.tag("flutter-android"); Timber.w("setHomeBalloonTipHidden is not implemented in the subclass.") }
         /**
          * Has no matching member in BindingsDelegate.
          */
-        fun syncPostFavoriteStatus(productId: String?, updatedCount: String?, isLiked: String?, callback: io.flutter.plugin.common.MethodChannel.Result?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("syncPostFavoriteStatus is not implemented in the subclass. ") }
+        fun syncPostFavoriteStatus(productId: String?, updatedCount: String?, isLiked: String?, callback: io.flutter.plugin.common.MethodChannel.Result?) { Timber.tag("flutter-android"); Timber.w("syncPostFavoriteStatus is not implemented in the subclass. ") }
         /**
          * from stays non-null even though every other parameter here is nullable.
          */
-        fun updateSelectedCountry(countryCode: String?, locale: String?, from: EntryPoint) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("updateSelectedCountry is not implemented in the subclass.") }
+        fun updateSelectedCountry(countryCode: String?, locale: String?, from: EntryPoint) { Timber.tag("flutter-android"); Timber.w("updateSelectedCountry is not implemented in the subclass.") }
     }
 }

@@ -4,6 +4,7 @@ import com.google.firebase.perf.metrics.Trace
 import jsbridge.WebBridgeMethod
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.MethodCall
+import timber.log.Timber
 
 /**
  * Handles the Crashlytics channel: turns a Dart error report into custom keys, a log line and one
@@ -31,23 +32,23 @@ class CrashlyticsMethodHandler(delegate: BindingsDelegate, trace: Trace) : Flutt
                 reason?.also {
                     flutterErrorCausedBy = "$exceptionMessage. Error thrown $it"
                     firebase.d("flutter_error_reason", "Thrown $flutterErrorCausedBy")
-                    pw.a_2.a.k("FlutterCrashlytics"); pw.a_2.a.b("reason: $flutterErrorCausedBy")
+                    Timber.tag("FlutterCrashlytics"); Timber.d("reason: $flutterErrorCausedBy")
                 }
                 information?.also {
                     firebase.b(it)
-                    pw.a_2.a.k("FlutterCrashlytics"); pw.a_2.a.b("information: $it")
+                    Timber.tag("FlutterCrashlytics"); Timber.d("information: $it")
                 }
                 // A fatal report only adds a time key in milliseconds, e.g. "1700000000000"; the
                 // error is still recorded the same way as a non-fatal one.
                 fatal.takeIf { it }?.also {
                     val currentTime = System.currentTimeMillis().toString()
-                    firebase.a.d("flutter_error_fatal_record_time", currentTime); pw.a_2.a.k("FlutterCrashlytics"); pw.a_2.a.b("fatal: $currentTime")
+                    firebase.a.d("flutter_error_fatal_record_time", currentTime); Timber.tag("FlutterCrashlytics"); Timber.d("fatal: $currentTime")
                 }
                 buildId?.also {
-                    firebase.d("flutter_error_build_id", buildId); pw.a_2.a.k("FlutterCrashlytics"); pw.a_2.a.b("buildId: $buildId")
+                    firebase.d("flutter_error_build_id", buildId); Timber.tag("FlutterCrashlytics"); Timber.d("buildId: $buildId")
                 }
                 // Always written, using the placeholder text when Dart sent no exception.
-                firebase.d("flutter_error_exception", exceptionMessage); pw.a_2.a.k("FlutterCrashlytics"); pw.a_2.a.b("exception: $exceptionMessage")
+                firebase.d("flutter_error_exception", exceptionMessage); Timber.tag("FlutterCrashlytics"); Timber.d("exception: $exceptionMessage")
 
                 stackTraceElements?.also {
                     // Missing frame fields become empty strings and a missing line becomes -1. A
@@ -56,7 +57,7 @@ class CrashlyticsMethodHandler(delegate: BindingsDelegate, trace: Trace) : Flutt
                     stackTrace = it.mapIndexed { _, frame ->
                         StackTraceElement(frame["class"].orEmpty(), frame["method"].orEmpty(), frame["file"].orEmpty(), frame["line"]?.toInt() ?: -1)
                     }.toTypedArray()
-                    pw.a_2.a.k("FlutterCrashlytics"); pw.a_2.a.b("Stack trace: $stackTrace")
+                    Timber.tag("FlutterCrashlytics"); Timber.d("Stack trace: $stackTrace")
                 }
 
                 // Recorded last, after every key and log line is set, so they are attached to this

@@ -10,6 +10,7 @@ import jv.d0_2
 import onboarding.ConsentMethodCallHandler
 import androidx.fragment.app.FragmentActivity
 import io.flutter.plugin.common.MethodChannel
+import timber.log.Timber
 
 class EngineBindings(val delegate: BindingsDelegate, val feature: FeatureType, entryPoint: String?, context: FragmentActivity, config: FlutterEntryPointConfigData) {
     /**
@@ -41,7 +42,7 @@ class EngineBindings(val delegate: BindingsDelegate, val feature: FeatureType, e
     }
     fun getTrace(): Trace = trace.value
     fun attach() {
-        pw.a_2.a.k("flutter-android"); pw.a_2.a.b("EngineBindings: attach")
+        Timber.tag("flutter-android"); Timber.d("EngineBindings: attach")
         val handler = when (feature) {
             // The onboarding and consent features get the consent flow's handler; every other feature uses the generic one.
             jsbridge.FeatureType.CONSENT, jsbridge.FeatureType.ONBOARDING -> ConsentMethodCallHandler(delegate, getTrace())
@@ -57,7 +58,7 @@ class EngineBindings(val delegate: BindingsDelegate, val feature: FeatureType, e
             // Clears both handlers before stopping the trace, so no call reaches the delegate
             // after detach.
             bindings.also { it.mainChannel.setMethodCallHandler(null); it.crashlyticsChannel.setMethodCallHandler(null) }.getTrace().stop()
-            pw.a_2.a.k("flutter-android"); pw.a_2.a.b("EngineBindings: detached")
+            Timber.tag("flutter-android"); Timber.d("EngineBindings: detached")
         }
     }
 }

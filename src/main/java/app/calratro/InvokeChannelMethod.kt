@@ -2,6 +2,7 @@ package app.calratro
 
 import jsbridge.ChannelMethod
 import jsbridge.FlutterChannel
+import timber.log.Timber
 
 /**
  * Deferred call that sends one method to the Dart side when invoked, reporting its outcome through
@@ -10,7 +11,7 @@ import jsbridge.FlutterChannel
 class InvokeChannelMethod(val engine: EngineBindings, val method: ChannelMethod, val arguments: Any?, val channel: FlutterChannel, val runner: ChannelMethodRunner, val onComplete: (() -> Unit)?) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {
         val pendingCall = PendingCallResult(method, channel, runner, onComplete)
-        pw.a_2.a.k("flutter-android"); pw.a_2.a.b("EngineBindings::invokeChannelMethod ${method.methodName} params $arguments")
+        Timber.tag("flutter-android"); Timber.d("EngineBindings::invokeChannelMethod ${method.methodName} params $arguments")
         // The when must cover every FlutterChannel; a new channel value needs its own
         // MethodChannel here.
         when (channel) {

@@ -3,6 +3,7 @@ package app.calratro
 import jsbridge.ChannelMethod
 import jsbridge.FlutterChannel
 import io.flutter.plugin.common.MethodChannel
+import timber.log.Timber
 
 /**
  * Callback for one queued channel call. Every outcome advances the channel's queue, so a failed or
@@ -10,15 +11,15 @@ import io.flutter.plugin.common.MethodChannel
  */
 class PendingCallResult(val method: ChannelMethod, val channel: FlutterChannel, val runner: ChannelMethodRunner, val onComplete: (() -> Unit)?) : MethodChannel.Result {
     override fun error(errorCode: String, details: String?, errorDetails: Any?) {
-        pw.a_2.a.k("flutter-android"); pw.a_2.a.b("ChannelMethodRunner: pending call ${method.methodName} on Channel ${channel.channelName} failed. \n Error message: $details")
+        Timber.tag("flutter-android"); Timber.d("ChannelMethodRunner: pending call ${method.methodName} on Channel ${channel.channelName} failed. \n Error message: $details")
         ChannelMethodRunner.onCallFinished(runner, channel)
     }
     override fun notImplemented() {
-        pw.a_2.a.k("flutter-android"); pw.a_2.a.b("ChannelMethodRunner: pending call ${method.methodName} on Channel ${channel.channelName} failed with not implemented exception")
+        Timber.tag("flutter-android"); Timber.d("ChannelMethodRunner: pending call ${method.methodName} on Channel ${channel.channelName} failed with not implemented exception")
         ChannelMethodRunner.onCallFinished(runner, channel)
     }
     override fun success(result: Any?) {
-        pw.a_2.a.k("flutter-android"); pw.a_2.a.b("ChannelMethodRunner: pending call ${method.methodName} on Channel ${channel.channelName} succeeded.")
+        Timber.tag("flutter-android"); Timber.d("ChannelMethodRunner: pending call ${method.methodName} on Channel ${channel.channelName} succeeded.")
         ChannelMethodRunner.onCallFinished(runner, channel)
         // Runs only on success, and only after the queue has moved on; error and notImplemented
         // never invoke it.

@@ -2,6 +2,7 @@ package app.catalogue
 
 import app.catalogue.ErrorInfo.ConnectionState
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 internal class HandleUseCaseError(private val retry: Boolean,
                                   private val presenter: NetworkBoundPresenter,
@@ -12,7 +13,7 @@ internal class HandleUseCaseError(private val retry: Boolean,
    * subscriptions go into the presenter's disposables.
    */
   override fun invoke(it: Throwable) {
-    pw.a_2.a.h("error on useCase level", it)
+    Timber.w("error on useCase level", it)
 
     if (retry) {
       val errorInfo = it.toFailureType(ConnectionState.DEFAULT)

@@ -1,11 +1,13 @@
 package app.catalogue
 
+import timber.log.Timber
+
 /**
  * Logs the error before handing it to the handler.
  */
 internal class LogAndForwardError(private val errorHandler: (Throwable) -> Unit) : (Throwable) -> Unit {
   override fun invoke(it: Throwable) {
-    pw.a_2.a.h("error on useCase level", it)
+    Timber.w("error on useCase level", it)
     errorHandler.invoke(it)
   }
 }

@@ -1,5 +1,6 @@
 package app.catalogue
 import io.flutter.plugin.common.MethodChannel
+import timber.log.Timber
 
 
 /**
@@ -7,7 +8,7 @@ import io.flutter.plugin.common.MethodChannel
  */
 internal class LogDeleteSearchFailure(private val result: MethodChannel.Result) : (Throwable) -> Unit {
   override fun invoke(it: Throwable) {
-    pw.a_2.a.e("Failed in deleting search history", it)
+    Timber.e("Failed in deleting search history", it)
     result.error("", "Failed in deleting search history", "")
   }
 }

@@ -2,6 +2,7 @@ package app.catalogue
 
 import app.catalogue.ErrorInfo.ConnectionState
 import app.catalogue.ErrorInfo.ResolutionType
+import timber.log.Timber
 
 internal class ProcessErrorResult(private val presenter: NetworkBoundPresenter,
                                   private val errorKind: ConnectionState,
@@ -12,7 +13,7 @@ internal class ProcessErrorResult(private val presenter: NetworkBoundPresenter,
    * type.
    */
   override fun invoke(it: Throwable) {
-    pw.a_2.a.h("error on useCase level", it)
+    Timber.w("error on useCase level", it)
     presenter.emitResult(ErrorInfo(it, it.toFailureType(errorKind), retryCallback, resultType))
   }
 }

@@ -36,6 +36,7 @@ import callback.FocusListenerImpl;
 import adapters.TextBindingUtils;
 import app.text.KanaFormatter;
 import functions.RxConsumerAdapter;
+import timber.log.Timber;
 
 public final class BankAccountInputBinding extends CardFormBinding implements FocusListenerImpl.OnFocusChangeHandler, ClickHandler.ClickCallback {
     /**
@@ -209,7 +210,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
             if (callbackId == 6) {
                 BankAccountInputViewModel viewModel = viewData;
                 if (viewModel != null) {
-                    pw.a_2.a.b("onClickRegisterButton clicked");
+                    Timber.d("onClickRegisterButton clicked");
                     // Registering with no bank chosen does nothing, leaving the button state as it
                     // was.
                     if (viewModel.selectedBank != null) {

@@ -25,6 +25,7 @@ import app.forms.RegisterCardViewModel;
 import app.forms.RegisterErrorHandler;
 import functions.RxConsumerAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import views.ViewVisibilityUtils;
 import app.util.RxUtils;
 
@@ -450,7 +451,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         } else if (i == 7) {
             final RegisterCardViewModel viewModel3 = this.model;
             if (viewModel3 != null ? enabledRead : false) {
-                pw.a_2.a.b("onRegisterButtonClicked clicked");
+                Timber.d("onRegisterButtonClicked clicked");
                 // The button is disabled and all four invalid flags are cleared before the request
                 // starts, so a second tap cannot start another request and old error text
                 // disappears at once.

@@ -33,6 +33,7 @@ import com.quamenix.data.product.entity.TaxonomyReaderLocal;
 import com.quamenix.data.product.entity.local.PreferencesHolder;
 import com.quamenix.data.product.entity.local.ProductCache;
 import store.product.StoreListProductBusinessModel;
+import timber.log.Timber;
 
 /**
  * Assembles a ProductRepositoryImpl from twenty-four providers; constructor, field and argument
@@ -202,7 +203,7 @@ public final class ProductRepositoryFactory implements vo.b_2 {
         Intrinsics.checkNotNullParameter(accountPreferences, "accountPreferences");
         Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
         // A log line is written each time a repository is built, only after every check passed.
-        pw.a_2.a.b("Initialized V2 PDM");
+        Timber.d("Initialized V2 PDM");
         // Argument order matches the field order declared above, including the four same-typed
         // list mappers.
         return new ProductRepositoryImpl<>(productLocal, productRemote, productIqSharedPrefLocal, storeSelectionLocal,

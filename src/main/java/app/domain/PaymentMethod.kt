@@ -2,6 +2,7 @@ package app.domain
 
 import app.forms.CardBrand
 import java.io.Serializable
+import timber.log.Timber
 
 sealed class PaymentMethod(val type: BankType,
                            val holderName: String?,
@@ -33,7 +34,7 @@ sealed class PaymentMethod(val type: BankType,
         number.isEmpty() -> ""
         number.length > 8 -> number.slice(number.length - 8 until number.length)
         else -> number
-      }.also { pw.a_2.a.b("getShortNumber : $it , is $type") }
+      }.also { Timber.d("getShortNumber : $it , is $type") }
     }
   }
 }

@@ -2,6 +2,7 @@ package app.domain
 
 import app.payment.AccountResult2
 import app.forms.CardBrand
+import timber.log.Timber
 
 /**
  * Builds the payment method list with the default method first and exactly one entry selected,
@@ -23,9 +24,9 @@ class PaymentMethodList constructor(
     // Only the first d払い entry is used.
     val dPays = accountResult.dPay?.firstOrNull()
 
-    pw.a_2.a.b("credit card count = ${creditCards.size}")
-    pw.a_2.a.b("bank count = ${bankAccounts.size}")
-    pw.a_2.a.b("default card id = $defaultCardId")
+    Timber.d("credit card count = ${creditCards.size}")
+    Timber.d("bank count = ${bankAccounts.size}")
+    Timber.d("default card id = $defaultCardId")
 
     paymentMethods = arrayListOf()
     run {

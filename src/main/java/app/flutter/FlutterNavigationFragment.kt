@@ -24,6 +24,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
+import timber.log.Timber
 import tooltip.TooltipController
 import viewmodel.getViewModel
 import xj.*
@@ -151,7 +152,7 @@ class FlutterNavigationFragment : DialogFragment(), Injectable {
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		pw.a_2.a.b("++++++ Dialog view created")
+		Timber.d("++++++ Dialog view created")
 		val transaction = childFragmentManager.beginTransaction()
 		val initialGender = arguments?.getString("initialGender")
 		// Flutter host uses texture rendering; the gender argument is copied onto the built
@@ -187,7 +188,7 @@ class FlutterNavigationFragment : DialogFragment(), Injectable {
 			.subscribeBy(onNext = {
 				val (_, qurl) = it
 				val (_, oo) = qurl
-				pw.a_2.a.b("+++++++++ open IQ window with url $oo, page key: ${qurl.first}")
+				Timber.d("+++++++++ open IQ window with url $oo, page key: ${qurl.first}")
 				fun go(){
 					// Ignores URLs meant for a page other than the one currently shown, e.g. a
 					// stale result after navigation.

@@ -1,9 +1,11 @@
 package app.forms
 
+import timber.log.Timber
+
 internal object AccessTokenErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
         // This only logs. The error still travels on down the stream.
-        pw.a_2.a.b("getAccessTokenStream  error : $error")
+        Timber.d("getAccessTokenStream  error : $error")
     }
 }

@@ -4,6 +4,7 @@ import app.payment.ActivationData
 import app.payment.CreditCardRegistrationResult
 import app.payment.PaymentCreditCardInformation
 import io.reactivex.CompletableSource
+import timber.log.Timber
 
 internal class ActivationDataAction(private val viewModel: RegisterCardViewModel) : (CreditCardRegistrationResult) -> CompletableSource {
 
@@ -23,7 +24,7 @@ internal class ActivationDataAction(private val viewModel: RegisterCardViewModel
             null
         )
         // The activation data is logged before it is sent.
-        pw.a_2.a.b("ActivationData : $activation")
+        Timber.d("ActivationData : $activation")
         return viewModel.manager.registerPaymentMethod(activation, true)
     }
 

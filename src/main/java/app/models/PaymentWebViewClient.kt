@@ -3,6 +3,7 @@ package app.models
 import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import timber.log.Timber
 
 /**
  * WebViewClient for payment
@@ -14,7 +15,7 @@ class PaymentWebViewClient(
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        pw.a_2.a.b("onPageStarted: ${url}")
+        Timber.d("onPageStarted: ${url}")
         // A null URL sets no cookie; otherwise cookies are set again on every page start.
         url?.let { fragment.cookieManager.setWebCookie(webView, it) } ?: return
     }

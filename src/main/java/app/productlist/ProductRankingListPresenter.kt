@@ -6,6 +6,7 @@ import analytics.CertonaReporter
 import app.favorite.FavoriteListUseCase
 import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
+import timber.log.Timber
 import uc.H
 import vr.i
 
@@ -69,7 +70,7 @@ class ProductRankingListPresenter(
         productRankingListUseCase.loadProductsByGender(gender, category ?: selectedProductName)
                 .observeOn(observeOnScheduler)
                 .subscribeOn(subscribeOnScheduler)
-                .i(onError = { pw.a_2.a.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
+                .i(onError = { Timber.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
                     applyModel(productListBusinessModel)
                 }).H(productListDisposables)
     }

@@ -6,6 +6,7 @@ import analytics.CertonaReporter
 import app.favorite.FavoriteListUseCase
 import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
+import timber.log.Timber
 import uc.H
 import vr.i
 import androidx.databinding.ObservableField
@@ -58,7 +59,7 @@ class ProductRecommendationListPresenter(
         productRecommendationListUseCase.loadCategoryProducts(keyword)
                 .observeOn(observeOnScheduler)
                 .subscribeOn(subscribeOnScheduler)
-                .i(onError = { pw.a_2.a.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
+                .i(onError = { Timber.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
                     // The title is only taken from the first result
                     if (titleObservable.get() == null) {
                         // An empty title from a null model title still blocks any later title.

@@ -71,6 +71,7 @@ import store.product.StoreListProductBusinessModel as StoreProduct
 import app.product.model.ProductPickupBusinessModel as ProductModeBusinessModel
 import store.search.model.SearchStoreBusinessModel
 import app.model.store.StoreListBusinessModel as SearchStoreBusinessModelMapper
+import timber.log.Timber
 
 class ProductViewModel(
     private val subscribeOnScheduler: io.reactivex.Scheduler,
@@ -136,7 +137,7 @@ class ProductViewModel(
         // Failures are logged and reported through onRequestFailed before the result mapper.
         val objectObservable = productCountObservable
             .doOnError(ConsumerAdapter({
-                pw.a_2.a.h("error: ${(it as Throwable).message}", it)
+                Timber.w("error: ${(it as Throwable).message}", it)
                 onRequestFailed()
             }, 16))
         // Subscription is added to disposables so it ends with the view model.
@@ -208,7 +209,7 @@ class ProductViewModel(
                 onRequestStarted()
             }, 13), hr.a_2.d, hr.a_2.c, hr.a_2.c)
             .doOnError(ConsumerAdapter({
-                pw.a_2.a.h("error: ${(it as Throwable).message}", it)
+                Timber.w("error: ${(it as Throwable).message}", it)
                 onRequestFailed()
             }, 14))
             .e(ProductListMapper2(this, 0))

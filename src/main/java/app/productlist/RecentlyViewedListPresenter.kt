@@ -6,6 +6,7 @@ import analytics.CertonaReporter
 import app.favorite.FavoriteListUseCase
 import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
+import timber.log.Timber
 import uc.H
 import vr.i
 import androidx.databinding.ObservableField
@@ -57,7 +58,7 @@ class RecentlyViewedListPresenter(
         recentlyViewedListUseCase.observeRecentlyViewed(false)
                 .observeOn(observeOnScheduler)
                 .subscribeOn(subscribeOnScheduler)
-                .i(onError = { pw.a_2.a.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
+                .i(onError = { Timber.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
                     // The title is only taken from the first result
                     if (titleObservable.get() == null) {
                         // A model without a title sets an empty title, which still counts as set

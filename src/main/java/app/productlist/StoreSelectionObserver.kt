@@ -8,15 +8,16 @@ import app.catalogue.model.ProductAggregations2 as ProductListCondition
 import productlist.BaseProductListPresenter as ProductListViewModel
 import kotlin.jvm.internal.Lambda
 import androidx.databinding.ObservableBoolean
+import timber.log.Timber
 
 internal class StoreSelectionObserver(
     private val storeObservable: ObservableBoolean,
     private val viewModel: ProductListViewModel
 ) : Lambda<Unit>(1), (StoreSelection) -> Unit {
     override fun invoke(p1: StoreSelection) {
-        pw.a_2.a.b("getStoreSelectionObservable :" + storeObservable.get() + " : " + viewModel.productKey() + " : " + p1 + " : " + viewModel.storeSelectionType.get())
+        Timber.d("getStoreSelectionObservable :" + storeObservable.get() + " : " + viewModel.productKey() + " : " + p1 + " : " + viewModel.storeSelectionType.get())
         val className = viewModel::class.simpleName
-        pw.a_2.a.b("getStoreSelectionObservable :" + className + ":" + !viewModel.reloadSuppressed.get() + " && " + p1.id.isNotEmpty() + " && " + (
+        Timber.d("getStoreSelectionObservable :" + className + ":" + !viewModel.reloadSuppressed.get() + " && " + p1.id.isNotEmpty() + " && " + (
             p1.id != (viewModel.lastSelectedStore.get() as ProductListCondition.Store2?)?.id
         )
         )

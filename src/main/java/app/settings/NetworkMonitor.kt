@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import pw.a_2
+import timber.log.Timber
 import video.player.NetworkStatus
 import yf.f_2
 import java.lang.ref.WeakReference
@@ -53,7 +53,7 @@ class NetworkMonitor(application: Application) {
                 // initial state.
                 cManager.registerNetworkCallback(request, callback)
             } catch (e: SecurityException) {
-                a_2.a.c("occurred SecurityException when registerNetworkCallback: $e")
+                Timber.e("occurred SecurityException when registerNetworkCallback: $e")
                 f_2.a().c(e)
             }
         }

@@ -5,8 +5,8 @@ import app.catalogue.StockInfo
 import app.model.store.StoreListItem
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel
 import kotlin.jvm.internal.Lambda
-import pw.a_2
 import store.search.model.SearchRecommendedStoresBusinessModel
+import timber.log.Timber
 
 class BusinessModelToViewModel(private val viewModel: StoreSelectionViewModel) : Lambda<Unit>(1), (SearchRecommendedStoresBusinessModel) -> Unit {
     public override fun invoke(it: SearchRecommendedStoresBusinessModel) {
@@ -43,6 +43,6 @@ class BusinessModelToViewModel(private val viewModel: StoreSelectionViewModel) :
         // The availability flag is set before the items are emitted.
         this.viewModel.storesAvailable.set(!filteredStoreItems.isEmpty())
         this.viewModel.recommendStores.c(filteredStoreItems)
-        a_2.a.b("recommended vm : " + filteredStoreItems)
+        Timber.d("recommended vm : " + filteredStoreItems)
     }
 }

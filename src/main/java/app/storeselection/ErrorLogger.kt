@@ -1,10 +1,12 @@
 package app.storeselection
 
+import timber.log.Timber
+
 /**
  * Logs the message together with the throwable.
  */
 object ErrorLogger : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        pw.a_2.e("error: ${p1.message}", p1)
+        Timber.e("error: ${p1.message}", p1)
     }
 }

@@ -3,8 +3,8 @@ package app.storeselection
 import app.oblanex.StringUtils
 import app.remoteconfig.m
 import kotlin.jvm.internal.Lambda
-import pw.a_2
 import store.search.model.SearchRecommendedStoresBusinessModel
+import timber.log.Timber
 
 class RecommendStoresAction(
     private val keyword: String?,
@@ -19,7 +19,7 @@ class RecommendStoresAction(
             // Each recommended store is mapped through StoreNameMapper and the results are joined
             // with commas. For example, two stores give "A,B".
             val storeCodes = recommendedStores.joinToString(",", transform = StoreNameMapper)
-            a_2.a.b("recommended 1 : " + recommendedStores)
+            Timber.d("recommended 1 : " + recommendedStores)
             presenter.executeWithDefaults(
                 presenter.searchDataManager.fetchStoreStock(keyword ?: "", storeCodes, regionCode)
                     .m(presenter.subscribeScheduler)

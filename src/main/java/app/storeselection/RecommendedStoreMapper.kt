@@ -4,9 +4,9 @@ import app.catalogue.StockInfo
 import app.inventory.InventoryStoreItem
 import app.model.store.StoreListBusinessModel
 import kotlin.jvm.internal.Lambda
-import pw.a_2
 import store.search.model.SearchRecommendedStoreBusinessModel
 import store.search.model.SearchRecommendedStoresBusinessModel
+import timber.log.Timber
 
 object RecommendedStoreMapper : Lambda<SearchRecommendedStoresBusinessModel>(1), (Pair<StoreListBusinessModel, SearchRecommendedStoresBusinessModel>) -> SearchRecommendedStoresBusinessModel {
     public override fun invoke(it: Pair<StoreListBusinessModel, SearchRecommendedStoresBusinessModel>): SearchRecommendedStoresBusinessModel {
@@ -48,7 +48,7 @@ object RecommendedStoreMapper : Lambda<SearchRecommendedStoresBusinessModel>(1),
         // yields a model with an empty list.
         val availableRecommendedStore = namedStores
             .filter { it.stockStatus != null && it.stockStatus?.stockStatus !=  StockInfo.NG_STORE && it.stockStatus?.stockStatus !=  StockInfo.EMPTY }
-        a_2.a.b("recommended : " + availableRecommendedStore)
+        Timber.d("recommended : " + availableRecommendedStore)
         return SearchRecommendedStoresBusinessModel(availableRecommendedStore)
     }
 }

@@ -1,11 +1,11 @@
 package app.storeselection
 
 import kotlin.jvm.internal.Lambda
-import pw.a_2
+import timber.log.Timber
 
 object SelectStoreErrorLogger : Lambda<Unit>(1), (Throwable) -> Unit {
     public override fun invoke(it: Throwable) {
         // The message may be null and then appears as "null".
-        a_2.a.e("error: " + it.message, it)
+        Timber.e("error: " + it.message, it)
     }
 }

@@ -10,6 +10,7 @@ import app.settings.AppSettings
 import app.settings.NetworkMonitor
 import app.settings.SingletonHolder
 import app.settings.UiState
+import timber.log.Timber
 import xm.StoreDetailBusinessModel
 import app.store.StoreRepository
 import app.productsearch.viewmodel.ProductSearchApi
@@ -77,7 +78,7 @@ class StoreSelectionPresenter constructor(
     override fun selectStore(storeListItem: StoreListItem) {
         val log = storeListItem.toString()
         val storeStatus = storeListItem.businessStatus
-        pw.a_2.b("selectStore $log , $storeStatus")
+        Timber.d("selectStore $log , $storeStatus")
         // A store without an id cannot be selected, so nothing changes.
         if (storeListItem.g1ImsStoreId6 == null) return
         when (storeStatus) {
@@ -150,7 +151,7 @@ class StoreSelectionPresenter constructor(
 
     override fun updateSelectedStore(forceRefresh: Boolean) {
         val StoreSelection = searchDataManager.getSearchState()
-        pw.a_2.b("updateSelectedStore ${StoreSelection.storeId6} : ${StoreSelection.storeSelectionType}")
+        Timber.d("updateSelectedStore ${StoreSelection.storeId6} : ${StoreSelection.storeSelectionType}")
         val storeCode = StoreSelection.storeId6
         // With no stored id, a recommended store is fetched under the empty-store key.
         if (storeCode.isEmpty()) populateWithRecommendedStore("update_selected_store_empty", "")
@@ -193,7 +194,7 @@ class StoreSelectionPresenter constructor(
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
                 .i {
-                    pw.a_2.b("updateStoreWithStoreApi : ${it.storeName}")
+                    Timber.d("updateStoreWithStoreApi : ${it.storeName}")
                     val storeStatus = it.businessStatus
                     // storeId6 is taken from the response's g1ImsStoreId6 and falls back to an
                     // empty string.
@@ -238,7 +239,7 @@ class StoreSelectionPresenter constructor(
                 .subscribeOn(subscribeScheduler)
                 .i {
                     val recommendedStores = it.storeList.firstOrNull()
-                    pw.a_2.b("populateWithRecommendedStore : firstRecommendedStore : ${recommendedStores?.g1ImsStoreId6}")
+                    Timber.d("populateWithRecommendedStore : firstRecommendedStore : ${recommendedStores?.g1ImsStoreId6}")
                     // Failures while applying the selection are swallowed, so no change event
                     // follows.
                     runCatching {

@@ -2,11 +2,11 @@ package app.storeselection
 
 import app.settings.SingletonHolder
 import kotlin.jvm.internal.Lambda
-import pw.a_2
+import timber.log.Timber
 
 class UseCaseErrorHandler(private val presenter: StoreSelectionPresenter) : Lambda<Unit>(1), (Throwable) -> Unit {
     public override fun invoke(it: Throwable) {
-        a_2.a.h("error on useCase level", it)
+        Timber.w("error on useCase level", it)
         // After logging, a store-changed event is still emitted so that listeners are not left
         // waiting.
         presenter.storeChangedEvents.c(SingletonHolder)

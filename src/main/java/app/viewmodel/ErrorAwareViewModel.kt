@@ -8,6 +8,7 @@ import app.catalogue.ViewStateSource
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
 import com.dorritor.ja.catalogue.R
+import timber.log.Timber
 import uc.H
 import vr.i
 
@@ -33,7 +34,7 @@ abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : V
                 { state: ErrorInfo ->
                     lastError = state
                     // Keeps the latest error so cancelPending can invoke its retry callback later.
-                    pw.a_2.a.j(state.throwable)
+                    Timber.e(state.throwable)
                 },
                 hr.a_2.d,
                 hr.a_2.c

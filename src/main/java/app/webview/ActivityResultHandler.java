@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import app.account.ToggleValueConsumer;
 import app.account.ToggleViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
@@ -40,7 +41,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                         uriArr2[0] = uri;
                         uriArr.onReceiveValue(uriArr2);
                     }
-                    pw.a_2.a.g("Select a file.");
+                    Timber.i("Select a file.");
                     // The callback is cleared after one use so a later result cannot answer the
                     // same chooser twice.
                     host.filePathCallback = null;
@@ -52,7 +53,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                 if (uriArr3 != null) {
                     uriArr3.onReceiveValue(null);
                 }
-                pw.a_2.a.g("Cancel file selection.");
+                Timber.i("Cancel file selection.");
                 host.filePathCallback = null;
                 return;
             default:
@@ -74,7 +75,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                     // The disposable is added to the view model's disposables so the subscription
                     // ends with the view model.
                     uc.a_2.H(vr.a_2.h(viewModel.getUseCase().observeEnabled(), null, new ToggleValueConsumer(viewModel), 1), viewModel.getDisposables());
-                    pw.a_2.a.g("Camera permission was denied.");
+                    Timber.i("Camera permission was denied.");
                 }
                 return;
         }

@@ -9,6 +9,7 @@ import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.GlideRequests
 import com.dorritor.ja.catalogue.ext.IconLoadListener as ImageLoadListener
+import timber.log.Timber
 
 class IxtaVoDataHandler(
     private val fragment: WebFragment,
@@ -49,8 +50,8 @@ class IxtaVoDataHandler(
             lanleRioBusinessModel.bubble.bubbleText?.takeIf { it.isNotEmpty() }
                 ?: fragment.getString(R.string.text_app_iq_chat_default_wording)
 
-        pw.a_2.a.k("BaseWebFragment-fetchIqDataByPage")
-        pw.a_2.a.b(
+        Timber.tag("BaseWebFragment-fetchIqDataByPage")
+        Timber.d(
             "\npage: $pageUrl; canShowIcon: $triggerIcon; canShowTooltip: $triggerBubble; " +
                     "\ndisplay dur: $displayDuration; tooltip show delay: $tooltipShowDelay;" +
                     "\nicon show delay: $iconShowDelay tooltip text: $tooltipText"
@@ -88,7 +89,7 @@ class IxtaVoDataHandler(
                     .into(ixtaVoFloatingActionButton)
             }.onFailure {
                 // Undecodable image data is logged and handled like a failed load.
-                pw.a_2.a.j(it)
+                Timber.e(it)
                 showFallbackDrawableAction()
             }
         } else {

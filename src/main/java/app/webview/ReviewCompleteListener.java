@@ -7,6 +7,7 @@ import analytics.AnalyticsTracker2;
 import bf.a_2;
 import bf.d_2;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class ReviewCompleteListener implements a_2 {
     public final int kind;
@@ -32,7 +33,7 @@ public final class ReviewCompleteListener implements a_2 {
                 if (task.c()) {
                     owner.reviewInfo = (ReviewInfo) task.b();
                 } else {
-                    pw.a_2.a.i("Failed the in-app review's request.");
+                    Timber.w("Failed the in-app review's request.");
                 }
                 return;
             default:
@@ -51,7 +52,7 @@ public final class ReviewCompleteListener implements a_2 {
                 vm.getWebLoginUseCase().saveLastCompletedDate(nowMillis);
                 // The trailing number is passed as given alongside the null optional fields.
                 AnalyticsTracker2.logUaEvent(owner.getFirebaseAnalyticsManager(), "app_review", "display_dialog", "promoting_dialog", null, null, null, null, null, null, null, null, 262136);
-                pw.a_2.a.g("Complete the in-app review's flow.");
+                Timber.i("Complete the in-app review's flow.");
                 return;
         }
     }

@@ -52,6 +52,7 @@ import extensions.isConnected
 import home.GlobalNavViewModel
 import prefs.regionPreferences
 import prefs.shouldReloadAfterLogin
+import timber.log.Timber
 import util.addTo
 import util.showSnackbar
 import validation.isValidUri
@@ -492,7 +493,7 @@ class WebFragment2 : WebFragment(), Trackable {
     inner class JsBridge : WebFragment.JsBridge() {
         @JavascriptInterface
         fun receiveAnalyticsData(json: String) {
-            pw.a_2.a.b("WebView::receiveAnalyticsData : $json")
+            Timber.d("WebView::receiveAnalyticsData : $json")
             val webData: AnalyticsWebData
             val region: CountryCode
             try {
@@ -591,13 +592,13 @@ class WebFragment2 : WebFragment(), Trackable {
 
         @JavascriptInterface
         fun closeWebView() {
-            pw.a_2.a.b("storeMode closeWebView")
+            Timber.d("storeMode closeWebView")
             this@WebFragment2.navController()?.popFragments()
         }
 
         @JavascriptInterface
         fun guestCheckoutCompleted() {
-            pw.a_2.a.b("WebView::guestCheckoutCompleted")
+            Timber.d("WebView::guestCheckoutCompleted")
             accountSettingViewModel.accountPreferences
                 .refresh()
                 .observeOn(cr.a_2.a())

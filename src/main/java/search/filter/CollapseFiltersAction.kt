@@ -3,6 +3,7 @@ package search.filter
 import android.graphics.Typeface
 import app.search2.SearchFilterGroup
 import com.dorritor.ja.catalogue.R
+import timber.log.Timber
 
 /**
  * Runs when a section closes: refreshes every section summary, then resets the closed one's title
@@ -11,7 +12,7 @@ import com.dorritor.ja.catalogue.R
 class CollapseFiltersAction(private val dialog: SearchFilterDialog) : (SearchFilterGroup) -> Unit {
 
     override fun invoke(openedSection: SearchFilterGroup) {
-        pw.a_2.a.g("Close $openedSection")
+        Timber.i("Close $openedSection")
 
         dialog.collectSections().forEach {
             dialog.updateSummary(it.type, it.binding)

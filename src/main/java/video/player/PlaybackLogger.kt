@@ -2,6 +2,7 @@ package video.player
 
 import androidx.media3.common.p_2
 import androidx.media3.exoplayer.ExoPlaybackException
+import timber.log.Timber
 
 open class PlaybackLogger : p_2.c_2 {
 
@@ -16,7 +17,7 @@ open class PlaybackLogger : p_2.c_2 {
             4 -> "STATE_ENDED"
             else -> "UNKNOWN"
         }
-        pw.a_2.a.b("state is $state")
+        Timber.d("state is $state")
     }
 
     override fun O(isPlaying: Boolean) {
@@ -24,14 +25,14 @@ open class PlaybackLogger : p_2.c_2 {
             "STATE_PLAYING"
         else
             "STATE_NOT_PLAYING"
-        pw.a_2.a.b("isPlayingChanged: $state")
+        Timber.d("isPlayingChanged: $state")
     }
 
     /**
      * A null message is logged as an empty string.
      */
     override fun X(error: ExoPlaybackException) {
-        pw.a_2.a.b("Error: ${error.message ?: ""}")
+        Timber.d("Error: ${error.message ?: ""}")
     }
 
 }

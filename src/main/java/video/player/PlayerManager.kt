@@ -21,6 +21,7 @@ import androidx.media3.ui.PlayerView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
 import java.util.Collections
+import timber.log.Timber
 import video.VideoEventListener
 import androidx.media3.exoplayer.ExoPlayer.Builder as o_2
 import androidx.media3.exoplayer.ExoPlayer as y_2
@@ -154,7 +155,7 @@ class PlayerManager(private val context: Context, private val okHttpClient: OkHt
     fun release() {
         detachListeners()
         player?.let {
-            pw.a_2.a.b("Release ${Integer.toHexString(System.identityHashCode(it))} [AndroidXMedia3/1.0.2]")
+            Timber.d("Release ${Integer.toHexString(System.identityHashCode(it))} [AndroidXMedia3/1.0.2]")
             // The player releases its audio, volume and focus handling and its internal thread;
             // if the internal player does not confirm in time, listeners get an error event.
             it.release()

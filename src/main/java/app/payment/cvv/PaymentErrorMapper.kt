@@ -7,6 +7,7 @@ import com.quamenix.uqpay.exceptions.NetworkNotAvailableException
 import app.payment.cvv.AccountSelection.*
 
 import java.net.HttpURLConnection
+import timber.log.Timber
 
 object PaymentErrorMapper {
     private val apiErrorMappers = mapOf(
@@ -28,16 +29,16 @@ object PaymentErrorMapper {
     fun mapToErrorCode(e: Throwable): AccountSelection {
         return when (e) {
             is ApiException -> {
-                pw.a_2.a.b("ApiException code = ${e.code}, id = ${e.id}")
+                Timber.d("ApiException code = ${e.code}, id = ${e.id}")
                 // An unmapped status code and an unmatched id both end in OTHER_API_ERROR.
                 apiErrorMappers[e.code]?.invoke(e.id) ?: OTHER_API_ERROR
             }
             is SpaException -> {
-                pw.a_2.a.b("SpaException statusCode = ${e.statusCode} code = ${e.code} ")
+                Timber.d("SpaException statusCode = ${e.statusCode} code = ${e.code} ")
                 spaErrorMappers[e.statusCode]?.invoke(e.code) ?: DEFAULT
             }
             is NetworkNotAvailableException -> {
-                pw.a_2.a.b("NetworkNotAvailableException")
+                Timber.d("NetworkNotAvailableException")
                 PAYMENT_NETWORK_NOT_AVAILABLE
             }
             else -> DEFAULT

@@ -3,6 +3,7 @@ package com.dorritor.ja.catalogue.ext
 import android.graphics.Bitmap
 import android.widget.ImageView
 import com.bumptech.glide.load.engine.GlideException
+import timber.log.Timber
 
 /**
  * a reports the failure through onFailure. b sets the bitmap on the button itself, then calls
@@ -16,7 +17,7 @@ class IconLoadListener(
     z6.d_2<Bitmap> {
     override fun a(glideException: GlideException?) {
         onFailure()
-        pw.a_2.a.i("Load IQ icon image failed.")
+        Timber.w("Load IQ icon image failed.")
     }
 
     override fun b(resource: Bitmap?): Boolean {

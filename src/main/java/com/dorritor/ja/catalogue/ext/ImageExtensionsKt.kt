@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.GlideException
 import com.dorritor.ja.catalogue.R
+import timber.log.Timber
 import util.dpToPx
 import util.hasText
 
@@ -102,7 +103,7 @@ internal fun ImageView.loadImageInto(
         // The main URL is sized by placeHolderImageType. The queryParams URL is sized by
         // imageType.
         imageUrlFull = buildImageUrl(imageUrl, placeHolderImageType, context)
-        pw.a_2.a.g("ImageView Url = $imageUrlFull")
+        Timber.i("ImageView Url = $imageUrlFull")
 
         // Skip loading if this URL is already shown
         if (getTag(R.id.image_view_url_tag) == imageUrlFull) {
@@ -136,7 +137,7 @@ internal fun ImageView.loadImageInto(
             request.transition(GenericTransitionOptions.with(TimestampSignature(callTime)))
         }
         queryParams?.let { query ->
-            pw.a_2.a.b("ImageView Placeholder Url = $queryParams")
+            Timber.d("ImageView Placeholder Url = $queryParams")
             val imageUrl = buildImageUrl(query, imageType, context)
             // Load the placeholder image and use it as this request's placeholder.
             (Glide.with(this@loadImageInto) as GlideRequests).load(imageUrl)

@@ -15,6 +15,7 @@ import home.ConfigSyncUseCase
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import home.FlexibleUpdateStateHandler
 import app.remoteconfig.AppStartView
+import timber.log.Timber
 
 class FlexibleUpdateViewModel(
     val appUpdateManager: AppUpdateManager,
@@ -55,7 +56,7 @@ class FlexibleUpdateViewModel(
      * ignored.
      */
     override fun onStateUpdate(state: InstallState) {
-        pw.a_2.a.b("state: ${state.installStatus()}")
+        Timber.d("state: ${state.installStatus()}")
         when (state.installStatus()) {
             // downloading
             2 -> {
@@ -86,7 +87,7 @@ class FlexibleUpdateViewModel(
      */
     override fun onSuccess(appUpdateInfo2: AppUpdateInfo?) {
         appUpdateInfo2?.let { appUpdateInfo ->
-            pw.a_2.a.b("appUpdateInfo $appUpdateInfo")
+            Timber.d("appUpdateInfo $appUpdateInfo")
             appUpdateInfo.availableVersionCode?.let { versionCode ->
                 when (appUpdateInfo.updateAvailability) {
                     // update available
@@ -122,7 +123,7 @@ class FlexibleUpdateViewModel(
                         // An update already in progress only reports downloaded when its status is
                         // 11; other statuses are just logged.
                         val installStatus = appUpdateInfo.installStatus
-                        pw.a_2.a.b("installStatus: $installStatus")
+                        Timber.d("installStatus: $installStatus")
                         // downloaded
                         if (installStatus == 11) {
                             downloadedState.c(true)

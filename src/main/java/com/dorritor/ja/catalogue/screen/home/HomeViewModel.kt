@@ -53,6 +53,7 @@ import io.reactivex.subjects.PublishSubject
 import ixtavo.IxtaVoViewModel
 import jsbridge.IqPageInfo
 import navigation.StoreProductsDestination
+import timber.log.Timber
 
 class HomeViewModel(
     val resourceProvider: StringResolver,
@@ -250,7 +251,7 @@ class HomeViewModel(
                         } catch (e: Exception) {
                             // A parse failure is logged and does not abort the rest of this
                             // handler.
-                            pw.a_2.a.d(e)
+                            Timber.w(e)
                             FloormapEnabledStores()
                         }
                     }?.storeList ?: emptyList()

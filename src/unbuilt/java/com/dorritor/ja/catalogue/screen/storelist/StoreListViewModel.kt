@@ -46,6 +46,7 @@ import s8.UserSheetEvent
 
 import sk.BaseViewModel
 
+import timber.log.Timber
 import uk.LinkageStatus
 
 import zl.MembershipUseCase
@@ -265,7 +266,7 @@ class StoreListViewModel(
         if (basket?.isLinked == true) {
             task.run()
         } else {
-            tx.a_2.a.a("fetchBasket is executed without linkage")
+            Timber.d("fetchBasket is executed without linkage")
             pendingFetchBasket = task
             purchaseTypeRelay.c(Purchase.PurchaseType.STORE_INVENTORY_PURCHASE)
         }

@@ -74,6 +74,7 @@ import resulthandling.ActivityResultHandler
 
 import store.PersonalizedStoreArgs
 
+import timber.log.Timber
 import tooltip.TooltipPopup
 
 import util.hasText
@@ -121,7 +122,7 @@ class FlutterHomeFragment : FlutterBaseFragment(), FlutterHomeListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        tx.a_2.a.a("Navigation Tooltip debug: home attach called!")
+        Timber.d("Navigation Tooltip debug: home attach called!")
 
         // The home view model is scoped to this fragment and observes its lifecycle from attach
         // until onDetach removes it.
@@ -396,7 +397,7 @@ class FlutterHomeFragment : FlutterBaseFragment(), FlutterHomeListener {
         with(homeViewModel) {
             val deliveryAvailable = deliveryAvailable
             val availableDays = availableDays
-            tx.a_2.a.a("FlutterHomeFragment: $uri, $deliveryAvailable, $availableDays, $category")
+            Timber.d("FlutterHomeFragment: $uri, $deliveryAvailable, $availableDays, $category")
             when {
                 // A URI with text opens the personalized store with it; a null or blank URI opens
                 // the generic personalized store instead.
