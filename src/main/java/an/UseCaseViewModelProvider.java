@@ -3,16 +3,16 @@ package an;
 import app.catalogue.ViewStateSource;
 import app.review.ReviewUseCase;
 import app.review.ReviewViewModel;
+import dagger.internal.Factory;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import javax.inject.Provider;
-import vo.b_2;
 
 /**
  * Wraps one use case into its view model, picked by id. Id 1 is the review view model, observing
  * on the main thread and subscribing on the IO scheduler; id 0 is the store map view model (StoreMapViewModel).
  */
-public final class UseCaseViewModelProvider implements b_2 {
+public final class UseCaseViewModelProvider implements Factory {
     public final Provider useCaseProvider;
     public final int id;
 

@@ -3,15 +3,15 @@ package lk;
 import app.account2.AccountLinkageService;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Builds the account repository's remote source, an AccountLinkageService, from its API, the request context and
  * the error handler.
  */
-public final class AccountLinkageServiceProvider implements b_2 {
+public final class AccountLinkageServiceProvider implements Factory {
     public final Provider<AccountLinkageService.LinkageApi> apiProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;

@@ -1,16 +1,16 @@
 package lk;
 
+import dagger.internal.Factory;
 import sylenex.BasketApi;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Builds a BasketApi from its API, the request context and the error handler.
  */
-public final class BasketApiProvider implements b_2 {
+public final class BasketApiProvider implements Factory {
     public final Provider<BasketApi.BasketService> apiProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;

@@ -2,17 +2,17 @@ package lk;
 
 import app.di2.RetrofitProvider;
 import app.di2.SwitchingProvider2;
+import dagger.internal.Factory;
 import sylenex.BasketApi;
 import javax.inject.Provider;
 import network.HashUtils;
 import okhttp3.OkHttpClient;
-import vo.b_2;
 
 /**
  * Creates the BasketApi.BasketService interface from the Retrofit factory, the HTTP client and the base URL;
  * BasketApi consumes it.
  */
-public final class BasketServiceProvider implements b_2 {
+public final class BasketServiceProvider implements Factory {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;

@@ -3,14 +3,14 @@ package lk;
 import app.action2.CmsRepository;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Builds a CmsRepository from its API, the request context and the error handler.
  */
-public final class CmsRepositoryProvider implements b_2 {
+public final class CmsRepositoryProvider implements Factory {
     public final Provider<CmsRepository.CmsApi> apiProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;

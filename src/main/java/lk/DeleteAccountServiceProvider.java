@@ -1,16 +1,16 @@
 package lk;
 
+import dagger.internal.Factory;
 import deleteaccount.DeleteAccountService;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Builds a DeleteAccountService from its API, the request context and the error handler.
  */
-public final class DeleteAccountServiceProvider implements b_2 {
+public final class DeleteAccountServiceProvider implements Factory {
     public final Provider<DeleteAccountService.AccountApi> apiProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;

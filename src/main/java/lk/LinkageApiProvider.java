@@ -3,16 +3,16 @@ package lk;
 import app.account2.AccountLinkageService;
 import app.di2.RetrofitProvider;
 import app.di2.SwitchingProvider2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import network.HashUtils;
 import okhttp3.OkHttpClient;
-import vo.b_2;
 
 /**
  * Creates the AccountLinkageService.LinkageApi interface from the Retrofit factory, the HTTP client and the base URL;
  * AccountLinkageService (lk.AccountLinkageServiceProvider) consumes it.
  */
-public final class LinkageApiProvider implements b_2 {
+public final class LinkageApiProvider implements Factory {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;

@@ -3,14 +3,14 @@ package lk;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import app.review3.ReviewApiClient;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Builds a ReviewApiClient from its service, the request context and the error handler.
  */
-public final class ReviewApiClientProvider implements b_2 {
+public final class ReviewApiClientProvider implements Factory {
     public final Provider<ReviewApiClient.ReviewService> serviceProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;

@@ -3,16 +3,16 @@ package lk;
 import app.di2.RetrofitProvider;
 import app.di2.SwitchingProvider2;
 import app.review3.ReviewApiClient;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import network.HashUtils;
 import okhttp3.OkHttpClient;
-import vo.b_2;
 
 /**
  * Creates the ReviewApiClient.ReviewService interface from the Retrofit factory, the HTTP client and the
  * base URL; ReviewApiClient consumes it.
  */
-public final class ReviewServiceProvider implements b_2 {
+public final class ReviewServiceProvider implements Factory {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;

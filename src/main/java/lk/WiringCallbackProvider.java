@@ -3,16 +3,16 @@ package lk;
 import app.di2.RetrofitProvider;
 import app.di2.SwitchingProvider2;
 import app.basket.Wiring;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import network.HashUtils;
 import okhttp3.OkHttpClient;
-import vo.b_2;
 
 /**
  * Creates the Wiring.Callback interface from the Retrofit factory, the HTTP client and the base URL;
  * Wiring consumes it.
  */
-public final class WiringCallbackProvider implements b_2 {
+public final class WiringCallbackProvider implements Factory {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;

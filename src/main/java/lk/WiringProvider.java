@@ -3,14 +3,14 @@ package lk;
 import app.basket.Wiring;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Builds a Wiring from its API, the request context and the error handler.
  */
-public final class WiringProvider implements b_2 {
+public final class WiringProvider implements Factory {
     public final Provider<Wiring.Callback> apiProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;

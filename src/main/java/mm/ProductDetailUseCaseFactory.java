@@ -14,18 +14,18 @@ import app.product3.FavoriteDataManager;
 import app.productlist.GenderRepositoryImpl;
 import app.productsearch.viewmodel.ProductSearchApi;
 import app.settings.NetworkMonitor;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.product2.ProductDataSource;
 import remoteconfig.RemoteConfigSource;
 import schedulers.MainSchedulerProvider;
 import search.history.QueryHistoryDataManager;
-import vo.b_2;
 
 /**
  * Builds a GenderRepositoryImpl (the product detail use case) from fifteen providers, subscribing
  * on the IO scheduler and observing on the main thread. Argument order follows the constructor.
  */
-public final class ProductDetailUseCaseFactory implements b_2 {
+public final class ProductDetailUseCaseFactory implements Factory {
     public final Provider networkMonitor;
     public final Provider search;
     public final Provider queryHistory;

@@ -8,17 +8,17 @@ import app.model.size.NewOnboardingUseCase;
 import app.productlist.ProductCatalogL3ViewModel;
 import app.productlist.ProductListGateway;
 import app.settings.UiState;
+import dagger.internal.Factory;
 import home.CouponAnalyticsViewModel;
 import home.HomeViewActions;
 import javax.inject.Provider;
-import vo.b_2;
 
 /**
  * Builds the view models that take one use case and one tracker or flag set, picked by id: 0 the
  * coupon analytics view model, 1 the message list view model, 2 the membership view model, 3 the
  * L3 product catalogue view model.
  */
-public final class UseCaseViewModelProvider implements b_2 {
+public final class UseCaseViewModelProvider implements Factory {
     public final Provider useCaseProvider;
     public final Provider secondProvider;
     public final int id;

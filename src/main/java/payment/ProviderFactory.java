@@ -20,7 +20,7 @@ import cart.CartBadgeViewModel;
 import search.SearchUseCase;
 import search.CategoryViewModel;
 import certona.CertonaClient;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import com.quamenix.data.bratavio.entity.BratavioLocal;
 import com.quamenix.data.product.entity.local.PreferencesHolder;
 import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel;
@@ -44,12 +44,12 @@ import http.HttpClient;
 import okhttp3.Interceptor;
 import httputil.ThreadUtils;
 import dagger.internal.Factory;
-import injection.LazyProviders;
+import dagger.internal.DoubleCheck;
 import app.lanlerio.LanleRioRepositoryImpl;
 import app.lanlerio.LanleRioService;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
-import lazy.LazyValue;
+import dagger.Lazy;
 import quarovex.banner.BannerRequest;
 import quarovex.banner.QuaroVexBannerApi;
 import logging.Logger2;
@@ -112,8 +112,8 @@ public final class ProviderFactory implements Factory {
                 UiState config = (UiState) primary.get();
                 // Both mappers are wrapped lazily, so only the one matching the API version is
                 // ever built. The other provider is never called.
-                LazyValue favoriteAllMapperV1 = LazyProviders.lazy(secondary);
-                LazyValue favoriteAllMapperV2 = LazyProviders.lazy(tertiary);
+                Lazy favoriteAllMapperV1 = DoubleCheck.lazy(secondary);
+                Lazy favoriteAllMapperV2 = DoubleCheck.lazy(tertiary);
                 Intrinsics.checkNotNullParameter(config, "config");
                 Intrinsics.checkNotNullParameter(favoriteAllMapperV1, "favoriteAllMapperV1");
                 Intrinsics.checkNotNullParameter(favoriteAllMapperV2, "favoriteAllMapperV2");
@@ -130,8 +130,8 @@ public final class ProviderFactory implements Factory {
             }
             default: {
                 UiState configv2 = (UiState) primary.get();
-                LazyValue productMapperV1 = LazyProviders.lazy(secondary);
-                LazyValue productMapperV2 = LazyProviders.lazy(tertiary);
+                Lazy productMapperV1 = DoubleCheck.lazy(secondary);
+                Lazy productMapperV2 = DoubleCheck.lazy(tertiary);
                 Intrinsics.checkNotNullParameter(configv2, "config");
                 Intrinsics.checkNotNullParameter(productMapperV1, "productMapperV1");
                 Intrinsics.checkNotNullParameter(productMapperV2, "productMapperV2");
@@ -321,9 +321,9 @@ public final class ProviderFactory implements Factory {
                 HttpClient okHttpClient = (HttpClient) secondary.get();
                 String baseUrl = (String) tertiary.get();
                 // The same factory, client and base URL pattern is used again in case 21. A null
-                // service causes checkProvided to fail.
+                // service causes checkNotNullFromProvides to fail.
                 QuaroVexBannerApi quaroVexBannerApi = (QuaroVexBannerApi) HashUtils.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, QuaroVexBannerApi.class);
-                ProvisionChecks.checkProvided(quaroVexBannerApi);
+                Preconditions.checkNotNullFromProvides(quaroVexBannerApi);
                 return quaroVexBannerApi;
             case 20:
                 QuaroVexBannerApi quaroVexApi = (QuaroVexBannerApi) primary.get();
@@ -338,7 +338,7 @@ public final class ProviderFactory implements Factory {
                 HttpClient okHttpClient2 = (HttpClient) secondary.get();
                 String baseUrl2 = (String) tertiary.get();
                 ProductApi productApi = (ProductApi) HashUtils.createService(factory2, "factory", okHttpClient2, "okHttpClient", baseUrl2, "baseUrl", okHttpClient2, baseUrl2, ProductApi.class);
-                ProvisionChecks.checkProvided(productApi);
+                Preconditions.checkNotNullFromProvides(productApi);
                 return productApi;
             case 22:
                 String defaultPlayStoreLink = (String) primary.get();

@@ -17,20 +17,20 @@ import app.productlist.RecentlyViewedRepository;
 import app.productsearch.viewmodel.ProductSearchApi;
 import app.settings.FeatureFlagsConfiguration;
 import app.settings.NetworkMonitor;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import login.LoginRepository;
 import payment3.PaymentDataManager;
 import remoteconfig.RemoteConfigSource;
 import schedulers.MainSchedulerProvider;
 import search.history.QueryHistoryDataManager;
-import vo.b_2;
 
 /**
  * Builds a use case from thirteen providers, picked by id, subscribing on the IO scheduler and
  * observing on the main thread. Id 1 is the recently viewed list (RecentlyViewedRepository); id 0 is
  * the login use case (LoginViewModel).
  */
-public final class k_2 implements b_2 {
+public final class k_2 implements Factory {
     public final Provider p1;
     public final Provider p2;
     public final Provider p3;

@@ -32,7 +32,7 @@ class EngineBindings(val delegate: BindingsDelegate, val feature: FeatureType, e
             // Arguments handed to the Dart entrypoint.
             it.d = listOf(config.env, config.brand, config.region, config.locale, config.sessionId, config.trackingId, config.platform, config.frAppPlatformVersion, config.frAppVersion, config.userAgent, config.isTestBuild, isNotSingleContainer.toString())
             // An explicit entryPoint overrides the feature's default route.
-            it.c = entryPoint?.let(ne.p0_2::S0) ?: feature.route
+            it.c = entryPoint?.trim() ?: feature.route
         }
         val engineGroup = EngineGroupHolder.engineGroup
         engine = engineGroup.a(engineConfig)

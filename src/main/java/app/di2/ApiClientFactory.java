@@ -1,6 +1,7 @@
 package app.di2;
 
 import app.oblanex.StringUtils;
+import dagger.internal.Factory;
 import network.HashUtils;
 import certona.CertonaClient;
 
@@ -8,7 +9,7 @@ import certona.CertonaClient;
  * Builds a Retrofit service for CertonaClient.Api from a builder, an HTTP client and a base URL, once
  * per call.
  */
-public final class ApiClientFactory implements vo.b_2 {
+public final class ApiClientFactory implements Factory {
     
    public final javax.inject.Provider<RetrofitProvider> retrofitBuilderProvider;
 

@@ -4,13 +4,14 @@ import app.message.local.MessageDeviceGatewayImpl;
 import app.message.local.MessageDeviceGatewayImpl.MessageDeviceApi;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import dagger.internal.Factory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new MessageDeviceGatewayImpl on every get(), pulling each dependency from its provider
  * at call time rather than at construction.
  */
-public final class ApiFactory implements vo.b_2 {
+public final class ApiFactory implements Factory {
 
     public final javax.inject.Provider<MessageDeviceApi> apiProvider;
     public final javax.inject.Provider<RequestContext> parameterProvider;

@@ -1,5 +1,6 @@
 package app.di2;
 
+import dagger.internal.Factory;
 import deleteaccount.DeleteAccountService;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a DeleteAccountService from an account API, request parameters and a scheduler provider
  * on every call.
  */
-public final class ApiRepositoryFactory implements vo.b_2 {
+public final class ApiRepositoryFactory implements Factory {
     public final javax.inject.Provider<DeleteAccountService.AccountApi> apiProvider;
 
    public final javax.inject.Provider<RequestContext> parameterProvider;

@@ -1,12 +1,13 @@
 package app.di2;
 
 import certona.CertonaClient;
+import dagger.internal.Factory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the CertonaClient.Api from its provider in a new CertonaClient on every call.
  */
-public final class ApiWrapperFactory implements vo.b_2 {
+public final class ApiWrapperFactory implements Factory {
    public final javax.inject.Provider<CertonaClient.Api> apiProvider;
 
   @Override

@@ -3,13 +3,14 @@ package app.di2;
 import app.bratavio.recommendedsize.RecommendedSizeHolder;
 import app.bratavio.recommendedsize.RecommendedSizeHolder.RecommendedSizeCallback;
 import app.response.SchedulerProvider;
+import dagger.internal.Factory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the RecommendedSizeCallback service with the SchedulerProvider in a new
  * RecommendedSizeHolder on each get().
  */
-public final class ApiWrapperProvider implements vo.b_2 {
+public final class ApiWrapperProvider implements Factory {
 
     public final javax.inject.Provider<RecommendedSizeCallback> apiProvider;
     public final javax.inject.Provider<SchedulerProvider> apiErrorHandlerProvider;

@@ -1,12 +1,13 @@
 package app.di2;
 
 import app.mapping2.EntityMapper;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for an EntityMapper built with 24; the Holder gives one lazily created shared
  * instance.
  */
-public final class Config24Factory implements vo.b_2 {
+public final class Config24Factory implements Factory {
    
     @Override
     public Object get() {

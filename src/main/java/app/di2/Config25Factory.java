@@ -1,11 +1,12 @@
 package app.di2;
 
 import app.mapping2.EntityMapper;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for an EntityMapper built with 25; the Holder gives one shared instance.
  */
-public final class Config25Factory implements vo.b_2 {
+public final class Config25Factory implements Factory {
    
 	@Override
 	public Object get() {

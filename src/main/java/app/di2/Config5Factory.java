@@ -1,12 +1,13 @@
 package app.di2;
 
 import app.mapping2.EntityMapper;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; the shared Holder instance can be reused since each get() returns a fresh
  * mapper.
  */
-public final class Config5Factory implements vo.b_2 {
+public final class Config5Factory implements Factory {
 	@Override
 	public Object get()
 	{

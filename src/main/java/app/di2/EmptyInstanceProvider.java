@@ -1,11 +1,12 @@
 package app.di2;
 
 import app.home2.MembershipBannerMapper;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new MembershipBannerMapper; only this provider instance is shared.
  */
-public final class EmptyInstanceProvider implements vo.b_2 {
+public final class EmptyInstanceProvider implements Factory {
 
     @Override
     public Object get() {

@@ -1,12 +1,12 @@
 package app.di2;
 
 import app.favorite.bridge.ResponseMapper;
-import vo.b_2;
+import dagger.internal.Factory;
 
 /**
  * A stateless provider that returns a new ResponseMapper built with 1 on each call.
  */
-public final class ExecutorProvider1 implements b_2 {
+public final class ExecutorProvider1 implements Factory {
     @Override
     public Object get() {
         return new ResponseMapper(1);

@@ -1,12 +1,12 @@
 package app.di2;
 
 import app.favorite.bridge.ResponseMapper;
-import vo.b_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a new ResponseMapper built with 2 on each call.
  */
-public final class ExecutorProvider2 implements b_2 {
+public final class ExecutorProvider2 implements Factory {
     @Override
     public Object get() {
         return new ResponseMapper(2);

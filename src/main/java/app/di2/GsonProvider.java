@@ -1,12 +1,12 @@
 package app.di2;
 
 import app.provider.HomeStylingMapper;
-import vo.b_2;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this provider returns a new HomeStylingMapper on each call.
  */
-public final class GsonProvider implements b_2 {
+public final class GsonProvider implements Factory {
     @Override
     public Object get() {
         return new HomeStylingMapper();

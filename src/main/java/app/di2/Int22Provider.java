@@ -1,11 +1,12 @@
 package app.di2;
 
 import app.mapping2.EntityMapper;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new EntityMapper built with 22.
  */
-public final class Int22Provider implements vo.b_2 {
+public final class Int22Provider implements Factory {
 
     @Override
     public Object get() {

@@ -1,11 +1,12 @@
 package app.di2;
 
 import app.mapping2.EntityMapper;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new EntityMapper built with 23.
  */
-public final class Int23Provider implements vo.b_2 {
+public final class Int23Provider implements Factory {
 
     @Override
     public Object get() {

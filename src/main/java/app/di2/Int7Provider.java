@@ -1,11 +1,12 @@
 package app.di2;
 
 import app.favorite.bridge.ResponseMapper;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new ResponseMapper built with 7.
  */
-public final class Int7Provider implements vo.b_2 {
+public final class Int7Provider implements Factory {
 
     @Override
     public Object get() {

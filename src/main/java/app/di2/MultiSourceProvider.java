@@ -21,6 +21,7 @@ import app.remoteconfig.StartupPresenter;
 import app.response.Converter;
 import app.settings.NetworkMonitor;
 import app.store.StoreLocalSource;
+import dagger.internal.Factory;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
 import search.history.QueryHistoryDataManager;
@@ -28,13 +29,12 @@ import payment3.PaymentDataManager;
 import remoteconfig.RemoteConfigSource;
 import storeselection.StoreSelectionStorage;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Builds one of four object graphs from twelve slot providers, picked by caseIndex. The field
  * names fit only case 0; every other case reads different types from the same slots.
  */
-public final class MultiSourceProvider implements b_2 {
+public final class MultiSourceProvider implements Factory {
     /**
      * Selects the branch in get(): 0, 1 and 2 are explicit, and any other value, negative ones
      * included, falls to the default branch.

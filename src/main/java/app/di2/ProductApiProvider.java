@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.product2.ProductApi;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import okhttp3.OkHttpClient;
-import vo.b_2;
 
 /**
  * Creates the ProductApi service interface from a factory, a client and a base URL.
  */
-public final class ProductApiProvider implements b_2 {
+public final class ProductApiProvider implements Factory {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;

@@ -19,6 +19,7 @@ import app.search2.TaxonomyBusinessModel;
 import app.devices.auth.AuthStateSource;
 import app.action.AccountPrefs;
 import app.action.UserSettings;
+import dagger.internal.Factory;
 import kotlin.jvm.internal.Intrinsics;
 import storeselection.StoreSelectionStorage;
 import com.quamenix.data.common.entity.SPAResponseT;
@@ -39,7 +40,7 @@ import timber.log.Timber;
  * Assembles a ProductRepositoryImpl from twenty-four providers; constructor, field and argument
  * order must stay aligned.
  */
-public final class ProductRepositoryFactory implements vo.b_2 {
+public final class ProductRepositoryFactory implements Factory {
     
 	public final javax.inject.Provider<ProductCacheStore> productLocal;
 	

@@ -4,14 +4,14 @@ import app.product2.ProductApi;
 import app.product2.ProductSearchRepository;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Wraps the search callback API and the product API into a ProductSearchRepository.
  */
-public final class ProductServiceProvider implements b_2 {
+public final class ProductServiceProvider implements Factory {
     public final Provider<app.product2.ProductApi> apiProvider;
     public final Provider<ProductApi> productSpaApiProvider;
     public final Provider<RequestContext> parameterProvider;

@@ -1,12 +1,12 @@
 package app.di2;
 
 import app.mapping2.EntityMapper;
-import vo.b_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a new EntityMapper built with 26 on each call.
  */
-public final class Provider26 implements b_2 {
+public final class Provider26 implements Factory {
     @Override
     public Object get() {
         return new EntityMapper(26);

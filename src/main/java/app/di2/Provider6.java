@@ -1,12 +1,12 @@
 package app.di2;
 
 import app.mapping2.EntityMapper;
-import vo.b_2;
+import dagger.internal.Factory;
 
 /**
  * A stateless provider whose get() returns a new EntityMapper on each call.
  */
-public final class Provider6 implements b_2 {
+public final class Provider6 implements Factory {
     @Override
     public Object get() {
         // The argument 6 selects this mapper's variant.

@@ -1,12 +1,12 @@
 package app.di2;
 
 import app.mapping2.EntityMapper;
-import vo.b_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a new EntityMapper built with 8 on each call.
  */
-public final class Provider8 implements b_2 {
+public final class Provider8 implements Factory {
     @Override
     public Object get() {
         return new EntityMapper(8);

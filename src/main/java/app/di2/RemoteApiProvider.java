@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.productsearch.viewmodel.SearchRequester;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import okhttp3.OkHttpClient;
-import vo.b_2;
 
 /**
  * Creates the StoreSearchService interface, which RemoteServiceProvider consumes.
  */
-public final class RemoteApiProvider implements b_2 {
+public final class RemoteApiProvider implements Factory {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;

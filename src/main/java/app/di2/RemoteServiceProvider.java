@@ -3,15 +3,15 @@ package app.di2;
 import app.productsearch.viewmodel.SearchRequester;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Builds a SearchRequester from the StoreSearchService interface. Case 0 of MultiSourceProvider
  * casts one of its slots to SearchRequester.
  */
-public final class RemoteServiceProvider implements b_2 {
+public final class RemoteServiceProvider implements Factory {
     public final Provider<SearchRequester.StoreSearchService> apiProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;

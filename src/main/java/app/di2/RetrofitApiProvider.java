@@ -1,6 +1,8 @@
 package app.di2;
 
 import app.bratavio.recommendedsize.RecommendedSizeHolder.RecommendedSizeCallback;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import network.HashUtils;
 import okhttp3.OkHttpClient;
 
@@ -8,7 +10,7 @@ import okhttp3.OkHttpClient;
  * Creates the RecommendedSizeCallback service through HashUtils.createService from the factory,
  * client and base URL providers.
  */
-public final class RetrofitApiProvider implements vo.b_2 {
+public final class RetrofitApiProvider implements Factory {
 
     public final javax.inject.Provider<RetrofitProvider> factoryProvider;
     public final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
@@ -28,8 +30,8 @@ public final class RetrofitApiProvider implements vo.b_2 {
         // The client and base URL are passed twice, once beside their names and once alone; the
         // cast assumes createApi returns an instance of the requested class.
         RecommendedSizeCallback api = (RecommendedSizeCallback) HashUtils.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, RecommendedSizeCallback.class);
-        // The created service passes through ne.p0_2.P before it is returned.
-        ne.p0_2.P(api);
+        // The created service passes through Preconditions.checkNotNullFromProvides before it is returned.
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -1,6 +1,7 @@
 package app.di2;
 
 import app.oblanex.StringUtils;
+import dagger.internal.Factory;
 import deleteaccount.DeleteAccountService;
 import network.HashUtils;
 
@@ -8,7 +9,7 @@ import network.HashUtils;
  * Builds the DeleteAccountService.AccountApi Retrofit service, mirroring ApiClientFactory with a
  * different interface.
  */
-public final class RetrofitServiceFactory implements vo.b_2 {
+public final class RetrofitServiceFactory implements Factory {
 
 	public final javax.inject.Provider<RetrofitProvider> retrofitBuilderProvider;
 

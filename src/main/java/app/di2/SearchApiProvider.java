@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.store.StoreRemoteSourceImpl;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import okhttp3.OkHttpClient;
-import vo.b_2;
 
 /**
  * Creates the StoreApi interface, which SearchServiceProvider consumes.
  */
-public final class SearchApiProvider implements b_2 {
+public final class SearchApiProvider implements Factory {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;

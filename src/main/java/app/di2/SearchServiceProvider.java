@@ -2,14 +2,14 @@ package app.di2;
 
 import app.response.RequestContext;
 import app.store.StoreRemoteSourceImpl;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Builds a StoreRemoteSourceImpl. Unlike its sibling providers, it takes no error handler.
  */
-public final class SearchServiceProvider implements b_2 {
+public final class SearchServiceProvider implements Factory {
     public final Provider<StoreRemoteSourceImpl.StoreApi> apiProvider;
     public final Provider<RequestContext> parameterProvider;
 

@@ -1,12 +1,12 @@
 package app.di2;
 
 import app.search3.ProductSearchResultMapper;
-import vo.b_2;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this provider returns a new ProductSearchResultMapper on each call.
  */
-public final class SerializerProvider implements b_2 {
+public final class SerializerProvider implements Factory {
     @Override
     public Object get() {
         return new ProductSearchResultMapper();

@@ -1,17 +1,17 @@
 package app.di2;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import payment3.TokenApiClient;
 import okhttp3.OkHttpClient;
-import vo.b_2;
 
 /**
  * Builds the TokenApi service interface. Unlike its sibling providers, it takes a typed
  * Provider<String> for the base URL.
  */
-public final class SpaApiProvider implements b_2 {
+public final class SpaApiProvider implements Factory {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;

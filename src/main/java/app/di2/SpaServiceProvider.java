@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.response.SchedulerProvider;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import payment3.TokenApiClient;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Combines the TokenApi with the SchedulerProvider, which is held as the error handler, into a
  * TokenApiClient.
  */
-public final class SpaServiceProvider implements b_2 {
+public final class SpaServiceProvider implements Factory {
     public final Provider<TokenApiClient.TokenApi> apiProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 

@@ -1,17 +1,17 @@
 package app.di2;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import payment3.PaymentService;
 import okhttp3.OkHttpClient;
-import vo.b_2;
 
 /**
  * Creates the PaymentApi interface, which SpaStoreServiceProvider consumes. It takes a typed
  * Provider<String> as the base URL provider.
  */
-public final class SpaStoreApiProvider implements b_2 {
+public final class SpaStoreApiProvider implements Factory {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;

@@ -2,16 +2,16 @@ package app.di2;
 
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import payment3.PaymentService;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Builds a PaymentService from the PaymentApi, a request context and the SchedulerProvider, which
  * is held as the error handler.
  */
-public final class SpaStoreServiceProvider implements b_2 {
+public final class SpaStoreServiceProvider implements Factory {
     public final Provider<PaymentService.PaymentApi> spaApiProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;

@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.order.repository.OrderRemoteSourceImpl;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import okhttp3.OkHttpClient;
-import vo.b_2;
 
 /**
  * Creates the OrderApi interface, which StockServiceProvider consumes.
  */
-public final class StockApiProvider implements b_2 {
+public final class StockApiProvider implements Factory {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;

@@ -3,14 +3,14 @@ package app.di2;
 import app.order.repository.OrderRemoteSourceImpl;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Despite its name, this provider builds an OrderRemoteSourceImpl from the OrderApi.
  */
-public final class StockServiceProvider implements b_2 {
+public final class StockServiceProvider implements Factory {
     public final Provider<OrderRemoteSourceImpl.OrderApi> apiProvider;
 
     public final Provider<RequestContext> parameterProvider;

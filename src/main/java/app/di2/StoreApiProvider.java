@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.devicesettings.SettingsApi;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import okhttp3.OkHttpClient;
-import vo.b_2;
 
 /**
  * Despite its name, this provider creates the SettingsRetrofitApi interface.
  */
-public final class StoreApiProvider implements b_2 {
+public final class StoreApiProvider implements Factory {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;

@@ -4,14 +4,14 @@ import app.devicesettings.SettingsApi;
 import app.devicesettings.SettingsServiceImpl;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Despite its name, this provider builds a SettingsServiceImpl from the settings API.
  */
-public final class StoreSelectionServiceProvider implements b_2 {
+public final class StoreSelectionServiceProvider implements Factory {
     public final Provider<SettingsApi.SettingsRetrofitApi> apiProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;

@@ -43,6 +43,7 @@ import app.storeselection.StoreSelectionPresenter;
 import app.storeselection.StoreSelectionView;
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel;
 import app.cookie.WebCookieHandler;
+import dagger.internal.Factory;
 import favorites.FavoritesApi;
 import api.config.Endpoint;
 import app.product2.ProductCacheStore;
@@ -53,7 +54,7 @@ import remoteconfig.RemoteConfigSource;
  * One provider object serves thirteen bindings, chosen by id; the six providers are read
  * positionally, so their meaning depends on the id they were built with.
  */
-public final class SwitchingProvider implements vo.b_2 {
+public final class SwitchingProvider implements Factory {
   /**
    * Selects the branch in get(); 0 to 12 each build one type, and any other value falls through to
    * the default branch.

@@ -40,6 +40,7 @@ import app.productsearch.viewmodel.ProductSearchApi;
 import app.response.Converter;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import dagger.internal.Factory;
 import kotlin.jvm.internal.Intrinsics;
 import search.history.QueryHistoryDataManager;
 import search.history.SearchHistoryDao;
@@ -56,7 +57,7 @@ import sylenex.BasketCountSource;
 import java.io.File;
 
 // Shared provider: switchIndex selects which object get() builds from the ten providers.
-public final class UseCaseProvider implements vo.b_2 {
+public final class UseCaseProvider implements Factory {
 
     /**
      * Set once in the constructor, so one instance always builds the same kind of object.

@@ -138,6 +138,9 @@ import app.di2.SwitchingProvider8;
 import app.di2.SwitchingProvider9;
 import app.di2.UseCaseProvider;
 import app.mypage.settings.ScreenFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 import kotlin.jvm.internal.Intrinsics;
 import schedulers.MainSchedulerProvider;
 import api.config.Endpoint;
@@ -197,7 +200,7 @@ public final class ApplicationComponent {
      * Set from the application argument once the null check passes. Many providers below take it,
      * so it must be the first field assigned.
      */
-    public vo.c_2 applicationInstance;
+    public Factory applicationInstance;
     public javax.inject.Provider<AccountPrefs> appConfigProvider;
     public javax.inject.Provider<RegionStore> regionConfigProvider;
     public javax.inject.Provider<EnvironmentStore> buildConfigProvider;
@@ -528,141 +531,141 @@ public final class ApplicationComponent {
         }
         // This wrapper must exist before the next lines, because many providers capture it as a
         // constructor argument.
-        applicationInstance = new vo.c_2<>(application);
+        applicationInstance = InstanceFactory.create(application);
 
         // The base configuration providers come first because almost every later provider takes
         // one or more of them.
-        appConfigProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 16));
-        regionConfigProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 23));
-        buildConfigProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 18));
-        analyticsProvider = vo.a_2.b(new DependencyFactory(regionConfigProvider, buildConfigProvider, 14));
-        userPreferencesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(appConfigProvider, 22));
-        deviceInfoProvider = vo.a_2.b(new DependencyFactory(regionConfigProvider, buildConfigProvider, 7));
-        jsonProvider = vo.a_2.b(lk.GsonProvider.a_2.a);
+        appConfigProvider = DoubleCheck.provider(new SwitchingProvider2(applicationInstance, 16));
+        regionConfigProvider = DoubleCheck.provider(new SwitchingProvider2(applicationInstance, 23));
+        buildConfigProvider = DoubleCheck.provider(new SwitchingProvider2(applicationInstance, 18));
+        analyticsProvider = DoubleCheck.provider(new DependencyFactory(regionConfigProvider, buildConfigProvider, 14));
+        userPreferencesProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(appConfigProvider, 22));
+        deviceInfoProvider = DoubleCheck.provider(new DependencyFactory(regionConfigProvider, buildConfigProvider, 7));
+        jsonProvider = DoubleCheck.provider(lk.GsonProvider.a_2.a);
         // Every local data source below takes databaseProvider, so the database must be assigned
         // before them.
-        databaseProvider = vo.a_2.b(new DependencyFactory(applicationInstance, jsonProvider, 18));
-        parameterProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(regionConfigProvider, 26));
-        productLocalProvider = vo.a_2.b(new DependencyFactory(databaseProvider, parameterProvider, 19));
-        basketLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 1));
-        searchHistoryLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 6));
-        storeLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 7));
-        cmsLocalProvider = vo.a_2.b(new DependencyFactory(databaseProvider, new SwitchingProvider2(applicationInstance, 27), 17));
-        accountLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 4));
-        cacheDirectoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 27));
-        sharedPreferencesProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 24));
-        secondarySharedPreferencesProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 17));
-        preferencesStoreProvider = vo.a_2.b(new DependencyFactory(sharedPreferencesProvider, secondarySharedPreferencesProvider, 24));
+        databaseProvider = DoubleCheck.provider(new DependencyFactory(applicationInstance, jsonProvider, 18));
+        parameterProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(regionConfigProvider, 26));
+        productLocalProvider = DoubleCheck.provider(new DependencyFactory(databaseProvider, parameterProvider, 19));
+        basketLocalProvider = DoubleCheck.provider(new SwitchingProvider2(databaseProvider, 1));
+        searchHistoryLocalProvider = DoubleCheck.provider(new SwitchingProvider2(databaseProvider, 6));
+        storeLocalProvider = DoubleCheck.provider(new SwitchingProvider2(databaseProvider, 7));
+        cmsLocalProvider = DoubleCheck.provider(new DependencyFactory(databaseProvider, new SwitchingProvider2(applicationInstance, 27), 17));
+        accountLocalProvider = DoubleCheck.provider(new SwitchingProvider2(databaseProvider, 4));
+        cacheDirectoryProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 27));
+        sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider2(applicationInstance, 24));
+        secondarySharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider2(applicationInstance, 17));
+        preferencesStoreProvider = DoubleCheck.provider(new DependencyFactory(sharedPreferencesProvider, secondarySharedPreferencesProvider, 24));
         // Takes every local source and the preference store, so each of them must be assigned
         // above this line. logoutHandlerProvider on the next line takes this provider in turn.
-        localDataClearerProvider = vo.a_2.b(new UseCaseProvider(userPreferencesProvider, deviceInfoProvider, productLocalProvider,
+        localDataClearerProvider = DoubleCheck.provider(new UseCaseProvider(userPreferencesProvider, deviceInfoProvider, productLocalProvider,
                 basketLocalProvider, searchHistoryLocalProvider, storeLocalProvider, cmsLocalProvider, accountLocalProvider,
                 cacheDirectoryProvider, preferencesStoreProvider, 2));
-        logoutHandlerProvider = vo.a_2.b(new DependencyFactory(regionConfigProvider, localDataClearerProvider, 11));
-        requestHeaderProvider = vo.a_2.b(new ServiceFactory(app.di2.DefaultCodeProvider.Holder.INSTANCE, app.di2.AppVersionProvider.Holder.INSTANCE, lk.ApplicationIdProvider.a_2.a, regionConfigProvider, 7));
-        appNavigatorProvider = vo.a_2.b(new SwitchingProvider5(applicationInstance, appConfigProvider, analyticsProvider, logoutHandlerProvider,
+        logoutHandlerProvider = DoubleCheck.provider(new DependencyFactory(regionConfigProvider, localDataClearerProvider, 11));
+        requestHeaderProvider = DoubleCheck.provider(new ServiceFactory(app.di2.DefaultCodeProvider.Holder.INSTANCE, app.di2.AppVersionProvider.Holder.INSTANCE, lk.ApplicationIdProvider.a_2.a, regionConfigProvider, 7));
+        appNavigatorProvider = DoubleCheck.provider(new SwitchingProvider5(applicationInstance, appConfigProvider, analyticsProvider, logoutHandlerProvider,
                 new ServiceFactory(parameterProvider, appConfigProvider, requestHeaderProvider, regionConfigProvider, 2), 0));
-        resourcesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 7));
-        remoteConfigDefaultsProvider = vo.a_2.b(new DependencyFactory(applicationInstance, regionConfigProvider, 15));
-        retrofitBuilderProvider = vo.a_2.b(app.di2.ObjectBoxProvider.InstanceHolder.INSTANCE);
-        connectivityManagerProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 28));
-        connectivityInterceptorProvider = vo.a_2.b(new SwitchingProvider2(connectivityManagerProvider, 14));
-        loggingInterceptorProvider = vo.a_2.b(app.di2.RequestBuilderProvider.InstanceHolder.INSTANCE);
-        headerInterceptorProvider = vo.a_2.b(app.di2.HeadersRequestProvider.InstanceHolder.INSTANCE);
+        resourcesProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 7));
+        remoteConfigDefaultsProvider = DoubleCheck.provider(new DependencyFactory(applicationInstance, regionConfigProvider, 15));
+        retrofitBuilderProvider = DoubleCheck.provider(app.di2.ObjectBoxProvider.InstanceHolder.INSTANCE);
+        connectivityManagerProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 28));
+        connectivityInterceptorProvider = DoubleCheck.provider(new SwitchingProvider2(connectivityManagerProvider, 14));
+        loggingInterceptorProvider = DoubleCheck.provider(app.di2.RequestBuilderProvider.InstanceHolder.INSTANCE);
+        headerInterceptorProvider = DoubleCheck.provider(app.di2.HeadersRequestProvider.InstanceHolder.INSTANCE);
         // This client is built from the connectivity, logging and header interceptors only.
         // httpClientProvider adds authInterceptorProvider on top of it. The app status, bratavio,
         // payment config and inquiry APIs take baseHttpClientProvider directly, so those calls go
         // without that extra interceptor.
-        baseHttpClientProvider = vo.a_2.b(new payment.ProviderFactory(connectivityInterceptorProvider, loggingInterceptorProvider, headerInterceptorProvider, 17));
-        endpointProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(regionConfigProvider, 29));
-        authInterceptorProvider = vo.a_2.b(new ServiceFactory(applicationInstance, appConfigProvider, requestHeaderProvider, endpointProvider, 8));
-        httpClientProvider = vo.a_2.b(new DependencyFactory(baseHttpClientProvider, authInterceptorProvider, 23));
+        baseHttpClientProvider = DoubleCheck.provider(new payment.ProviderFactory(connectivityInterceptorProvider, loggingInterceptorProvider, headerInterceptorProvider, 17));
+        endpointProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(regionConfigProvider, 29));
+        authInterceptorProvider = DoubleCheck.provider(new ServiceFactory(applicationInstance, appConfigProvider, requestHeaderProvider, endpointProvider, 8));
+        httpClientProvider = DoubleCheck.provider(new DependencyFactory(baseHttpClientProvider, authInterceptorProvider, 23));
         // Kept as a plain factory rather than a stored provider, and shared as the base URL source
         // by most API providers below.
         baseUrlFactory = new SwitchingProvider2(endpointProvider, 15);
-        commonApiProvider = vo.a_2.b(new ApiServiceProvider3(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        jsonParserProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(jsonProvider, 25));
-        commonRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(new ApiUseCaseProvider(commonApiProvider, parameterProvider, jsonParserProvider), 18));
-        deviceIdProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 22));
-        clockProvider = vo.a_2.b(app.di2.ClientProvider.InstanceHolder.INSTANCE);
-        appInfoProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 25));
-        tokenStoreProvider = vo.a_2.b(new ServiceFactory(applicationInstance, appConfigProvider, appInfoProvider, app.di2.DefaultCodeProvider.Holder.INSTANCE, 9));
-        headerConfigProvider = vo.a_2.b(new DependencyFactory(app.di2.DefaultCodeProvider.Holder.INSTANCE, regionConfigProvider, 13));
+        commonApiProvider = DoubleCheck.provider(new ApiServiceProvider3(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        jsonParserProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(jsonProvider, 25));
+        commonRemoteProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(new ApiUseCaseProvider(commonApiProvider, parameterProvider, jsonParserProvider), 18));
+        deviceIdProvider = DoubleCheck.provider(new SwitchingProvider2(applicationInstance, 22));
+        clockProvider = DoubleCheck.provider(app.di2.ClientProvider.InstanceHolder.INSTANCE);
+        appInfoProvider = DoubleCheck.provider(new SwitchingProvider2(applicationInstance, 25));
+        tokenStoreProvider = DoubleCheck.provider(new ServiceFactory(applicationInstance, appConfigProvider, appInfoProvider, app.di2.DefaultCodeProvider.Holder.INSTANCE, 9));
+        headerConfigProvider = DoubleCheck.provider(new DependencyFactory(app.di2.DefaultCodeProvider.Holder.INSTANCE, regionConfigProvider, 13));
         // Needs commonRemoteProvider, tokenStoreProvider, headerConfigProvider, buildConfigProvider and
         // preferencesStoreProvider already set. Nearly every repository from here on takes
         // sessionManagerProvider, so it has to stay ahead of them. The app info is the brand with the
         // build environment; the region is the chosen country code.
-        sessionManagerProvider = vo.a_2.b(new SwitchingProvider8(commonRemoteProvider, appConfigProvider, deviceIdProvider, clockProvider,
+        sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider8(commonRemoteProvider, appConfigProvider, deviceIdProvider, clockProvider,
                 tokenStoreProvider, preferencesStoreProvider,
                 (javax.inject.Provider<app.response.AppInfo>) () -> new app.response.AppInfo(headerConfigProvider.get().getBrand(), buildConfigProvider.get()),
                 (javax.inject.Provider<String>) () -> headerConfigProvider.get().getRegion(), 0));
-        firebaseProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 0));
+        firebaseProvider = DoubleCheck.provider(new SwitchingProvider2(applicationInstance, 0));
         remoteConfigFetcherFactory = new DependencyFactory(firebaseProvider, applicationInstance, 25);
         remoteConfigSettingsFactory = new SwitchingProvider2(firebaseProvider, 28);
-        remoteConfigParserProvider = vo.a_2.b(lk.RemoteConfigSourceProvider.a_2.a);
-        remoteConfigRemoteProvider = vo.a_2.b(new payment.ProviderFactory(remoteConfigFetcherFactory, remoteConfigSettingsFactory, remoteConfigParserProvider, 22));
-        remoteConfigStoreProvider = vo.a_2.b(app.di2.ExecutorProvider15.SingletonHolder.INSTANCE);
-        remoteConfigRepositoryProvider = vo.a_2.b(new DependencyFactory(remoteConfigRemoteProvider, remoteConfigStoreProvider, 12));
-        accountApiProvider = vo.a_2.b(new lk.LinkageApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        accountRemoteProvider = vo.a_2.b(new lk.AccountLinkageServiceProvider(accountApiProvider, parameterProvider, jsonParserProvider));
-        accountStoreProvider = vo.a_2.b(lk.AccountMapperProvider.a_2.a);
-        accountLinkageStoreProvider = vo.a_2.b(app.di2.CounterProvider.InstanceHolder.INSTANCE);
+        remoteConfigParserProvider = DoubleCheck.provider(lk.RemoteConfigSourceProvider.a_2.a);
+        remoteConfigRemoteProvider = DoubleCheck.provider(new payment.ProviderFactory(remoteConfigFetcherFactory, remoteConfigSettingsFactory, remoteConfigParserProvider, 22));
+        remoteConfigStoreProvider = DoubleCheck.provider(app.di2.ExecutorProvider15.SingletonHolder.INSTANCE);
+        remoteConfigRepositoryProvider = DoubleCheck.provider(new DependencyFactory(remoteConfigRemoteProvider, remoteConfigStoreProvider, 12));
+        accountApiProvider = DoubleCheck.provider(new lk.LinkageApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        accountRemoteProvider = DoubleCheck.provider(new lk.AccountLinkageServiceProvider(accountApiProvider, parameterProvider, jsonParserProvider));
+        accountStoreProvider = DoubleCheck.provider(lk.AccountMapperProvider.a_2.a);
+        accountLinkageStoreProvider = DoubleCheck.provider(app.di2.CounterProvider.InstanceHolder.INSTANCE);
         // The payment account repository in initializeRest() is built from the same class with the
         // same remote and local sources but its own two stores. Changes to these arguments may
         // need to be mirrored there.
-        accountRepositoryImplProvider = vo.a_2.b(new UseCaseProvider(accountRemoteProvider, accountLocalProvider, accountStoreProvider,
+        accountRepositoryImplProvider = DoubleCheck.provider(new UseCaseProvider(accountRemoteProvider, accountLocalProvider, accountStoreProvider,
                 deviceInfoProvider, accountLinkageStoreProvider, sessionManagerProvider, parameterProvider, jsonParserProvider,
                 appConfigProvider, regionConfigProvider, 1));
-        accountRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(accountRepositoryImplProvider, 9));
-        userSettingsProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(preferencesStoreProvider, 24));
+        accountRepositoryProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(accountRepositoryImplProvider, 9));
+        userSettingsProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(preferencesStoreProvider, 24));
         // Built on httpClientProvider plus the cache directory. The payment, product, search, CMS,
         // IQ, store, coupon and live station APIs use this cached client, while the account,
         // message, favorite, settings, order, basket, review and member APIs use
         // httpClientProvider directly.
-        cachedHttpClientProvider = vo.a_2.b(new DependencyFactory(httpClientProvider, cacheDirectoryProvider, 22));
-        paymentApiProvider = vo.a_2.b(new SpaStoreApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        paymentRemoteProvider = vo.a_2.b(new SpaStoreServiceProvider(paymentApiProvider, parameterProvider, jsonParserProvider));
-        paymentStateProvider = vo.a_2.b(app.di.ScreenControllerFactory.Holder.INSTANCE);
-        paymentRepositoryProvider = vo.a_2.b(new ServiceFactory(applicationInstance, sessionManagerProvider, paymentRemoteProvider, paymentStateProvider, 0));
-        messageApiProvider = vo.a_2.b(new ApiServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        messageRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(new ApiFactory(messageApiProvider, parameterProvider, jsonParserProvider), 20));
-        messageLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new CacheProvider(applicationInstance, 0), new CacheProvider(applicationInstance, 1), 14));
-        messageReadStateLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new CacheProvider(applicationInstance, 2), new CacheProvider(applicationInstance, 3), 15));
-        messageStoreProvider = vo.a_2.b(lk.MessageResponseMapperProvider.a_2.a);
-        messageRepositoryProvider = vo.a_2.b(new SwitchingProvider7(messageRemoteProvider, messageLocalProvider, messageReadStateLocalProvider,
+        cachedHttpClientProvider = DoubleCheck.provider(new DependencyFactory(httpClientProvider, cacheDirectoryProvider, 22));
+        paymentApiProvider = DoubleCheck.provider(new SpaStoreApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        paymentRemoteProvider = DoubleCheck.provider(new SpaStoreServiceProvider(paymentApiProvider, parameterProvider, jsonParserProvider));
+        paymentStateProvider = DoubleCheck.provider(app.di.ScreenControllerFactory.Holder.INSTANCE);
+        paymentRepositoryProvider = DoubleCheck.provider(new ServiceFactory(applicationInstance, sessionManagerProvider, paymentRemoteProvider, paymentStateProvider, 0));
+        messageApiProvider = DoubleCheck.provider(new ApiServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        messageRemoteProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(new ApiFactory(messageApiProvider, parameterProvider, jsonParserProvider), 20));
+        messageLocalProvider = DoubleCheck.provider(new payment.ProviderFactory(databaseProvider, new CacheProvider(applicationInstance, 0), new CacheProvider(applicationInstance, 1), 14));
+        messageReadStateLocalProvider = DoubleCheck.provider(new payment.ProviderFactory(databaseProvider, new CacheProvider(applicationInstance, 2), new CacheProvider(applicationInstance, 3), 15));
+        messageStoreProvider = DoubleCheck.provider(lk.MessageResponseMapperProvider.a_2.a);
+        messageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider7(messageRemoteProvider, messageLocalProvider, messageReadStateLocalProvider,
                 userSettingsProvider, messageStoreProvider, sessionManagerProvider, clockProvider, 2));
-        appStatusApiProvider = vo.a_2.b(new ApiClientFactory(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 12)));
-        appStatusRemoteProvider = vo.a_2.b(new ApiWrapperFactory(appStatusApiProvider));
-        appStatusCheckerProvider = vo.a_2.b(new payment.ProviderFactory(appStatusRemoteProvider, appConfigProvider, analyticsProvider, 10));
-        appLauncherProvider = vo.a_2.b(new DependencyFactory(applicationInstance, analyticsProvider, 6));
-        locationConfigProvider = vo.a_2.b(DataErrorObserver::new);
-        productApiProvider = vo.a_2.b(new ProductApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        productSpaApiProvider = vo.a_2.b(new payment.ProviderFactory(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 21));
-        productRemoteProvider = vo.a_2.b(new ProductServiceProvider(productApiProvider, productSpaApiProvider, parameterProvider, jsonParserProvider));
+        appStatusApiProvider = DoubleCheck.provider(new ApiClientFactory(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 12)));
+        appStatusRemoteProvider = DoubleCheck.provider(new ApiWrapperFactory(appStatusApiProvider));
+        appStatusCheckerProvider = DoubleCheck.provider(new payment.ProviderFactory(appStatusRemoteProvider, appConfigProvider, analyticsProvider, 10));
+        appLauncherProvider = DoubleCheck.provider(new DependencyFactory(applicationInstance, analyticsProvider, 6));
+        locationConfigProvider = DoubleCheck.provider(DataErrorObserver::new);
+        productApiProvider = DoubleCheck.provider(new ProductApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        productSpaApiProvider = DoubleCheck.provider(new payment.ProviderFactory(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 21));
+        productRemoteProvider = DoubleCheck.provider(new ProductServiceProvider(productApiProvider, productSpaApiProvider, parameterProvider, jsonParserProvider));
         // Kept unwrapped and handed to both the product repository and the IQ repository.
         sharedPreferencesStoreFactory = new com.quamenix.data.product.entity.local.DependencyFactory(sharedPreferencesProvider, 0);
-        recentlyViewedLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 8));
-        productMemoryCacheStoreProvider = vo.a_2.b(app.di2.Provider20.SingletonHolder.INSTANCE);
-        productDiskCacheStoreProvider = vo.a_2.b(new DependencyFactory(analyticsProvider, firebaseProvider, 5));
-        productCacheStoreProvider = vo.a_2.b(new payment.ProviderFactory(analyticsProvider, productMemoryCacheStoreProvider, productDiskCacheStoreProvider, 8));
-        productListCacheStoreProvider = vo.a_2.b(app.di2.LoggerProvider.InstanceHolder.INSTANCE);
-        productResultStoreProvider = vo.a_2.b(lk.StoreListProductMapperProvider.a_2.a);
-        productTaxonomyStoreProvider = vo.a_2.b(app.di2.ExecutorProvider1.SingletonHolder.INSTANCE);
-        keywordSuggestionStoreProvider = vo.a_2.b(app.di2.ExecutorProvider0.SingletonHolder.INSTANCE);
-        taxonomyParameterStoreProvider = vo.a_2.b(app.di2.NoticeProvider.InstanceHolder.INSTANCE);
-        productResultSpaStoreProvider = vo.a_2.b(app.di2.FlagProvider.InstanceHolder.INSTANCE);
-        recommendedItemStoreProvider = vo.a_2.b(app.di2.ErrorProvider.InstanceHolder.INSTANCE);
-        similarItemStoreProvider = vo.a_2.b(app.di2.Int22Provider.InstanceHolder.INSTANCE);
-        complementaryItemStoreProvider = vo.a_2.b(app.di2.Int23Provider.InstanceHolder.INSTANCE);
-        viewedItemStoreProvider = vo.a_2.b(app.di2.Config24Factory.Holder.INSTANCE);
-        productRecommendationStoreProvider = vo.a_2.b(app.di2.Provider27.SingletonHolder.INSTANCE);
-        productDetailStoreProvider = vo.a_2.b(lk.ProductDetailMapperProvider.a_2.a);
-        productDetailByL2StoreProvider = vo.a_2.b(lk.NextModelMapperProvider.a_2.a);
-        productDetailByCodeStoreProvider = vo.a_2.b(app.di2.Config16Factory.Holder.INSTANCE);
-        taxonomyReaderLocalProvider = vo.a_2.b(new DependencyFactory(databaseProvider, new CacheProvider(applicationInstance, 5), 20));
+        recentlyViewedLocalProvider = DoubleCheck.provider(new SwitchingProvider2(databaseProvider, 8));
+        productMemoryCacheStoreProvider = DoubleCheck.provider(app.di2.Provider20.SingletonHolder.INSTANCE);
+        productDiskCacheStoreProvider = DoubleCheck.provider(new DependencyFactory(analyticsProvider, firebaseProvider, 5));
+        productCacheStoreProvider = DoubleCheck.provider(new payment.ProviderFactory(analyticsProvider, productMemoryCacheStoreProvider, productDiskCacheStoreProvider, 8));
+        productListCacheStoreProvider = DoubleCheck.provider(app.di2.LoggerProvider.InstanceHolder.INSTANCE);
+        productResultStoreProvider = DoubleCheck.provider(lk.StoreListProductMapperProvider.a_2.a);
+        productTaxonomyStoreProvider = DoubleCheck.provider(app.di2.ExecutorProvider1.SingletonHolder.INSTANCE);
+        keywordSuggestionStoreProvider = DoubleCheck.provider(app.di2.ExecutorProvider0.SingletonHolder.INSTANCE);
+        taxonomyParameterStoreProvider = DoubleCheck.provider(app.di2.NoticeProvider.InstanceHolder.INSTANCE);
+        productResultSpaStoreProvider = DoubleCheck.provider(app.di2.FlagProvider.InstanceHolder.INSTANCE);
+        recommendedItemStoreProvider = DoubleCheck.provider(app.di2.ErrorProvider.InstanceHolder.INSTANCE);
+        similarItemStoreProvider = DoubleCheck.provider(app.di2.Int22Provider.InstanceHolder.INSTANCE);
+        complementaryItemStoreProvider = DoubleCheck.provider(app.di2.Int23Provider.InstanceHolder.INSTANCE);
+        viewedItemStoreProvider = DoubleCheck.provider(app.di2.Config24Factory.Holder.INSTANCE);
+        productRecommendationStoreProvider = DoubleCheck.provider(app.di2.Provider27.SingletonHolder.INSTANCE);
+        productDetailStoreProvider = DoubleCheck.provider(lk.ProductDetailMapperProvider.a_2.a);
+        productDetailByL2StoreProvider = DoubleCheck.provider(lk.NextModelMapperProvider.a_2.a);
+        productDetailByCodeStoreProvider = DoubleCheck.provider(app.di2.Config16Factory.Holder.INSTANCE);
+        taxonomyReaderLocalProvider = DoubleCheck.provider(new DependencyFactory(databaseProvider, new CacheProvider(applicationInstance, 5), 20));
         // Takes 24 dependencies, including every product store from the lines just above. All of
         // them must be assigned before this point.
-        productRepositoryImplProvider = vo.a_2.b(new ProductRepositoryFactory(productLocalProvider, productRemoteProvider, sharedPreferencesStoreFactory,
+        productRepositoryImplProvider = DoubleCheck.provider(new ProductRepositoryFactory(productLocalProvider, productRemoteProvider, sharedPreferencesStoreFactory,
                 recentlyViewedLocalProvider, productCacheStoreProvider, productListCacheStoreProvider, productResultStoreProvider,
                 productTaxonomyStoreProvider, keywordSuggestionStoreProvider, taxonomyParameterStoreProvider,
                 productResultSpaStoreProvider, recommendedItemStoreProvider, similarItemStoreProvider,
@@ -670,9 +673,9 @@ public final class ApplicationComponent {
                 productDetailStoreProvider, productDetailByL2StoreProvider, productDetailByCodeStoreProvider,
                 taxonomyReaderLocalProvider, sharedPreferencesProvider, preferencesStoreProvider, appConfigProvider,
                 sessionManagerProvider));
-        productRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(productRepositoryImplProvider, 15));
-        searchHistoryStoreProvider = vo.a_2.b(app.di2.ExecutorProvider2.SingletonHolder.INSTANCE);
-        searchHistoryRepositoryProvider = vo.a_2.b(new DependencyFactory(searchHistoryLocalProvider, searchHistoryStoreProvider, 10));
+        productRepositoryProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(productRepositoryImplProvider, 15));
+        searchHistoryStoreProvider = DoubleCheck.provider(app.di2.ExecutorProvider2.SingletonHolder.INSTANCE);
+        searchHistoryRepositoryProvider = DoubleCheck.provider(new DependencyFactory(searchHistoryLocalProvider, searchHistoryStoreProvider, 10));
         // A plain factory, not stored behind a provider. notificationHandlerFactory,
         // couponViewModelProvider, membershipViewModelProvider and
         // flutterSingleContainerViewModelProvider all take it.
@@ -680,59 +683,59 @@ public final class ApplicationComponent {
                 userSettingsProvider, sessionManagerProvider, 1);
         notificationHandlerFactory = new com.dorritor.ja.catalogue.notification.FcmWorkerFactoryProvider(messageUseCaseFactory, appLauncherProvider,
                 appConfigProvider, preferencesStoreProvider);
-        searchApiProvider = vo.a_2.b(new RemoteApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        searchRemoteProvider = vo.a_2.b(new RemoteServiceProvider(searchApiProvider, parameterProvider, jsonParserProvider));
-        productSearchStoreProvider = vo.a_2.b(lk.ProductSearchResultMapperProvider.a_2.a);
-        storeSearchStoreProvider = vo.a_2.b(lk.StoreSearchMapperProvider.a_2.a);
-        recommendedStoreStoreProvider = vo.a_2.b(app.di2.ExecutorProvider5.SingletonHolder.INSTANCE);
-        storeListStoreProvider = vo.a_2.b(lk.StoreListMapperProvider.a_2.a);
-        storeStockStoreProvider = vo.a_2.b(app.di2.ApiInterceptorProvider.Holder.INSTANCE);
-        storeRankingStoreProvider = vo.a_2.b(lk.StoreRankingResultMapperProvider.a_2.a);
-        searchRepositoryImplProvider = vo.a_2.b(new MultiSourceProvider(productRemoteProvider, searchRemoteProvider, productLocalProvider,
+        searchApiProvider = DoubleCheck.provider(new RemoteApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        searchRemoteProvider = DoubleCheck.provider(new RemoteServiceProvider(searchApiProvider, parameterProvider, jsonParserProvider));
+        productSearchStoreProvider = DoubleCheck.provider(lk.ProductSearchResultMapperProvider.a_2.a);
+        storeSearchStoreProvider = DoubleCheck.provider(lk.StoreSearchMapperProvider.a_2.a);
+        recommendedStoreStoreProvider = DoubleCheck.provider(app.di2.ExecutorProvider5.SingletonHolder.INSTANCE);
+        storeListStoreProvider = DoubleCheck.provider(lk.StoreListMapperProvider.a_2.a);
+        storeStockStoreProvider = DoubleCheck.provider(app.di2.ApiInterceptorProvider.Holder.INSTANCE);
+        storeRankingStoreProvider = DoubleCheck.provider(lk.StoreRankingResultMapperProvider.a_2.a);
+        searchRepositoryImplProvider = DoubleCheck.provider(new MultiSourceProvider(productRemoteProvider, searchRemoteProvider, productLocalProvider,
                 storeLocalProvider, recentlyViewedLocalProvider, productSearchStoreProvider, storeSearchStoreProvider,
                 recommendedStoreStoreProvider, storeListStoreProvider, storeStockStoreProvider, sessionManagerProvider,
                 storeRankingStoreProvider, 0));
-        searchRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(searchRepositoryImplProvider, 17));
-        cmsApiProvider = vo.a_2.b(new ApiServiceProvider2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        cmsRemoteProvider = vo.a_2.b(new lk.CmsRepositoryProvider(cmsApiProvider, parameterProvider, jsonParserProvider));
-        cmsKeyStoreProvider = vo.a_2.b(app.di2.Config5Factory.Holder.instance);
-        cmsInfoStoreProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 4));
-        cmsChildrenStoreProvider = vo.a_2.b(app.di2.ErrorMapperProvider.Holder.INSTANCE);
-        membershipBannerStoreProvider = vo.a_2.b(app.di2.EmptyInstanceProvider.InstanceHolder.INSTANCE);
+        searchRepositoryProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(searchRepositoryImplProvider, 17));
+        cmsApiProvider = DoubleCheck.provider(new ApiServiceProvider2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        cmsRemoteProvider = DoubleCheck.provider(new lk.CmsRepositoryProvider(cmsApiProvider, parameterProvider, jsonParserProvider));
+        cmsKeyStoreProvider = DoubleCheck.provider(app.di2.Config5Factory.Holder.instance);
+        cmsInfoStoreProvider = DoubleCheck.provider(new DependencyFactory(endpointProvider, parameterProvider, 4));
+        cmsChildrenStoreProvider = DoubleCheck.provider(app.di2.ErrorMapperProvider.Holder.INSTANCE);
+        membershipBannerStoreProvider = DoubleCheck.provider(app.di2.EmptyInstanceProvider.InstanceHolder.INSTANCE);
         javax.inject.Provider<app.action2.HomeRepository<app.cms.model.CmsBusinessModelMap, app.storelist.model.TickerBusinessModel, app.menu.CategoryMenu, app.storelist.model.MemberBannerBusinessModel>> cmsRepository = new SwitchingProvider7(cmsLocalProvider, cmsRemoteProvider, cmsKeyStoreProvider, cmsInfoStoreProvider,
                 cmsChildrenStoreProvider, membershipBannerStoreProvider, sharedPreferencesProvider, 1);
         // The home's genders are the region's category tabs: the feed and the recommendation lists read them from the start.
-        cmsRepositoryProvider = vo.a_2.b(() -> {
+        cmsRepositoryProvider = DoubleCheck.provider(() -> {
             app.action2.HomeRepository<app.cms.model.CmsBusinessModelMap, app.storelist.model.TickerBusinessModel, app.menu.CategoryMenu, app.storelist.model.MemberBannerBusinessModel> repository = cmsRepository.get();
             repository.saveGenders(analyticsProvider.get().categoryTabKeys());
             return repository;
         });
-        favoriteApiProvider = vo.a_2.b(new PrimaryApiServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        favoriteRemoteProvider = vo.a_2.b(new ApiClientProvider2(favoriteApiProvider, parameterProvider, jsonParserProvider));
-        favoriteStoreProvider = vo.a_2.b(new DependencyFactory(analyticsProvider, firebaseProvider, 21));
-        favoriteIdsMemoryStoreProvider = vo.a_2.b(app.di2.Provider7.SingletonHolder.INSTANCE);
-        favoriteIdsRemoteStoreProvider = vo.a_2.b(app.di2.Provider8.SingletonHolder.INSTANCE);
-        favoriteIdsStoreProvider = vo.a_2.b(new payment.ProviderFactory(analyticsProvider, favoriteIdsMemoryStoreProvider, favoriteIdsRemoteStoreProvider, 7));
-        favoriteDatabaseProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 19));
-        favoriteDaoProvider = vo.a_2.b(new SwitchingProvider2(favoriteDatabaseProvider, 3));
-        favoriteRepositoryImplProvider = vo.a_2.b(new SwitchingProvider(favoriteRemoteProvider, productLocalProvider, sessionManagerProvider,
+        favoriteApiProvider = DoubleCheck.provider(new PrimaryApiServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        favoriteRemoteProvider = DoubleCheck.provider(new ApiClientProvider2(favoriteApiProvider, parameterProvider, jsonParserProvider));
+        favoriteStoreProvider = DoubleCheck.provider(new DependencyFactory(analyticsProvider, firebaseProvider, 21));
+        favoriteIdsMemoryStoreProvider = DoubleCheck.provider(app.di2.Provider7.SingletonHolder.INSTANCE);
+        favoriteIdsRemoteStoreProvider = DoubleCheck.provider(app.di2.Provider8.SingletonHolder.INSTANCE);
+        favoriteIdsStoreProvider = DoubleCheck.provider(new payment.ProviderFactory(analyticsProvider, favoriteIdsMemoryStoreProvider, favoriteIdsRemoteStoreProvider, 7));
+        favoriteDatabaseProvider = DoubleCheck.provider(new SwitchingProvider2(applicationInstance, 19));
+        favoriteDaoProvider = DoubleCheck.provider(new SwitchingProvider2(favoriteDatabaseProvider, 3));
+        favoriteRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(favoriteRemoteProvider, productLocalProvider, sessionManagerProvider,
                 favoriteStoreProvider, favoriteIdsStoreProvider, favoriteDaoProvider, 0));
-        favoriteRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(favoriteRepositoryImplProvider, 13));
-        bannerRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(app.di2.HelperProvider.InstanceHolder.INSTANCE, 19));
-        bannerLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new DependencyFactory(parameterProvider, applicationInstance, 26),
+        favoriteRepositoryProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(favoriteRepositoryImplProvider, 13));
+        bannerRemoteProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(app.di2.HelperProvider.InstanceHolder.INSTANCE, 19));
+        bannerLocalProvider = DoubleCheck.provider(new payment.ProviderFactory(databaseProvider, new DependencyFactory(parameterProvider, applicationInstance, 26),
                 new CacheProvider(applicationInstance, 4), 13));
-        bannerStoreProvider = vo.a_2.b(app.di2.Provider11.SingletonHolder.INSTANCE);
-        bannerRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(bannerRemoteProvider, bannerLocalProvider, bannerStoreProvider, 12));
-        styleBookStoreProvider = vo.a_2.b(app.di2.Config25Factory.Holder.INSTANCE);
-        styleHintStoreProvider = vo.a_2.b(app.di2.Provider26.SingletonHolder.INSTANCE);
-        homeStylingStoreProvider = vo.a_2.b(lk.HomeStylingMapperProvider.a_2.a);
-        stylingRepositoryProvider = vo.a_2.b(new SwitchingProvider5(productRemoteProvider, favoriteRemoteProvider, styleBookStoreProvider,
+        bannerStoreProvider = DoubleCheck.provider(app.di2.Provider11.SingletonHolder.INSTANCE);
+        bannerRepositoryProvider = DoubleCheck.provider(new payment.ProviderFactory(bannerRemoteProvider, bannerLocalProvider, bannerStoreProvider, 12));
+        styleBookStoreProvider = DoubleCheck.provider(app.di2.Config25Factory.Holder.INSTANCE);
+        styleHintStoreProvider = DoubleCheck.provider(app.di2.Provider26.SingletonHolder.INSTANCE);
+        homeStylingStoreProvider = DoubleCheck.provider(lk.HomeStylingMapperProvider.a_2.a);
+        stylingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(productRemoteProvider, favoriteRemoteProvider, styleBookStoreProvider,
                 styleHintStoreProvider, homeStylingStoreProvider, 2));
-        settingsApiProvider = vo.a_2.b(new StoreApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        settingsRemoteProvider = vo.a_2.b(new StoreSelectionServiceProvider(settingsApiProvider, parameterProvider, jsonParserProvider));
-        deviceSettingsStoreProvider = vo.a_2.b(lk.NotificationSettingsMapperProvider.a_2.a);
-        deviceConsentStoreProvider = vo.a_2.b(lk.ConsentSettingsMapperProvider.a_2.a);
-        settingsRepositoryProvider = vo.a_2.b(new ServiceFactory(settingsRemoteProvider, sessionManagerProvider, deviceSettingsStoreProvider,
+        settingsApiProvider = DoubleCheck.provider(new StoreApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        settingsRemoteProvider = DoubleCheck.provider(new StoreSelectionServiceProvider(settingsApiProvider, parameterProvider, jsonParserProvider));
+        deviceSettingsStoreProvider = DoubleCheck.provider(lk.NotificationSettingsMapperProvider.a_2.a);
+        deviceConsentStoreProvider = DoubleCheck.provider(lk.ConsentSettingsMapperProvider.a_2.a);
+        settingsRepositoryProvider = DoubleCheck.provider(new ServiceFactory(settingsRemoteProvider, sessionManagerProvider, deviceSettingsStoreProvider,
                 deviceConsentStoreProvider, 5));
         // catalogUseCaseFactory and sessionUseCaseFactory are built from the same class with
         // different argument lists. Both need most of the repositories above, so they come after
@@ -742,23 +745,23 @@ public final class ApplicationComponent {
                 userSettingsProvider, analyticsProvider, userPreferencesProvider, sessionManagerProvider,
                 stylingRepositoryProvider, appConfigProvider, deviceInfoProvider, remoteConfigRepositoryProvider,
                 messageRepositoryProvider, settingsRepositoryProvider, 1);
-        launchSettingsProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 21));
-        orderApiProvider = vo.a_2.b(new StockApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        orderRemoteProvider = vo.a_2.b(new StockServiceProvider(orderApiProvider, parameterProvider, jsonParserProvider));
-        orderLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 5));
-        orderDetailStoreProvider = vo.a_2.b(lk.OrderDetailMapperProvider.a_2.a);
-        orderStatusStoreProvider = vo.a_2.b(app.di2.DataMapperProvider.Holder.INSTANCE);
-        orderRepositoryProvider = vo.a_2.b(new SwitchingProvider5(orderRemoteProvider, orderLocalProvider, sessionManagerProvider,
+        launchSettingsProvider = DoubleCheck.provider(new SwitchingProvider2(applicationInstance, 21));
+        orderApiProvider = DoubleCheck.provider(new StockApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        orderRemoteProvider = DoubleCheck.provider(new StockServiceProvider(orderApiProvider, parameterProvider, jsonParserProvider));
+        orderLocalProvider = DoubleCheck.provider(new SwitchingProvider2(databaseProvider, 5));
+        orderDetailStoreProvider = DoubleCheck.provider(lk.OrderDetailMapperProvider.a_2.a);
+        orderStatusStoreProvider = DoubleCheck.provider(app.di2.DataMapperProvider.Holder.INSTANCE);
+        orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(orderRemoteProvider, orderLocalProvider, sessionManagerProvider,
                 orderDetailStoreProvider, orderStatusStoreProvider, 1));
         sessionUseCaseFactory = new app.catalogue.ServiceProvider(resourcesProvider, appConfigProvider, sharedPreferencesProvider, launchSettingsProvider,
                 preferencesStoreProvider, userSettingsProvider, userPreferencesProvider, remoteConfigRepositoryProvider,
                 deviceInfoProvider, sessionManagerProvider, messageRepositoryProvider, appLauncherProvider,
                 favoriteRepositoryProvider, searchHistoryRepositoryProvider, orderRepositoryProvider,
                 accountRepositoryProvider, regionConfigProvider, 0);
-        iqApiProvider = vo.a_2.b(new app.di2.ServiceProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        iqRemoteProvider = vo.a_2.b(new ApiParameterUseCaseProvider(iqApiProvider, parameterProvider, jsonParserProvider));
-        lanleRioStoreProvider = vo.a_2.b(app.di2.Provider9.SingletonHolder.INSTANCE);
-        iqRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(sharedPreferencesStoreFactory, iqRemoteProvider, lanleRioStoreProvider, 11));
+        iqApiProvider = DoubleCheck.provider(new app.di2.ServiceProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        iqRemoteProvider = DoubleCheck.provider(new ApiParameterUseCaseProvider(iqApiProvider, parameterProvider, jsonParserProvider));
+        lanleRioStoreProvider = DoubleCheck.provider(app.di2.Provider9.SingletonHolder.INSTANCE);
+        iqRepositoryProvider = DoubleCheck.provider(new payment.ProviderFactory(sharedPreferencesStoreFactory, iqRemoteProvider, lanleRioStoreProvider, 11));
         iqUseCaseFactory = new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, iqRepositoryProvider, userSettingsProvider, 10);
         // Needs catalogUseCaseFactory, sessionUseCaseFactory and iqUseCaseFactory, which are all
         // assigned just above.
@@ -774,7 +777,7 @@ public final class ApplicationComponent {
                 favoriteRepositoryProvider, bannerRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory,
                 appLauncherProvider, productRepositoryProvider, userPreferencesProvider, sessionManagerProvider,
                 appConfigProvider, deviceInfoProvider, userSettingsProvider, cmsRepositoryProvider);
-        productSettingsProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 20));
+        productSettingsProvider = DoubleCheck.provider(new SwitchingProvider2(applicationInstance, 20));
         productSearchUseCaseFactory = new vl.k_2(resourcesProvider, searchRepositoryProvider, searchHistoryRepositoryProvider,
                 favoriteRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider,
                 productRepositoryProvider, userPreferencesProvider, productSettingsProvider, sessionManagerProvider,
@@ -787,7 +790,7 @@ public final class ApplicationComponent {
                 paymentRepositoryProvider, remoteConfigRepositoryProvider, 0);
         orderHistoryUseCaseFactory = new SwitchingProvider(orderRepositoryProvider, accountRepositoryProvider, userPreferencesProvider,
                 IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, 8);
-        storeApiProvider = vo.a_2.b(new SearchApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        storeApiProvider = DoubleCheck.provider(new SearchApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         // initialize() wraps this factory into storeRemoteProvider, so it must be set before that
         // call.
         storeRemoteFactory = new SearchServiceProvider(storeApiProvider, parameterProvider);
@@ -1000,10 +1003,10 @@ public final class ApplicationComponent {
      * been assigned.
      */
     public final void initialize() {
-        storeRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(storeRemoteFactory, 21));
-        storeAreaStoreProvider = vo.a_2.b(lk.StoreAreaMapperProvider.a_2.a);
-        storeDetailStoreProvider = vo.a_2.b(lk.StoreDetailMapperProvider.a_2.a);
-        storeRepositoryProvider = vo.a_2.b(new ServiceFactory(storeRemoteProvider, storeLocalProvider, storeAreaStoreProvider,
+        storeRemoteProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(storeRemoteFactory, 21));
+        storeAreaStoreProvider = DoubleCheck.provider(lk.StoreAreaMapperProvider.a_2.a);
+        storeDetailStoreProvider = DoubleCheck.provider(lk.StoreDetailMapperProvider.a_2.a);
+        storeRepositoryProvider = DoubleCheck.provider(new ServiceFactory(storeRemoteProvider, storeLocalProvider, storeAreaStoreProvider,
                 storeDetailStoreProvider, 6));
         storeUseCaseFactory = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
                 storeRepositoryProvider, analyticsProvider, 10);
@@ -1025,7 +1028,7 @@ public final class ApplicationComponent {
         // This state provider is handed to the product, list, grid, detail, carousel, search
         // result and Flutter container view model providers, so all of them get the object this
         // provider returns.
-        productDetailStateProvider = vo.a_2.b(lk.GenderCacheProvider.a_2.a);
+        productDetailStateProvider = DoubleCheck.provider(lk.GenderCacheProvider.a_2.a);
         productViewModelProvider = new payment.ProviderFactory(productDetailLoaderFactory, analyticsProvider, productDetailStateProvider, 28);
         productHistoryUseCaseFactory = new UseCaseProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, productRepositoryProvider,
                 searchHistoryRepositoryProvider, analyticsProvider, remoteConfigRepositoryProvider, appConfigProvider,
@@ -1043,13 +1046,13 @@ public final class ApplicationComponent {
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.ComputationSchedulerProvider.a_2.a, 9);
         storeListProductViewModelProvider = new ServiceFactory(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 productRepositoryProvider, 15), appNavigatorProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 16);
-        locationClientProvider = vo.a_2.b(new DependencyFactory(applicationInstance, locationConfigProvider, 9));
-        syleNexApiProvider = vo.a_2.b(new lk.BasketServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        syleNexRemoteProvider = vo.a_2.b(new lk.BasketApiProvider(syleNexApiProvider, parameterProvider, jsonParserProvider));
-        basketProductCountStoreProvider = vo.a_2.b(app.di2.Int7Provider.InstanceHolder.INSTANCE);
-        syleNexStoreProvider = vo.a_2.b(app.di2.ExecutorProvider8.SingletonHolder.INSTANCE);
-        storeBasketsStoreProvider = vo.a_2.b(app.di2.ExecutorProvider9.SingletonHolder.INSTANCE);
-        syleNexRepositoryProvider = vo.a_2.b(new SwitchingProvider5(syleNexRemoteProvider, sessionManagerProvider,
+        locationClientProvider = DoubleCheck.provider(new DependencyFactory(applicationInstance, locationConfigProvider, 9));
+        syleNexApiProvider = DoubleCheck.provider(new lk.BasketServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        syleNexRemoteProvider = DoubleCheck.provider(new lk.BasketApiProvider(syleNexApiProvider, parameterProvider, jsonParserProvider));
+        basketProductCountStoreProvider = DoubleCheck.provider(app.di2.Int7Provider.InstanceHolder.INSTANCE);
+        syleNexStoreProvider = DoubleCheck.provider(app.di2.ExecutorProvider8.SingletonHolder.INSTANCE);
+        storeBasketsStoreProvider = DoubleCheck.provider(app.di2.ExecutorProvider9.SingletonHolder.INSTANCE);
+        syleNexRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(syleNexRemoteProvider, sessionManagerProvider,
                 basketProductCountStoreProvider, syleNexStoreProvider, storeBasketsStoreProvider, 3));
         syleNexUseCaseFactory = new UseCaseProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
                 storeRepositoryProvider, userSettingsProvider, locationClientProvider, syleNexRepositoryProvider,
@@ -1059,37 +1062,37 @@ public final class ApplicationComponent {
                 searchRepositoryProvider, locationClientProvider, 14), 0);
         // basketLocalProvider comes from the constructor, so the basket chain can only be built
         // after the database-backed sources.
-        basketApiProvider = vo.a_2.b(new lk.WiringCallbackProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        basketRemoteProvider = vo.a_2.b(new lk.WiringProvider(basketApiProvider, parameterProvider, jsonParserProvider));
-        basketStoreProvider = vo.a_2.b(app.di2.Provider15.SingletonHolder.INSTANCE);
+        basketApiProvider = DoubleCheck.provider(new lk.WiringCallbackProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        basketRemoteProvider = DoubleCheck.provider(new lk.WiringProvider(basketApiProvider, parameterProvider, jsonParserProvider));
+        basketStoreProvider = DoubleCheck.provider(app.di2.Provider15.SingletonHolder.INSTANCE);
         // basketRepositoryProvider on the next line wraps this provider, so the two must stay in
         // this order.
-        basketRepositoryImplProvider = vo.a_2.b(new ServiceFactory(basketRemoteProvider, basketLocalProvider, sessionManagerProvider,
+        basketRepositoryImplProvider = DoubleCheck.provider(new ServiceFactory(basketRemoteProvider, basketLocalProvider, sessionManagerProvider,
                 basketStoreProvider, 3));
-        basketRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(basketRepositoryImplProvider, 11));
+        basketRepositoryProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(basketRepositoryImplProvider, 11));
         basketUseCaseFactory = new SwitchingProvider9(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, basketRepositoryProvider,
                 userPreferencesProvider, userSettingsProvider, appLauncherProvider, productRepositoryProvider,
                 favoriteRepositoryProvider, 0);
         basketViewModelProvider = new UseCaseProvider(favoriteUseCaseFactory, basketUseCaseFactory, orderUseCaseFactory,
                 storeUseCaseFactory, syleNexUseCaseFactory, appNavigatorProvider, appStatusCheckerProvider,
                 analyticsProvider, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.ComputationSchedulerProvider.a_2.a, 3);
-        couponApiProvider = vo.a_2.b(new SecondaryApiServiceProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        couponRemoteProvider = vo.a_2.b(new SpaApiClientProvider2(couponApiProvider, parameterProvider, jsonParserProvider));
-        couponUnreadsStoreProvider = vo.a_2.b(app.di2.Provider6.SingletonHolder.INSTANCE);
-        couponRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(couponRemoteProvider, couponUnreadsStoreProvider, sessionManagerProvider, 5));
+        couponApiProvider = DoubleCheck.provider(new SecondaryApiServiceProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        couponRemoteProvider = DoubleCheck.provider(new SpaApiClientProvider2(couponApiProvider, parameterProvider, jsonParserProvider));
+        couponUnreadsStoreProvider = DoubleCheck.provider(app.di2.Provider6.SingletonHolder.INSTANCE);
+        couponRepositoryProvider = DoubleCheck.provider(new payment.ProviderFactory(couponRemoteProvider, couponUnreadsStoreProvider, sessionManagerProvider, 5));
         couponUseCaseFactory = new SwitchingProvider9(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, sessionManagerProvider,
                 couponRepositoryProvider, cmsRepositoryProvider, userSettingsProvider, userPreferencesProvider,
                 analyticsProvider, 2);
         couponViewModelProvider = new UseCaseProvider(couponUseCaseFactory, orderUseCaseFactory, messageUseCaseFactory,
                 productSearchUseCaseFactory, appNavigatorProvider, paymentRepositoryProvider, storeUseCaseFactory,
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, analyticsProvider, 4);
-        reviewApiProvider = vo.a_2.b(new lk.ReviewServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        reviewRemoteProvider = vo.a_2.b(new lk.ReviewApiClientProvider(reviewApiProvider, parameterProvider, jsonParserProvider));
-        reviewStoreProvider = vo.a_2.b(app.di2.ExecutorProvider4.SingletonHolder.INSTANCE);
-        reviewCountsStoreProvider = vo.a_2.b(app.di2.ExecutorProvider3.SingletonHolder.INSTANCE);
-        reviewRepositoryImplProvider = vo.a_2.b(new ServiceFactory(reviewRemoteProvider, reviewStoreProvider, reviewCountsStoreProvider,
+        reviewApiProvider = DoubleCheck.provider(new lk.ReviewServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        reviewRemoteProvider = DoubleCheck.provider(new lk.ReviewApiClientProvider(reviewApiProvider, parameterProvider, jsonParserProvider));
+        reviewStoreProvider = DoubleCheck.provider(app.di2.ExecutorProvider4.SingletonHolder.INSTANCE);
+        reviewCountsStoreProvider = DoubleCheck.provider(app.di2.ExecutorProvider3.SingletonHolder.INSTANCE);
+        reviewRepositoryImplProvider = DoubleCheck.provider(new ServiceFactory(reviewRemoteProvider, reviewStoreProvider, reviewCountsStoreProvider,
                 sessionManagerProvider, 4));
-        reviewRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(reviewRepositoryImplProvider, 16));
+        reviewRepositoryProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(reviewRepositoryImplProvider, 16));
         reviewViewModelProvider = new an.UseCaseViewModelProvider(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.ComputationSchedulerProvider.a_2.a, resourcesProvider,
                 reviewRepositoryProvider, 13), 1);
         infoViewModelProvider = new CacheProvider(new payment.ProviderFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, 27), 17);
@@ -1098,14 +1101,14 @@ public final class ApplicationComponent {
                 cmsRepositoryProvider, messageRepositoryProvider, 6);
         messageListViewModelProvider = new payment.ProviderFactory(messageScreenUseCase, catalogUseCaseFactory, appNavigatorProvider, 26);
         messageDetailViewModelProvider = new nl.UseCaseViewModelProvider(messageScreenUseCase, appNavigatorProvider, 1);
-        appVersionProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 26));
+        appVersionProvider = DoubleCheck.provider(new SwitchingProvider2(applicationInstance, 26));
         orderHistoryViewModelProvider = new SwitchingProvider(analyticsProvider, orderHistoryUseCaseFactory, appNavigatorProvider,
                 IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, appVersionProvider, 9);
         configViewModelProvider = new CacheProvider(firebaseProvider, 25);
         basketBadgeViewModelProvider = new CacheProvider(basketUseCaseFactory, 11);
         // Built from firebaseProvider, endpointProvider and parameterProvider, all assigned in the
         // constructor.
-        loginUrlBuilderProvider = vo.a_2.b(new payment.ProviderFactory(new SwitchingProvider2(firebaseProvider, 29), endpointProvider, parameterProvider, 18));
+        loginUrlBuilderProvider = DoubleCheck.provider(new payment.ProviderFactory(new SwitchingProvider2(firebaseProvider, 29), endpointProvider, parameterProvider, 18));
         // Takes localDataClearerProvider and paymentRepositoryProvider from the constructor, so it
         // must come after both.
         loginUseCaseFactory = new vl.k_2(resourcesProvider, accountRepositoryProvider, userPreferencesProvider,
@@ -1115,11 +1118,11 @@ public final class ApplicationComponent {
         // Uses baseHttpClientProvider rather than httpClientProvider, so these requests skip
         // authInterceptorProvider. The base URL comes from endpointProvider, not from
         // baseUrlFactory.
-        bratavioApiProvider = vo.a_2.b(new RetrofitApiProvider(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 11)));
-        bratavioRemoteProvider = vo.a_2.b(new ApiWrapperProvider(bratavioApiProvider, jsonParserProvider));
-        bratavioLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 2));
-        garmentSupportStoreProvider = vo.a_2.b(app.di2.Provider17.SingletonHolder.INSTANCE);
-        bratavioRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(bratavioRemoteProvider, bratavioLocalProvider, garmentSupportStoreProvider, 9));
+        bratavioApiProvider = DoubleCheck.provider(new RetrofitApiProvider(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 11)));
+        bratavioRemoteProvider = DoubleCheck.provider(new ApiWrapperProvider(bratavioApiProvider, jsonParserProvider));
+        bratavioLocalProvider = DoubleCheck.provider(new SwitchingProvider2(databaseProvider, 2));
+        garmentSupportStoreProvider = DoubleCheck.provider(app.di2.Provider17.SingletonHolder.INSTANCE);
+        bratavioRepositoryProvider = DoubleCheck.provider(new payment.ProviderFactory(bratavioRemoteProvider, bratavioLocalProvider, garmentSupportStoreProvider, 9));
         // Shared by both login view models.
         SwitchingProvider bratavioUseCase = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, appConfigProvider,
                 userSettingsProvider, bratavioRepositoryProvider, 12);
@@ -1140,10 +1143,10 @@ public final class ApplicationComponent {
         linkViewModelProvider = new CacheProvider(appNavigatorProvider, 10);
         linkListViewModelProvider = new CacheProvider(appNavigatorProvider, 9);
         accountMenuViewModelProvider = new DependencyFactory(accountUseCaseFactory, appLauncherProvider, 28);
-        quaroVexApiProvider = vo.a_2.b(new payment.ProviderFactory(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 19));
-        quaroVexRemoteProvider = vo.a_2.b(new payment.ProviderFactory(quaroVexApiProvider, parameterProvider, jsonParserProvider, 20));
-        quaroVexBannerStoreProvider = vo.a_2.b(app.di2.Provider10.SingletonHolder.INSTANCE);
-        quaroVexRepositoryProvider = vo.a_2.b(new DependencyFactory(quaroVexRemoteProvider, quaroVexBannerStoreProvider, 8));
+        quaroVexApiProvider = DoubleCheck.provider(new payment.ProviderFactory(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 19));
+        quaroVexRemoteProvider = DoubleCheck.provider(new payment.ProviderFactory(quaroVexApiProvider, parameterProvider, jsonParserProvider, 20));
+        quaroVexBannerStoreProvider = DoubleCheck.provider(app.di2.Provider10.SingletonHolder.INSTANCE);
+        quaroVexRepositoryProvider = DoubleCheck.provider(new DependencyFactory(quaroVexRemoteProvider, quaroVexBannerStoreProvider, 8));
         quaroVexViewModelProvider = new CacheProvider(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, quaroVexRepositoryProvider,
                 resourcesProvider, 12), 16);
         basketCountViewModelProvider = new SwitchingProvider(basketUseCaseFactory, analyticsProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE,
@@ -1153,11 +1156,11 @@ public final class ApplicationComponent {
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 7);
         // The inquiry client is built only from its own interceptor and its own endpoint-based
         // URL, separate from the shared HTTP clients.
-        inquiryInterceptorProvider = vo.a_2.b(new payment.ProviderFactory(applicationInstance, deviceInfoProvider, requestHeaderProvider, 16));
-        inquiryHttpClientProvider = vo.a_2.b(new SwitchingProvider2(inquiryInterceptorProvider, 9));
-        inquiryApiProvider = vo.a_2.b(new AnalyticsApiProvider(retrofitBuilderProvider, inquiryHttpClientProvider, new SwitchingProvider2(endpointProvider, 10)));
-        inquiryRemoteProvider = vo.a_2.b(new TrackerProvider(inquiryApiProvider));
-        inquiryRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(inquiryRemoteProvider, 23));
+        inquiryInterceptorProvider = DoubleCheck.provider(new payment.ProviderFactory(applicationInstance, deviceInfoProvider, requestHeaderProvider, 16));
+        inquiryHttpClientProvider = DoubleCheck.provider(new SwitchingProvider2(inquiryInterceptorProvider, 9));
+        inquiryApiProvider = DoubleCheck.provider(new AnalyticsApiProvider(retrofitBuilderProvider, inquiryHttpClientProvider, new SwitchingProvider2(endpointProvider, 10)));
+        inquiryRemoteProvider = DoubleCheck.provider(new TrackerProvider(inquiryApiProvider));
+        inquiryRepositoryProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(inquiryRemoteProvider, 23));
         inquiryViewModelProvider = new CacheProvider(new SwitchingProvider7(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, userSettingsProvider,
                 remoteConfigRepositoryProvider, searchRepositoryProvider, inquiryRepositoryProvider, 4), 13);
         productRecommendationViewModelProvider = new CacheProvider(new MultiSourceProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
@@ -1175,10 +1178,10 @@ public final class ApplicationComponent {
      * and webLoginUrlFactory.
      */
     public final void initializeRest() {
-        memberApiProvider = vo.a_2.b(new lk.DeleteAccountApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        memberRemoteProvider = vo.a_2.b(new lk.DeleteAccountServiceProvider(memberApiProvider, parameterProvider, jsonParserProvider));
-        memberRepositoryImplProvider = vo.a_2.b(new payment.ProviderFactory(memberRemoteProvider, sessionManagerProvider, appConfigProvider, 6));
-        memberRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(memberRepositoryImplProvider, 14));
+        memberApiProvider = DoubleCheck.provider(new lk.DeleteAccountApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        memberRemoteProvider = DoubleCheck.provider(new lk.DeleteAccountServiceProvider(memberApiProvider, parameterProvider, jsonParserProvider));
+        memberRepositoryImplProvider = DoubleCheck.provider(new payment.ProviderFactory(memberRemoteProvider, sessionManagerProvider, appConfigProvider, 6));
+        memberRepositoryProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(memberRepositoryImplProvider, 14));
         memberUseCaseFactory = new SwitchingProvider7(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, memberRepositoryProvider,
                 userPreferencesProvider, logoutHandlerProvider, sessionManagerProvider, 3);
         memberViewModelProvider = new DependencyFactory(memberUseCaseFactory, appNavigatorProvider, 27);
@@ -1194,15 +1197,15 @@ public final class ApplicationComponent {
         trackingViewModelProvider = new CacheProvider(analyticsProvider, 22);
         productHistoryViewModelProvider = new ServiceFactory(productHistoryUseCaseFactory, analyticsProvider, webLoginUrlFactory,
                 MainSchedulerProvider.InstanceHolder.INSTANCE, 13);
-        paymentAccountStoreProvider = vo.a_2.b(app.di2.ApiClientProvider3.InstanceHolder.INSTANCE);
-        paymentAccountLinkageStoreProvider = vo.a_2.b(app.di2.ConverterProvider.Holder.INSTANCE);
+        paymentAccountStoreProvider = DoubleCheck.provider(app.di2.ApiClientProvider3.InstanceHolder.INSTANCE);
+        paymentAccountLinkageStoreProvider = DoubleCheck.provider(app.di2.ConverterProvider.Holder.INSTANCE);
         // Same class and same remote and local sources as accountRepositoryImplProvider, but with
         // the payment stores from the two lines above, so payment account data stays apart from
         // the main account stores.
-        paymentAccountRepositoryImplProvider = vo.a_2.b(new UseCaseProvider(accountRemoteProvider, accountLocalProvider,
+        paymentAccountRepositoryImplProvider = DoubleCheck.provider(new UseCaseProvider(accountRemoteProvider, accountLocalProvider,
                 paymentAccountStoreProvider, deviceInfoProvider, paymentAccountLinkageStoreProvider, sessionManagerProvider,
                 parameterProvider, jsonParserProvider, appConfigProvider, regionConfigProvider, 0));
-        paymentAccountRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(paymentAccountRepositoryImplProvider, 10));
+        paymentAccountRepositoryProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(paymentAccountRepositoryImplProvider, 10));
         paymentHomeViewModelProvider = new payment.ProviderFactory(paymentRepositoryProvider, paymentStateProvider, paymentAccountRepositoryProvider, 3);
         paymentSettingViewModelProvider = new com.quamenix.data.product.entity.local.DependencyFactory(paymentRepositoryProvider, 5);
         cardListViewModelProvider = new payment.ProviderFactory(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 0);
@@ -1213,16 +1216,16 @@ public final class ApplicationComponent {
         paymentOnboardingViewModelProvider = new com.quamenix.data.product.entity.local.DependencyFactory(paymentRepositoryProvider, 2);
         // Like the app status API, this one uses baseHttpClientProvider and its own endpoint-based
         // URL instead of baseUrlFactory.
-        paymentConfigApiProvider = vo.a_2.b(new SpaApiProvider(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 13)));
-        paymentConfigRemoteProvider = vo.a_2.b(new SpaServiceProvider(paymentConfigApiProvider, jsonParserProvider));
-        paymentConfigRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(paymentConfigRemoteProvider, 1));
+        paymentConfigApiProvider = DoubleCheck.provider(new SpaApiProvider(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 13)));
+        paymentConfigRemoteProvider = DoubleCheck.provider(new SpaServiceProvider(paymentConfigApiProvider, jsonParserProvider));
+        paymentConfigRepositoryProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(paymentConfigRemoteProvider, 1));
         paymentCodeViewModelProvider = new DependencyFactory(paymentConfigRepositoryProvider, paymentRepositoryProvider, 1);
         paymentPinViewModelProvider = new com.quamenix.data.product.entity.local.DependencyFactory(paymentRepositoryProvider, 4);
         paymentPinSettingViewModelProvider = new payment.ProviderFactory(paymentRepositoryProvider, paymentStateProvider, paymentAccountRepositoryProvider, 2);
         deepLinkViewModelProvider = new CacheProvider(appNavigatorProvider, 18);
         // createFlexibleUpdateViewModel reads this field, so that method must not run before
         // initializeRest() finishes.
-        appUpdateManagerProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 6));
+        appUpdateManagerProvider = DoubleCheck.provider(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 6));
         // The same dependencies that createRemoteConfigUseCase reads directly, here wrapped as a
         // factory.
         remoteConfigUseCaseFactory = new MultiSourceProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, app.di2.ConstantProvider.InstanceHolder.INSTANCE,
@@ -1253,7 +1256,7 @@ public final class ApplicationComponent {
         mainTabViewModelProvider = new nl.UseCaseViewModelProvider(catalogUseCaseFactory, appNavigatorProvider, 0);
         storeSearchViewModelProvider = new CacheProvider(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 remoteConfigRepositoryProvider, searchRepositoryProvider, 9), 15);
-        paymentUrlProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 0));
+        paymentUrlProvider = DoubleCheck.provider(new DependencyFactory(endpointProvider, parameterProvider, 0));
         paymentWebViewModelProvider = new ServiceFactory(paymentUrlProvider, paymentRepositoryProvider, IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, 1);
         membershipViewModelProvider = new SwitchingProvider9(appConfigProvider, accountUseCaseFactory, appNavigatorProvider,
                 appLauncherProvider, catalogUseCaseFactory, remoteConfigUseCaseFactory, userSettingsProvider,
@@ -1274,19 +1277,19 @@ public final class ApplicationComponent {
         // The Flutter HTTP client has its own cache and interceptor chain. It does not take
         // baseHttpClientProvider or httpClientProvider, so interceptors added to those clients do
         // not apply here.
-        httpCacheProvider = vo.a_2.b(new CacheProvider(new CacheProvider(applicationInstance, 6), 7));
-        flutterLoggingInterceptorProvider = vo.a_2.b(app.di2.InterceptorProvider.Holder.INSTANCE);
-        flutterHeaderInterceptorProvider = vo.a_2.b(app.di2.SerializerProvider2.Holder.INSTANCE);
-        flutterRetryInterceptorProvider = vo.a_2.b(app.di2.ResponseProvider.InstanceHolder.INSTANCE);
-        flutterErrorInterceptorProvider = vo.a_2.b(app.di2.TimeoutProvider.InstanceHolder.INSTANCE);
-        flutterHttpClientProvider = vo.a_2.b(new SwitchingProvider5(httpCacheProvider, flutterLoggingInterceptorProvider,
+        httpCacheProvider = DoubleCheck.provider(new CacheProvider(new CacheProvider(applicationInstance, 6), 7));
+        flutterLoggingInterceptorProvider = DoubleCheck.provider(app.di2.InterceptorProvider.Holder.INSTANCE);
+        flutterHeaderInterceptorProvider = DoubleCheck.provider(app.di2.SerializerProvider2.Holder.INSTANCE);
+        flutterRetryInterceptorProvider = DoubleCheck.provider(app.di2.ResponseProvider.InstanceHolder.INSTANCE);
+        flutterErrorInterceptorProvider = DoubleCheck.provider(app.di2.TimeoutProvider.InstanceHolder.INSTANCE);
+        flutterHttpClientProvider = DoubleCheck.provider(new SwitchingProvider5(httpCacheProvider, flutterLoggingInterceptorProvider,
                 flutterHeaderInterceptorProvider, flutterRetryInterceptorProvider, flutterErrorInterceptorProvider, 4));
         // App reads these three; each is built from a provider set above (messageUseCaseFactory
         // builds the FcmRepository, notificationHandlerFactory the FcmWorker factory).
         notificationUseCaseProvider = messageUseCaseFactory;
-        fcmWorkerFactoryProvider = vo.a_2.b(() -> new FcmWorkerFactory(Collections.<Class<? extends ListenableWorker>,
+        fcmWorkerFactoryProvider = DoubleCheck.provider(() -> new FcmWorkerFactory(Collections.<Class<? extends ListenableWorker>,
                 javax.inject.Provider<FcmWorkerProvider>>singletonMap(FcmWorker.class, notificationHandlerFactory)));
-        deeplinkSchemeProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 26));
+        deeplinkSchemeProvider = DoubleCheck.provider(new SwitchingProvider2(applicationInstance, 26));
     }
 
     /**

@@ -1,10 +1,12 @@
 package app.productlist;
 
+import dagger.internal.Factory;
+
 /**
  * Returns a fresh ProductCategoryTabViewModel on every get(), never a shared one.
  */
-public final class NewInstanceProvider implements vo.b_2 {
-    @Override // vo.b_2
+public final class NewInstanceProvider implements Factory {
+    @Override // Factory
     public final Object get() {
         return new ProductCategoryTabViewModel();
     }

@@ -10,6 +10,7 @@ import app.productsearch.viewmodel.ProductSearchApi;
 
 import app.catalogue.model.ProductListBusinessModel;
 
+import dagger.internal.Factory;
 import store.search.model.SearchStoreBusinessModel;
 
 import store.search.model.SearchRecommendedStoresBusinessModel;
@@ -84,7 +85,7 @@ import app.menu.CategoryMenu;
  * Builds a new GenderRepositoryImpl on every get() from seventeen providers; only fifteen are
  * passed in, and the scheduler and UUID providers are fixed singletons.
  */
-public final class UseCaseFactory implements vo.b_2 {
+public final class UseCaseFactory implements Factory {
     public final javax.inject.Provider<QueryHistoryDataManager<SearchHistoryBusinessModel>> bannerProvider;
     public final javax.inject.Provider<FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>> cartProvider;
     public final javax.inject.Provider<WebCookieHandler> couponProvider;
@@ -129,7 +130,7 @@ public final class UseCaseFactory implements vo.b_2 {
         this.checkoutProvider = provider15;
     }
 
-    @Override // vo.b_2
+    @Override // Factory
     public final Object get() {
         // Argument order must match the GenderRepositoryImpl constructor exactly: scheduler, UUID,
         // then provider through provider15 in order. Several share generic-erased types, so a swap

@@ -12,7 +12,7 @@ import app.oblanex.AssetPackStateReader;
 import app.oblanex.ContextSupplier;
 import app.oblanex.PackStorage;
 
-import checks.DoubleClickGuard;
+import dagger.internal.Preconditions;
 
 import bundles.BundleFactory;
 
@@ -37,7 +37,7 @@ public final class ComponentFactory implements Provider {
                 Object appUpdateClient = this.firstProvider.get();
                 AutoPlayMode autoPlayMode = (AutoPlayMode) this.secondProvider.get();
                 Context appContext = ((ContextProvider) this.thirdProvider).component.context;
-                DoubleClickGuard.checkNotNull(appContext);
+                Preconditions.checkNotNull(appContext);
                 return new AppUpdateManagerImpl((AppUpdateClient) appUpdateClient, autoPlayMode, appContext);
             case 1:
                 return new AssetPackManager(((ContextSupplier) this.firstProvider).getContext(), (AssetPackCallbacks) this.secondProvider.get(), (AssetPackServiceImpl) this.thirdProvider.get());
@@ -66,7 +66,7 @@ public final class ComponentFactory implements Provider {
                     assetPackServiceCallback = (AssetPackServiceCallback) localTestingCallback.get();
                 }
                 // Fails fast if the chosen provider returned null.
-                DoubleClickGuard.checkNotNull(assetPackServiceCallback);
+                Preconditions.checkNotNull(assetPackServiceCallback);
                 return assetPackServiceCallback;
             default:
                 return new SplitInstallService(ProviderUtils.wrap(this.firstProvider), ProviderUtils.wrap(this.secondProvider), ProviderUtils.wrap(this.thirdProvider));

@@ -2,7 +2,7 @@ package app.consent2;
 
 import android.content.Context;
 
-import checks.DoubleClickGuard;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ public final class ContextProvider implements Provider {
     public final Object get() {
         // The context is checked here so every caller gets a non-null context.
         Context context = this.component.context;
-        DoubleClickGuard.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return context;
     }
 

@@ -22,7 +22,7 @@ import localtesting.ConfigXmlParser;
 import app.splitinstall.LocalTestingConfig;
 import localtesting.LocalTestingDefaults;
 
-import checks.DoubleClickGuard;
+import dagger.internal.Preconditions;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -52,15 +52,15 @@ public final class ServiceProvider implements Provider {
         switch (this.kind) {
             case 0:
                 Context context0 = ((ContextProvider) this.delegate).component.context;
-                DoubleClickGuard.checkNotNull(context0);
+                Preconditions.checkNotNull(context0);
                 return new AutoPlayMode(context0);
             case 1:
                 AppUpdateManagerImpl appUpdateManager = (AppUpdateManagerImpl) this.delegate.get();
-                DoubleClickGuard.checkNotNull(appUpdateManager);
+                Preconditions.checkNotNull(appUpdateManager);
                 return appUpdateManager;
             case 2:
                 Context context1 = ((ContextProvider) this.delegate).component.context;
-                DoubleClickGuard.checkNotNull(context1);
+                Preconditions.checkNotNull(context1);
                 return new AppUpdateStore(context1);
             case 3:
                 return new AssetPackRequestor(ProviderUtils.wrap(this.delegate));
@@ -124,7 +124,7 @@ public final class ServiceProvider implements Provider {
                 return obj;
             case 10:
                 Context context2 = ((ComponentHolder) this.delegate).component.context;
-                DoubleClickGuard.checkNotNull(context2);
+                Preconditions.checkNotNull(context2);
                 try {
                     BaseBundle bundle2 = context2.getPackageManager().getApplicationInfo(context2.getPackageName(), 128).metaData;
                     if (bundle2 == null) {
@@ -142,11 +142,11 @@ public final class ServiceProvider implements Provider {
                 }
             case 11:
                 Context context3 = ((ComponentHolder) this.delegate).component.context;
-                DoubleClickGuard.checkNotNull(context3);
+                Preconditions.checkNotNull(context3);
                 return new SplitInstallTracker(context3, context3.getPackageName());
             case 12:
                 Context context5 = ((ComponentHolder) this.delegate).component.context;
-                DoubleClickGuard.checkNotNull(context5);
+                Preconditions.checkNotNull(context5);
                 return new SplitInstallLauncher(context5);
             default:
                 Context context4 = (Context) this.delegate.get();

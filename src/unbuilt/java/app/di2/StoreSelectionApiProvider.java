@@ -1,16 +1,16 @@
 package app.di2;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import okhttp3.OkHttpClient;
 import selection.StoreSelectionService;
-import vo.b_2;
 
 /**
  * Creates the StoreSelectionApi interface, which StoreServiceProvider consumes.
  */
-public final class StoreSelectionApiProvider implements b_2 {
+public final class StoreSelectionApiProvider implements Factory {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;

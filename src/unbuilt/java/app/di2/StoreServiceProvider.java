@@ -2,16 +2,16 @@ package app.di2;
 
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import selection.StoreSelectionService;
 import kotlin.jvm.internal.Intrinsics;
-import vo.b_2;
 
 /**
  * Builds a StoreSelectionService from its API, a request context and the SchedulerProvider, which
  * is held as the error handler.
  */
-public final class StoreServiceProvider implements b_2 {
+public final class StoreServiceProvider implements Factory {
     public final Provider<StoreSelectionService.StoreSelectionApi> apiProvider;
 
     public final Provider<RequestContext> parameterProvider;

@@ -2,6 +2,7 @@ package app.mypage.settings;
 
 import app.account2.LinkageContract;
 import app.action.AppSessionState;
+import dagger.internal.Factory;
 import payment3.PaymentDataManager;
 import app.devices.auth.SessionCleaner;
 import app.favorite.FavoriteListUseCase;
@@ -23,7 +24,7 @@ import remoteconfig.RemoteConfigSource;
  * One factory class serves two screens; the int chosen at construction decides which object every
  * get() builds, so the same eleven providers mean different things per kind.
  */
-public final class ScreenFactory implements vo.b_2 {
+public final class ScreenFactory implements Factory {
 
     /**
      * Existing label; any value other than 0 falls to the default branch, so unknown kinds
