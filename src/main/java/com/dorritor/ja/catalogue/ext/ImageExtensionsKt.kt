@@ -11,6 +11,7 @@ import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifOptions
 import com.dorritor.ja.catalogue.R
 import timber.log.Timber
 import util.dpToPx
@@ -116,13 +117,13 @@ internal fun ImageView.loadImageInto(
     (Glide.with(this) as GlideRequests).load(imageUrlFull).also { request ->
         fallbackImage?.let {
             if (isLatest) {
-                request.i(R.drawable.placeholder_grey_rectangle)
+                request.error(R.drawable.placeholder_grey_rectangle)
             } else {
-                request.j(it)
+                request.error(it)
             }
         }
         if (isLatest) {
-            request.o()
+            request.dontAnimate()
         }
         if (highPriority) {
             request.priority(Priority.HIGH)
@@ -132,7 +133,7 @@ internal fun ImageView.loadImageInto(
             request.override(width, width)
         }
         if (!addTimestamp) {
-            request.set(u6.f_2.b, true)
+            request.set(GifOptions.DISABLE_ANIMATION, true)
         } else {
             request.transition(GenericTransitionOptions.with(TimestampSignature(callTime)))
         }
@@ -142,14 +143,14 @@ internal fun ImageView.loadImageInto(
             // Load the placeholder image and use it as this request's placeholder.
             (Glide.with(this@loadImageInto) as GlideRequests).load(imageUrl)
                 .into(PlaceholderTarget(request))
-        } ?: initialPageHolder?.let { request.u(it) }
+        } ?: initialPageHolder?.let { request.placeholder(it) }
         if (isCircled) {
             request.apply {
                 circleCrop()
-                u(R.drawable.placeholder_grey_circle)
+                placeholder(R.drawable.placeholder_grey_circle)
             }
         }
-        request.O(
+        request.listener(
             object : z6.d_2<Drawable> {
                 override fun b(resource: Drawable?): Boolean {
                     setTag(R.id.image_view_url_tag, imageUrlFull)

@@ -1,19 +1,20 @@
 package com.dorritor.ja.catalogue.ext
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
 import com.dorritor.ja.catalogue.R
 
 /**
- * Feeds the loaded image back into the given request. e resets it to the grey rectangle.
+ * Feeds the loaded image back into the given request. onLoadCleared resets it to the grey rectangle.
  */
 class PlaceholderTarget(
     private val request: GlideRequest<Drawable>
-) : a7.e_2<Drawable>() {
-    override fun k(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
-        request.v(resource)
+) : CustomTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
+        request.placeholder(resource)
     }
 
-    override fun e(placeholder: Drawable?) {
-        request.u(R.drawable.placeholder_grey_rectangle)
+    override fun onLoadCleared(placeholder: Drawable?) {
+        request.placeholder(R.drawable.placeholder_grey_rectangle)
     }
 }
