@@ -13,6 +13,7 @@ import balloon.BalloonAnimation
 import balloon.DismissListener
 import balloon.VoidActionAdapter as FunctionAdapter
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonSizeSpec
 import com.dorritor.ja.catalogue.R
 import androidx.core.content.ContextCompat
 import units.dp
@@ -41,7 +42,7 @@ internal class IqTooltip private constructor(
         onAutomaticDismiss: () -> Unit = NoOpSupplier,
     ) {
         with(balloon) {
-            d.setOnDismissListener(DismissListener(this, FunctionAdapter(onAutomaticDismiss)))
+            bodyWindow.setOnDismissListener(DismissListener(this, FunctionAdapter(onAutomaticDismiss)))
             val speechBubbleContainer = binding.balloonCard
             val closeButton = speechBubbleContainer.findViewById<ImageView>(R.id.close_button)
             // Closing goes through PageReadyTooltip tied to the owner's lifecycle, and
@@ -89,7 +90,7 @@ internal class IqTooltip private constructor(
                 // Only BOTTOM and END arrows show anything. Other sides leave the balloon hidden.
                 when (arrowPosition) {
                     ArrowSide.BOTTOM -> balloon.showAlignTop(anchor)
-                    ArrowSide.END -> balloon.showAlignStart(anchor)
+                    ArrowSide.END -> balloon.showAlignLeft(anchor)
                     else -> Unit
                 }
             }, freezeTimer)
@@ -110,29 +111,29 @@ internal class IqTooltip private constructor(
          */
         fun create(context: Context, lifecycleOwner: LifecycleOwner, freezeTimer: Long): IqTooltip {
             val builder: Balloon.Builder = Balloon.Builder(context).apply {
-                i()
-                f()
-                o = ContextCompat.getColor(context, android.R.color.white)
+                setWidth(BalloonSizeSpec.WRAP)
+                setHeight(BalloonSizeSpec.WRAP)
+                backgroundColor = ContextCompat.getColor(context, android.R.color.white)
                 d(BalloonAnimation.FADE)
-                e(15f)
-                f = true
+                setCornerRadius(15f)
+                isVisibleArrow = true
                 // Converts 8dp with the system display metrics, not those of context.
-                A = TypedValue.applyDimension(
+                arrowSize = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     8f,
                     Resources.getSystem().displayMetrics
                 ).roundToInt()
-                C = false
-                P = false
-                F = lifecycleOwner
-                B = R.layout.view_iq_description_tooltip_floating
+                dismissWhenTouchOutside = false
+                dismissWhenLifecycleOnPause = false
+                this.lifecycleOwner = lifecycleOwner
+                layoutRes = R.layout.view_iq_description_tooltip_floating
                 a(ArrowSide.END)
-                h()
-                g(240)
-                i = 0.5f
-                b(16)
-                c()
-                E = freezeTimer
+                setArrowColorMatchBalloon(true)
+                setMaxWidth(240)
+                arrowPosition = 0.5f
+                setPadding(16)
+                setDismissWhenClicked(true)
+                autoDismissDuration = freezeTimer
             }
             return IqTooltip(
                 lifecycleOwner,

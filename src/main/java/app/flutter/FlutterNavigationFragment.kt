@@ -27,7 +27,6 @@ import javax.inject.Inject
 import timber.log.Timber
 import tooltip.TooltipController
 import viewmodel.getViewModel
-import xj.*
 
 /**
  * Full-screen bottom sheet that hosts the Flutter view and shows the IQ tooltip over the bottom
@@ -139,8 +138,8 @@ class FlutterNavigationFragment : DialogFragment(), Injectable {
 		// view.
 		activeTooltip?.let {
 			val balloon = it.balloon
-			balloon.j()
-			balloon.l(it.lifecycleOwner)
+			balloon.dismiss()
+			balloon.onDestroy(it.lifecycleOwner)
 		}
 		activeTooltip = null
 	}

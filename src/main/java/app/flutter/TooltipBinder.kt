@@ -9,11 +9,11 @@ import com.skydoves.balloon.Balloon
 import com.dorritor.ja.catalogue.R
 import jsbridge.IqTooltipEvent
 import tooltip.TooltipController
-import xj.*
 import kotlin.math.roundToInt
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 
 class TooltipBinder(
         private val fragment: FlutterNavigationFragment, private val anchorView: ImageView
@@ -29,10 +29,10 @@ class TooltipBinder(
                     val tooltipController =
                         TooltipController(
                             viewLifecycleOwner,
-                            Balloon(ctx, createGlobalTooltip(
+                            createGlobalTooltip(
                                 ctx,
                                 viewLifecycleOwner, duration
-                            )), ArrowOrientation.BOTTOM
+                            ).build(), ArrowOrientation.BOTTOM
                         )
 
                     // Tap, refresh and show callbacks all act on the same fragment's view model.
@@ -56,29 +56,29 @@ class TooltipBinder(
                 duration: Long
                 ): Balloon.Builder {
             val builder = Balloon.Builder(context)
-            builder.i()
-            builder.f()
-            builder.o = androidx.core.content.ContextCompat.getColor(context, android.R.color.white)
-            builder.d(BalloonAnimation.FADE)
-            builder.e(15f)
-            builder.f = true
+            builder.setWidth(BalloonSizeSpec.WRAP)
+            builder.setHeight(BalloonSizeSpec.WRAP)
+            builder.backgroundColor = androidx.core.content.ContextCompat.getColor(context, android.R.color.white)
+            builder.setBalloonAnimation(BalloonAnimation.FADE)
+            builder.setCornerRadius(15f)
+            builder.isVisibleArrow = true
             // Converts 8dp to pixels with system metrics, e.g. 8dp at density 2.0 gives 16px.
-            builder.A = TypedValue.applyDimension(
+            builder.arrowSize = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics
                     ).roundToInt()
-            builder.C = false
-            builder.P = false
+            builder.dismissWhenTouchOutside = false
+            builder.dismissWhenLifecycleOnPause = false
             // Tying the balloon to the view lifecycle releases it with the view.
-            builder.F = viewLifecycleOwner
-            builder.B = R.layout.view_iq_description_tooltip_navigation
-            builder.h()
-            builder.g(320)
-            builder.a(ArrowOrientation.BOTTOM)
-            builder.j = ArrowPositionRules.ALIGN_ANCHOR
-            builder.b(16)
-            builder.c()
+            builder.lifecycleOwner = viewLifecycleOwner
+            builder.layoutRes = R.layout.view_iq_description_tooltip_navigation
+            builder.setArrowColorMatchBalloon(true)
+            builder.setMaxWidth(320)
+            builder.setArrowOrientation(ArrowOrientation.BOTTOM)
+            builder.arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR
+            builder.setPadding(16)
+            builder.setDismissWhenClicked(true)
             // Auto-dismiss time comes from the event.
-            builder.E = duration
+            builder.autoDismissDuration = duration
             return builder
         }
     }

@@ -12,8 +12,8 @@ class IxtaVoBalloonUpdater(
             // The previous balloon is released before a new one replaces it, so at most one is
             // kept.
             fragment.pendingBalloon?.let { pendingBalloon ->
-                pendingBalloon.balloon.j()
-                pendingBalloon.balloon.l(pendingBalloon.lifecycleOwner)
+                pendingBalloon.balloon.dismiss()
+                pendingBalloon.balloon.onDestroy(pendingBalloon.lifecycleOwner)
             }
             fragment.pendingBalloon = null
             // Stays null when the fragment has no context, and then nothing is shown or logged as

@@ -202,8 +202,8 @@ abstract class WebFragment : Fragment(), Injectable {
     /** Releases the IQ tooltip and hides the chat icon. */
     fun clearPendingBalloon() {
         pendingBalloon?.let { pendingBalloon ->
-            pendingBalloon.balloon.j()
-            pendingBalloon.balloon.l(pendingBalloon.lifecycleOwner)
+            pendingBalloon.balloon.dismiss()
+            pendingBalloon.balloon.onDestroy(pendingBalloon.lifecycleOwner)
         }
         pendingBalloon = null
         if (!dismissed) {

@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import com.skydoves.balloon.Balloon
 import com.dorritor.ja.catalogue.R
 import kotlin.math.roundToInt
-import xj.*
 import androidx.fragment.app.FragmentActivity
 import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 
 /**
  * Builds the favourites tooltip from the shared companion settings.
@@ -17,26 +17,26 @@ import com.skydoves.balloon.BalloonAnimation
 class FavoriteBalloonFactory : Balloon.Factory() {
     override fun create(context: Context, lifecycle: LifecycleOwner?): Balloon {
         val builder = Balloon.Builder(context)
-        builder.i()
-        builder.f()
+        builder.setWidth(BalloonSizeSpec.WRAP)
+        builder.setHeight(BalloonSizeSpec.WRAP)
         // sizeDp converted to pixels
-        builder.e = TypedValue.applyDimension(
+        builder.arrowSize = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, sizeDp.toFloat(), Resources.getSystem().displayMetrics
         ).roundToInt()
-        builder.B = R.layout.view_tooltip
-        builder.b(10)
-        builder.i = 0.5f
-        builder.a(com.skydoves.balloon.ArrowOrientation.TOP)
-        builder.e(0.0f)
-        builder.z = 0.85f
-        builder.d(BalloonAnimation.FADE)
-        builder.F = builder.F
-        builder.C = false
-        builder.P = false
-        builder.j = com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR
+        builder.layoutRes = R.layout.view_tooltip
+        builder.setPadding(10)
+        builder.arrowPosition = 0.5f
+        builder.setArrowOrientation(com.skydoves.balloon.ArrowOrientation.TOP)
+        builder.setCornerRadius(0.0f)
+        builder.alpha = 0.85f
+        builder.setBalloonAnimation(BalloonAnimation.FADE)
+        builder.lifecycleOwner = builder.lifecycleOwner
+        builder.dismissWhenTouchOutside = false
+        builder.dismissWhenLifecycleOnPause = false
+        builder.arrowPositionRules = com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR
         // Fixed alignment is the default; clear useFixedAlignment to follow the anchor.
-        builder.k = if (useFixedAlignment) com.skydoves.balloon.ArrowOrientationRules.ALIGN_FIXED else com.skydoves.balloon.ArrowOrientationRules.ALIGN_ANCHOR
-        return Balloon(context, builder)
+        builder.arrowOrientationRules = if (useFixedAlignment) com.skydoves.balloon.ArrowOrientationRules.ALIGN_FIXED else com.skydoves.balloon.ArrowOrientationRules.ALIGN_ANCHOR
+        return builder.build()
     }
 
     /**
