@@ -17,7 +17,7 @@ import com.skydoves.balloon.BalloonSizeSpec
 import com.dorritor.ja.catalogue.R
 import androidx.core.content.ContextCompat
 import units.dp
-import units.roundToInt
+import kotlin.math.roundToInt
 
 /**
  * Pairs a prepared balloon with the side its arrow is on. Instances come only from create, which
