@@ -2,6 +2,7 @@ package dialog;
 
 import android.os.Bundle;
 import androidx.fragment.app.FragmentResultListener;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FragmentResultAdapter implements FragmentResultListener {
     public final int kind;
-    public final ss.a_2 listener;
+    public final Function0 listener;
 
-    public FragmentResultAdapter(int i, ss.a_2 function0) {
+    public FragmentResultAdapter(int i, Function0 function0) {
         this.kind = i;
         this.listener = function0;
     }
@@ -22,37 +23,37 @@ public final class FragmentResultAdapter implements FragmentResultListener {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-                ss.a_2 function0 = this.listener;
+                Function0 function0 = this.listener;
                 // Kinds 0 to 2 behave identically: each accepts a null listener and then does
                 // nothing.
                 if (function0 != null) {
-                    function0.c();
+                    function0.invoke();
                     return;
                 }
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-                ss.a_2 function02 = this.listener;
+                Function0 function02 = this.listener;
                 if (function02 != null) {
-                    function02.c();
+                    function02.invoke();
                     return;
                 }
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-                ss.a_2 function03 = this.listener;
+                Function0 function03 = this.listener;
                 if (function03 != null) {
-                    function03.c();
+                    function03.invoke();
                     return;
                 }
                 return;
             default:
-                ss.a_2 function04 = this.listener;
+                Function0 function04 = this.listener;
                 // Only the default kind checks the listener, before the key, and then calls it
                 // without a null guard.
                 Intrinsics.checkNotNullParameter(function04, "$onClickImage");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-                function04.c();
+                function04.invoke();
                 return;
         }
     }

@@ -2,15 +2,17 @@ package app.catalogue.binding;
 
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel;
 
+import kotlin.jvm.functions.Function0;
+
 import app.settings.SingletonHolder;
 
 import app.binding.SearchBarBinding2;
 
 /**
- * Runs a store reload; its host must be a SearchBarBinding2, since the cast in c() fails with
+ * Runs a store reload; its host must be a SearchBarBinding2, since the cast in invoke() fails with
  * ClassCastException for any other implementation.
  */
-public final class StoreSelectionAction implements ss.a_2 {
+public final class StoreSelectionAction implements Function0 {
     public final StoreSelectionHost host;
 
     public interface StoreSelectionHost {
@@ -20,8 +22,8 @@ public final class StoreSelectionAction implements ss.a_2 {
         this.host = storeSelectionHost;
     }
 
-    @Override // ss.a_2
-    public final Object c() {
+    @Override // Function0
+    public final Object invoke() {
         // A null view model makes this a no-op that still returns null.
         StoreSelectionViewModel storeSelectionViewModel = ((SearchBarBinding2) this.host).viewModel;
         if (storeSelectionViewModel != null) {

@@ -3,9 +3,7 @@ package app.home.banner
 /**
  * Cancels the shared timer. The banner instance passed in is unused.
  */
-class CancelTimerAction(private val banner: MediaBannerItem) : () -> Unit, ss.a_2<Unit> {
-    override fun c() = invoke()
-
+class CancelTimerAction(private val banner: MediaBannerItem) : () -> Unit {
     override fun invoke(): Unit {
         MediaBannerItem.autoScrollTimer?.cancel()
         return Unit

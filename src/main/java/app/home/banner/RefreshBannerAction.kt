@@ -3,9 +3,7 @@ package app.home.banner
 /**
  * Restarts auto-play for the banner, for example after a page refresh.
  */
-class RefreshBannerAction(private val banner: MediaBannerItem) : () -> Unit, ss.a_2<Unit> {
-    override fun c() = invoke()
-
+class RefreshBannerAction(private val banner: MediaBannerItem) : () -> Unit {
     override fun invoke(): Unit {
         banner.restartTimer()
         return Unit

@@ -475,11 +475,11 @@ public final class TapListener implements View.OnClickListener {
                 AnalyticsTracker2.logUaEvent(updateHelper.firebaseAnalyticsManager, "update_dialog", "click_button", "restart", null, null, null, null, null, null, null, null, 262136);
                 return;
             case 20:
-                ss.a_2 onTextClick = (ss.a_2) target;
+                kotlin.jvm.functions.Function0 onTextClick = (kotlin.jvm.functions.Function0) target;
 
                 Intrinsics.checkNotNullParameter(onTextClick, "$onTextClick");
 
-                onTextClick.c();
+                onTextClick.invoke();
                 return;
             case 21:
                 SearchScreenAdapter.TrendingWordsCell trendingWordsCell = (SearchScreenAdapter.TrendingWordsCell) target;

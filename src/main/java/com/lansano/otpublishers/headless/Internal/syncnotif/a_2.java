@@ -44,6 +44,7 @@ import app.catalogue.StoreSize;
 import app.cms.model.AccordionData;
 import app.cms.model.NavigationData;
 import app.consent.MediaUtils;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import search.filter.ExpandRunnable;
 import search.filter.FilterColorCheckboxItem;
@@ -320,7 +321,7 @@ public final class a_2 implements View.OnClickListener {
                 ImageView imageView = homeBinding8.logoView;
                 if (playing) {
                     bannerViewModel.setFirstLoad(false);
-                    ss.a_2<Unit> pauseCallback = mediaBannerPagerItem.onPauseRequested;
+                    Function0<Unit> pauseCallback = mediaBannerPagerItem.onPauseRequested;
                     // When no pause callback is registered, the timer is cancelled instead, so
                     // auto-advance stops whichever way playback is being driven.
                     if (pauseCallback == null) {
@@ -329,7 +330,7 @@ public final class a_2 implements View.OnClickListener {
                             countDownTimer.cancel();
                         }
                     } else {
-                        pauseCallback.c();
+                        pauseCallback.invoke();
                     }
                     HomeBinding8 currentBinding = mediaBannerPagerItem.binding;
                     ProgressBar progressBar;
@@ -349,26 +350,26 @@ public final class a_2 implements View.OnClickListener {
                 bannerViewModel.setFirstLoad(true);
                 // On resume, an external play callback is used if one is set; otherwise the local
                 // auto-play timer is restarted.
-                ss.a_2<Unit> playCallback = mediaBannerPagerItem.onPlayRequested;
+                Function0<Unit> playCallback = mediaBannerPagerItem.onPlayRequested;
                 if (playCallback == null) {
                     mediaBannerPagerItem.startAutoPlayTimer();
                 } else {
-                    playCallback.c();
+                    playCallback.invoke();
                 }
                 imageView.setImageResource(R.drawable.ic_pause);
                 return;
             case 16:
-                ss.a_2<Unit> closeClick = (ss.a_2) receiver;
+                Function0<Unit> closeClick = (Function0) receiver;
                 BannerCloseHolder bannerCloseHolder = (BannerCloseHolder) argument;
                 Intrinsics.checkNotNullParameter(closeClick, "$onCloseClick");
                 Intrinsics.checkNotNullParameter(bannerCloseHolder, "this$0");
                 // The external close handler runs before the tooltip is dismissed.
-                closeClick.c();
+                closeClick.invoke();
                 bannerCloseHolder.balloon.dismiss();
                 return;
             case 17:
                 BalloonHolder balloonHolder = (BalloonHolder) receiver;
-                ss.a_2<Unit> closeHandler = (ss.a_2) argument;
+                Function0<Unit> closeHandler = (Function0) argument;
                 Intrinsics.checkNotNullParameter(balloonHolder, "this$0");
                 Intrinsics.checkNotNullParameter(closeHandler, "$onCloseClick");
                 Balloon tooltipBalloon = balloonHolder.balloon;
@@ -379,7 +380,7 @@ public final class a_2 implements View.OnClickListener {
                 // A dismiss listener wrapping NoOpSupplier is installed before dismissal, so that
                 // listener runs when j() closes the balloon.
                 tooltipBalloon.getBodyWindow().setOnDismissListener(new xj.e_2(tooltipBalloon, dismissBlockFunction));
-                closeHandler.c();
+                closeHandler.invoke();
                 tooltipBalloon.dismiss();
                 return;
             case 18:
@@ -610,11 +611,11 @@ public final class a_2 implements View.OnClickListener {
             default:
                 // This is the fallback branch for every type not listed above, so any unknown type
                 // is treated as a regulation tooltip close.
-                ss.a_2<Unit> closeCallback = (ss.a_2) receiver;
+                Function0<Unit> closeCallback = (Function0) receiver;
                 RegulationChecker regulationChecker = (RegulationChecker) argument;
                 Intrinsics.checkNotNullParameter(closeCallback, "$onCloseClick");
                 Intrinsics.checkNotNullParameter(regulationChecker, "this$0");
-                closeCallback.c();
+                closeCallback.invoke();
                 ((Balloon) regulationChecker.balloon).dismiss();
                 return;
         }
