@@ -1,5 +1,6 @@
-// AndroidX Media3's Player.Listener and VideoSize (androidx.media3.common) under the obfuscated names p_2.c_2 and y_2
-// that the video code implements and reads; the real callbacks hand on to the obfuscated ones.
+// AndroidX Media3's Player and Player.Listener (androidx.media3.common) under the obfuscated names p_2 and p_2.c_2
+// that the video code uses: p_2 wraps the real Player; c_2 hands the player's own errors on to an onPlayerError
+// that takes an ExoPlaybackException.
 package androidx.media3.common
 
 import androidx.media3.exoplayer.ExoPlaybackException
@@ -31,43 +32,13 @@ class p_2(val real: Player) {
         fun a(): TrackSelectionParameters = real.build()
     }
 
-    /** Player.Listener under its obfuscated callback names. */
+    /** Player.Listener with an onPlayerError for the player's own errors (ExoPlaybackException) only. */
     interface c_2 : Player.Listener {
-        /** onVideoSizeChanged */
-        fun p(videoSize: y_2) {}
-
-        /** onRenderedFirstFrame */
-        fun F() {}
-
-        /** onPlaybackStateChanged */
-        fun x(playbackState: Int) {}
-
-        /** onIsPlayingChanged */
-        fun O(isPlaying: Boolean) {}
-
-        /** onPlayerError, for the player's own errors */
-        fun X(error: ExoPlaybackException) {}
-
-        override fun onVideoSizeChanged(videoSize: VideoSize) = p(y_2(videoSize))
-
-        override fun onRenderedFirstFrame() = F()
-
-        override fun onPlaybackStateChanged(playbackState: Int) = x(playbackState)
-
-        override fun onIsPlayingChanged(isPlaying: Boolean) = O(isPlaying)
-
-        /** onPlayerError as the video code overrides it, for the player's own errors: hands on to X. */
-        fun onPlayerError(error: ExoPlaybackException) = X(error)
+        /** onPlayerError as the video code overrides it, for the player's own errors. */
+        fun onPlayerError(error: ExoPlaybackException) {}
 
         override fun onPlayerError(error: PlaybackException) {
             if (error is ExoPlaybackException) onPlayerError(error)
         }
     }
-}
-
-/** VideoSize: a = width, b = height, d = pixelWidthHeightRatio. */
-class y_2(val real: VideoSize) {
-    val a: Int get() = real.width
-    val b: Int get() = real.height
-    val d: Float get() = real.pixelWidthHeightRatio
 }

@@ -14,7 +14,7 @@ internal class GatedHttpDataSource(upstream: x1.b_2) : w1.a_2(true),
 
     private val upstream: HttpDataSource = upstream
 
-    class GatedHttpDataSourceFactory(private val okHttpClient: OkHttpClient) : androidx.media3.datasource.a_2.a_3 {
+    class GatedHttpDataSourceFactory(private val okHttpClient: OkHttpClient) : androidx.media3.datasource.DataSource.Factory {
 
         var userAgent: String? = null
 
@@ -22,7 +22,7 @@ internal class GatedHttpDataSource(upstream: x1.b_2) : w1.a_2(true),
          * Each call builds a fresh upstream carrying the current userAgent, so setting userAgent
          * affects only sources created afterwards.
          */
-        override fun a(): HttpDataSource {
+        override fun createDataSource(): HttpDataSource {
             val builder = x1.b_2.a_2(okHttpClient)
             builder.c = userAgent
             return GatedHttpDataSource(
@@ -35,7 +35,7 @@ internal class GatedHttpDataSource(upstream: x1.b_2) : w1.a_2(true),
         return upstream.uri
     }
 
-    override fun a(): Map<String, List<String>> {
+    override fun getResponseHeaders(): Map<String, List<String>> {
         return upstream.responseHeaders
     }
 
@@ -47,7 +47,7 @@ internal class GatedHttpDataSource(upstream: x1.b_2) : w1.a_2(true),
      * Opening is the only gate: a denied open throws VideoAutoPlayException, which saveState later
      * tells apart from real errors.
      */
-    override fun i(dataSpec: androidx.media3.datasource.DataSpec): Long {
+    override fun open(dataSpec: androidx.media3.datasource.DataSpec): Long {
         return if (!AutoPlaySettings.AutoPlayPolicy.isAutoPlayAllowed()) {
             throw VideoAutoPlayException(dataSpec)
         } else {

@@ -9,7 +9,7 @@ open class PlaybackLogger : p_2.c_2 {
     /**
      * Maps player state codes 1 to 4 to names; any other code is logged as UNKNOWN.
      */
-    override fun x(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         val state = when (playbackState) {
             2 -> "STATE_BUFFERING"
             1 -> "STATE_IDLE"
@@ -20,7 +20,7 @@ open class PlaybackLogger : p_2.c_2 {
         Timber.d("state is $state")
     }
 
-    override fun O(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         val state = if (isPlaying)
             "STATE_PLAYING"
         else
@@ -31,7 +31,7 @@ open class PlaybackLogger : p_2.c_2 {
     /**
      * A null message is logged as an empty string.
      */
-    override fun X(error: ExoPlaybackException) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         Timber.d("Error: ${error.message ?: ""}")
     }
 

@@ -1,7 +1,7 @@
 package video.player
 
+import androidx.media3.common.VideoSize
 import androidx.media3.common.p_2
-import androidx.media3.common.y_2
 import timber.log.Timber
 
 open class VideoSizeLogger : p_2.c_2 {
@@ -9,11 +9,11 @@ open class VideoSizeLogger : p_2.c_2 {
     /**
      * Logs each size change, including the pixel aspect ratio.
      */
-    override fun p(videoSize: y_2) {
-        Timber.d("width: ${videoSize.a}, height: ${videoSize.b}, pixelWidthHeightRatio: ${videoSize.d}")
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
+        Timber.d("width: ${videoSize.width}, height: ${videoSize.height}, pixelWidthHeightRatio: ${videoSize.pixelWidthHeightRatio}")
     }
 
-    final override fun F() {
+    final override fun onRenderedFirstFrame() {
         Timber.d("Rendered first frame")
     }
 

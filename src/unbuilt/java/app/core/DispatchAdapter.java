@@ -221,7 +221,7 @@ public final class DispatchAdapter implements
 				((androidx.media3.common.p_2.c_2) listener).d0((androidx.media3.common.f_2) target);
 				break;
 			default:
-				((androidx.media3.common.p_2.c_2) listener).p((androidx.media3.common.y_2) target);
+				((androidx.media3.common.p_2.c_2) listener).onVideoSizeChanged((androidx.media3.common.VideoSize) target);
 				break;
 		}
 	}

@@ -989,7 +989,7 @@ public class DispatchHelper implements androidx.media3.exoplayer.source.l_2, Res
         return this.tertiary;
     }
 
-    public final void t(androidx.media3.datasource.a_2 dataReader, Uri uri, Map map, long j, long j2, app.extractor.ExtractorOutput extractorOutput)
+    public final void t(androidx.media3.datasource.DataSource dataReader, Uri uri, Map map, long j, long j2, app.extractor.ExtractorOutput extractorOutput)
             throws IOException {
         app.extractor.ExtractorInput input = new app.extractor.ExtractorInput(dataReader, j, j2);
         tertiary = input;
