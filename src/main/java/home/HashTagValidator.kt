@@ -12,7 +12,7 @@ class HashTagValidator(private val repository: PaymentRepository) : Function1<Tr
     val (_, enteredText, model) = triple
     // A positive count skips all tag handling.
     if (triple.first > 0) return true
-    return hs.s.b2(model.items)?.let { item ->
+    return model.items.lastOrNull()?.let { item ->
       item.id?.let { validTag ->
         if (enteredText.isEmpty()) {
           // Empty text only stores the tag and returns false.

@@ -1,7 +1,6 @@
 package search
 
 import app.search2.SearchSuggestion
-import hs.s
 import text.k_2
 
 internal class GenderSelector(
@@ -15,7 +14,7 @@ internal class GenderSelector(
         preferredId: Int,
         index: Int
     ): Int {
-        val suggestion = s.V1(index, gendersList)
+        val suggestion = gendersList.getOrNull(index)
         val integer: Int? = suggestion?.suggestionId
         val query = name
         // On first load, a non-null name takes precedence over both the position and the preferred

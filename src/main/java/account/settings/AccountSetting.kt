@@ -1,7 +1,6 @@
 package account.settings
 
 import com.dorritor.ja.catalogue.R
-import hs.s
 
 /**
  * Each entry carries a string resource id used as its display label.
@@ -21,11 +20,11 @@ enum class AccountSetting(val label: Int) {
     WITHDRAW(R.string.text_withdraw_from_app_membership);
 
     /**
-     * True when this entry equals the value s.a2 returns for either list of the group, checked
+     * True when this entry equals the value lastOrNull returns for either list of the group, checked
      * against primary and then secondary.
      */
     fun isLast(group: SettingGroup): Boolean {
-        return this == s.a2(group.primary) || this == s.a2(group.secondary)
+        return this == group.primary.lastOrNull() || this == group.secondary.lastOrNull()
     }
 
     companion object {

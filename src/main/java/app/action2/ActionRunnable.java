@@ -31,6 +31,7 @@ import app.product2.ProductIdMapper;
 import app.product2.SkuHasProductFilter;
 import app.product2.SkuProductIdSelector;
 import app.remoteconfig.StartupPresenter;
+import kotlin.collections.CollectionsKt;
 import search.history.SearchHistoryStore;
 import app.settings.ContextHolder;
 import app.settings.SingletonHolder;
@@ -152,8 +153,8 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 // removes those ids from the expired ids before building one long[]. The same array
                 // is then used to delete from both boxes, so favorited products are kept even when
                 // expired.
-                expiredIds.removeAll((List) gv.u_2.E1(gv.u_2.B1(gv.u_2.y1(hs.s.K1((Iterable) favoriteColors), HasProductFilter.INSTANCE), ProductIdMapper.INSTANCE)));
-                final long[] idsToDelete = hs.s.u2(expiredIds);
+                expiredIds.removeAll((List) gv.u_2.E1(gv.u_2.B1(gv.u_2.y1(CollectionsKt.asSequence((Iterable) favoriteColors), HasProductFilter.INSTANCE), ProductIdMapper.INSTANCE)));
+                final long[] idsToDelete = CollectionsKt.toLongArray(expiredIds);
                 final QueryBuilder<ProductColorCache> colorDeleteQuery = colorBox.query();
                 // Deletes color entries whose own id is in the array, using the same ids that were
                 // collected as product ids.
@@ -194,8 +195,8 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 // Same exclusion as case 6: product ids of favorited SKUs that have a product are
                 // removed from the expired product ids. The result drives both the SKU delete and
                 // the product delete.
-                expiredCachedIds.removeAll((List) gv.u_2.E1(gv.u_2.B1(gv.u_2.y1(hs.s.K1((Iterable) favoriteSkus), SkuHasProductFilter.INSTANCE), SkuProductIdSelector.INSTANCE)));
-                final long[] skuIdsToDelete = hs.s.u2(expiredCachedIds);
+                expiredCachedIds.removeAll((List) gv.u_2.E1(gv.u_2.B1(gv.u_2.y1(CollectionsKt.asSequence((Iterable) favoriteSkus), SkuHasProductFilter.INSTANCE), SkuProductIdSelector.INSTANCE)));
+                final long[] skuIdsToDelete = CollectionsKt.toLongArray(expiredCachedIds);
                 final QueryBuilder<ProductSkuCache> skuDeleteQuery = productSkuBox.query();
                 skuDeleteQuery.in(ProductSkuCacheEntityInfo.__INSTANCE.getIdProperty(), skuIdsToDelete);
                 // SKUs are deleted before products, which matches the color-then-product order in

@@ -12,7 +12,7 @@ internal class FindSearchIdAndDelete(private val index: Int,
    * reply instead of a deletion.
    */
   override fun invoke(historyModel: SearchHistoryBusinessModel) {
-    val id = hs.s.V1(index, historyModel.searchHistories)?.id
+    val id = historyModel.searchHistories.getOrNull(index)?.id
 
     if (id != null) {
       // The deletion subscription is held in the model's disposables.

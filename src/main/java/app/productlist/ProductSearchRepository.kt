@@ -20,7 +20,6 @@ import app.storelist.model.MemberBannerBusinessModel
 import app.catalogue.NetworkBoundPresenter
 import app.catalogue.ErrorInfo
 import app.storelist.model.TickerBusinessModel
-import hs.y2
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -197,9 +196,9 @@ open class ProductSearchRepository(
                             sort = sortOrder,
                             conditionCode = searchDataManager.getSearchState().id,
                             conditionType = inventoryCondition,
-                            colorCodes = colorCodes?.y2(),
-                            sizeCodes = sizeCodes?.y2(),
-                            flagCodes = flagCode?.y2(),
+                            colorCodes = colorCodes?.toSet(),
+                            sizeCodes = sizeCodes?.toSet(),
+                            flagCodes = flagCode?.toSet(),
                             flagCode = null,
                             genderId = genderId,
                             categoryId = categoryId,

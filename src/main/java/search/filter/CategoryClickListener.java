@@ -6,7 +6,7 @@ import app.search2.SearchFilterType;
 
 import kotlin.Pair;
 
-import hs.d0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,17 +41,17 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // Payload pairs the filter type with a map under the keys selected_position,
                 // all_options and all_option_ids; consumers read these exact keys, so renaming one
                 // breaks them.
-                this.owner.viewModel.filterSelections.c(new Pair<>(SearchFilterType.CATEGORY, d0_2.M0(new Pair[]{new Pair<>("selected_position", Integer.valueOf(this.selectedPosition)), new Pair<>("all_options", this.allOptions), new Pair<>("all_option_ids", this.allOptionIds)})));
+                this.owner.viewModel.filterSelections.c(new Pair<>(SearchFilterType.CATEGORY, MapsKt.mapOf(new Pair[]{new Pair<>("selected_position", Integer.valueOf(this.selectedPosition)), new Pair<>("all_options", this.allOptions), new Pair<>("all_option_ids", this.allOptionIds)})));
                 return;
             case 1:
-                this.owner.viewModel.filterSelections.c(new Pair<>(SearchFilterType.GENDER, d0_2.M0(new Pair[]{new Pair<>("selected_position", Integer.valueOf(this.selectedPosition)), new Pair<>("all_options", this.allOptions), new Pair<>("all_option_ids", this.allOptionIds)})));
+                this.owner.viewModel.filterSelections.c(new Pair<>(SearchFilterType.GENDER, MapsKt.mapOf(new Pair[]{new Pair<>("selected_position", Integer.valueOf(this.selectedPosition)), new Pair<>("all_options", this.allOptions), new Pair<>("all_option_ids", this.allOptionIds)})));
                 return;
             case 2:
-                this.owner.viewModel.filterSelections.c(new Pair<>(SearchFilterType.ADDITIONAL_SUBCATEGORY, d0_2.M0(new Pair[]{new Pair<>("selected_position", Integer.valueOf(this.selectedPosition)), new Pair<>("all_options", this.allOptions), new Pair<>("all_option_ids", this.allOptionIds)})));
+                this.owner.viewModel.filterSelections.c(new Pair<>(SearchFilterType.ADDITIONAL_SUBCATEGORY, MapsKt.mapOf(new Pair[]{new Pair<>("selected_position", Integer.valueOf(this.selectedPosition)), new Pair<>("all_options", this.allOptions), new Pair<>("all_option_ids", this.allOptionIds)})));
                 return;
             // Any kind other than 0, 1 or 2 is treated as a subcategory pick.
             default:
-                this.owner.viewModel.filterSelections.c(new Pair<>(SearchFilterType.SUBCATEGORY, d0_2.M0(new Pair[]{new Pair<>("selected_position", Integer.valueOf(this.selectedPosition)), new Pair<>("all_options", this.allOptions), new Pair<>("all_option_ids", this.allOptionIds)})));
+                this.owner.viewModel.filterSelections.c(new Pair<>(SearchFilterType.SUBCATEGORY, MapsKt.mapOf(new Pair[]{new Pair<>("selected_position", Integer.valueOf(this.selectedPosition)), new Pair<>("all_options", this.allOptions), new Pair<>("all_option_ids", this.allOptionIds)})));
                 return;
         }
     }

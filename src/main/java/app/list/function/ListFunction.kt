@@ -1,7 +1,5 @@
 package app.list.function
 
-import hs.s
-
 class ListFunction(private val kind: Int) :
         Function1<List<*>, Any?> {
     companion object {
@@ -13,11 +11,11 @@ class ListFunction(private val kind: Int) :
     }
 
     /**
-     * Kind 0 returns a Boolean; any other kind delegates to s.S1.
+     * Kind 0 returns a Boolean; any other kind delegates to firstOrNull.
      */
     override fun invoke(list: List<*>): Any? =
         when (kind) {
             0 -> list.isNotEmpty()
-            else -> s.S1(list)
+            else -> list.firstOrNull()
         }
 }

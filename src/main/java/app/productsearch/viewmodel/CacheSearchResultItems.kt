@@ -19,7 +19,7 @@ class CacheSearchResultItems(private val viewModel: SearchRepositoryImpl<Any, An
             }
 
             // A null store id set is passed as null without going through the conversion.
-            val searchResult = viewModel.productSearchFetcher.convert(ProductSearchResult(storeIdSet?.let { storeIds -> hs.s.t2(storeIds) }, it))
+            val searchResult = viewModel.productSearchFetcher.convert(ProductSearchResult(storeIdSet?.let { storeIds -> storeIds.toList() }, it))
             viewModel.productSearchSubject.onNext(Pair(searchKey, searchResult))
             // The same converted result reaches both the keyed subject and the unkeyed one.
             viewModel.productResultSubject.onNext(searchResult)

@@ -20,6 +20,7 @@ import analytics.AnalyticsTracker2;
 
 import app.orders.AppStartViewModel;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import search.CategoryViewModel;
 
@@ -43,7 +44,6 @@ import catalogue.header.HeaderNavigationFragment;
 
 import app.home.banner.HomeFragment;
 
-import hs.u_2;
 
 import app.navigation.Navigator;
 
@@ -560,7 +560,7 @@ public final class TapListener implements View.OnClickListener {
                             Integer l2CategoryId = trendingWord.getL2CategoryId();
 
 
-                            clickHandler.openCategory(new KeywordSuggestionModel.CategoryEntry(l3CategoryName, l3CategoryId, l1CategoryName, l1CategoryId, l2CategoryName, l2CategoryId, u_2.a_5, null, null), true);
+                            clickHandler.openCategory(new KeywordSuggestionModel.CategoryEntry(l3CategoryName, l3CategoryId, l1CategoryName, l1CategoryId, l2CategoryName, l2CategoryId, CollectionsKt.emptyList(), null, null), true);
                         }
                         return;
                     }

@@ -310,7 +310,7 @@ class HomeViewModel(
                     it.priceGroupSequence
                 )
             }
-        return ProductRecommendationBusinessModel(count, result.title, hs.s.v2(items))
+        return ProductRecommendationBusinessModel(count, result.title, items.toList())
     }
 
     fun onViewMoreClicked(data: NavigationData?) {

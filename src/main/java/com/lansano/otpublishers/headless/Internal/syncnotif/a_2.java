@@ -44,6 +44,7 @@ import app.catalogue.StoreSize;
 import app.cms.model.AccordionData;
 import app.cms.model.NavigationData;
 import app.consent.MediaUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import search.filter.ExpandRunnable;
@@ -532,7 +533,7 @@ public final class a_2 implements View.OnClickListener {
                 // After toggling, the selected types are re-sorted when there is more than one,
                 // which keeps their order stable no matter which was clicked first.
                 if (selectedStoreTypes.size() > 1) {
-                    hs.n_2.H1(selectedStoreTypes, new StoreSortComparator<>());
+                    CollectionsKt.sortWith(selectedStoreTypes, new StoreSortComparator<>());
                 }
                 storeListFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.STORE_TYPE);
                 storeListFilterViewModel.updateResetEnabled();

@@ -76,7 +76,7 @@ class StoreModeFlutterActivity : BaseActivity(), HasAndroidInjector, FragNavCont
         putString("storeName", storeName)
         putString("eventId", eventId)
       }
-      fragNavController.p(tc.a_2.V0(fragment))
+      fragNavController.p(listOf(fragment))
       a_2.k(fragNavController, savedInstanceState)
     }
   }

@@ -32,7 +32,7 @@ class NativeLoginActivity: BaseActivity(), FragNavControllerHolder, HasAndroidIn
     // The controller is built on each creation; the root fragment is set before the saved state is
     // passed in.
     val fragNavController = a_2(supportFragmentManager, R.id.fragment_container)
-    fragNavController.p(tc.a_2.V0(NativeLoginFragment()))
+    fragNavController.p(listOf(NativeLoginFragment()))
 
     a_2.k(fragNavController, savedInstanceState)
 

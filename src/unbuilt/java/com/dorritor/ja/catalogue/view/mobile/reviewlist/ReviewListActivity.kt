@@ -41,7 +41,7 @@ class ReviewListActivity : BaseActivity(), FragNavControllerHolder, HasAndroidIn
     fragment.arguments = Bundle().apply {
       putString("route_path", routePath)
     }
-    fragNavController.p(tc.a_2.V0(fragment))
+    fragNavController.p(listOf(fragment))
 
     // Saved state is passed in after the root fragment is set, so on recreation the saved stack
     // can take over.
