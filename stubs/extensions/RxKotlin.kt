@@ -1,10 +1,8 @@
-// Stands for RxKotlin's io.reactivex.rxkotlin.addTo under the renamed package `extensions`; hands on to the real one.
+// Stands for RxKotlin's io.reactivex.rxkotlin.addTo under the renamed names `extensions.addToBag` and `disposeWith`, and for an
+// RxJava 3 Disposable added to an RxJava 2 bag; hands on to the real one.
 package extensions
 
 import io.reactivex.rxkotlin.addTo as rxAddTo
-
-fun io.reactivex.disposables.Disposable.addTo(compositeDisposable: io.reactivex.disposables.CompositeDisposable): io.reactivex.disposables.Disposable =
-    rxAddTo(compositeDisposable)
 
 /** RxKotlin's addTo in its call form `addTo(disposable, bag)`. */
 fun addToBag(disposable: io.reactivex.disposables.Disposable, compositeDisposable: io.reactivex.disposables.CompositeDisposable): io.reactivex.disposables.Disposable =

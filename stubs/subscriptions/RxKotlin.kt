@@ -1,28 +1,9 @@
-// Stands for RxKotlin's io.reactivex.rxkotlin.addTo and subscribeBy under the renamed package `subscriptions`; hands on to the real one.
+// Stands for RxKotlin's io.reactivex.rxkotlin Single.subscribeBy under the renamed name `subscriptions.listen`; hands on to the real one.
 package subscriptions
 
-import io.reactivex.rxkotlin.addTo as rxAddTo
 import io.reactivex.rxkotlin.subscribeBy as rxSubscribeBy
 
-fun io.reactivex.disposables.Disposable.addTo(compositeDisposable: io.reactivex.disposables.CompositeDisposable): io.reactivex.disposables.Disposable =
-    rxAddTo(compositeDisposable)
-
 private val onErrorStub: (Throwable) -> Unit = { io.reactivex.plugins.RxJavaPlugins.onError(io.reactivex.exceptions.OnErrorNotImplementedException(it)) }
-
-fun <T : Any> io.reactivex.Observable<T>.subscribeBy(onError: (Throwable) -> Unit = onErrorStub, onComplete: () -> Unit = {}, onNext: (T) -> Unit = {}) =
-    rxSubscribeBy(onError, onComplete, onNext)
-
-fun <T : Any> io.reactivex.Flowable<T>.subscribeBy(onError: (Throwable) -> Unit = onErrorStub, onComplete: () -> Unit = {}, onNext: (T) -> Unit = {}) =
-    rxSubscribeBy(onError, onComplete, onNext)
-
-fun <T : Any> io.reactivex.Single<T>.subscribeBy(onError: (Throwable) -> Unit = onErrorStub, onSuccess: (T) -> Unit = {}) =
-    rxSubscribeBy(onError, onSuccess)
-
-fun <T : Any> io.reactivex.Maybe<T>.subscribeBy(onError: (Throwable) -> Unit = onErrorStub, onComplete: () -> Unit = {}, onSuccess: (T) -> Unit = {}) =
-    rxSubscribeBy(onError, onComplete, onSuccess)
-
-fun io.reactivex.Completable.subscribeBy(onError: (Throwable) -> Unit = onErrorStub, onComplete: () -> Unit = {}) =
-    rxSubscribeBy(onError, onComplete)
 
 /** RxKotlin's Single.subscribeBy under the name listen. */
 fun <T : Any> io.reactivex.Single<T>.listen(onError: (Throwable) -> Unit = onErrorStub, onSuccess: (T) -> Unit = {}) =

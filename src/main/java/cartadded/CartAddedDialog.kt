@@ -24,7 +24,7 @@ import com.dorritor.ja.catalogue.R
 import dialogs.showSafely
 import favorite.FavoriteSkuActionMenuDialog
 import disposables.DisposableBag
-import rxextensions.addTo
+import io.reactivex.rxkotlin.addTo
 import rxextensions.waitForRipple
 import app.response.SchedulerProvider
 import java.util.concurrent.TimeUnit

@@ -4,7 +4,7 @@ import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.ja.catalogue.view.mobile.deeplink.StoreModeResultHandler
-import extension.addTo
+import io.reactivex.rxkotlin.addTo
 import rx.subscribeBy
 
 /** A deep link that the attribution SDK found for this launch opens store mode or home (StoreModeResultHandler) once the activity's remote config is read. */

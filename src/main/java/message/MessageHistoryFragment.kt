@@ -26,9 +26,10 @@ import clicks.preventDoubleClick
 import com.quamenix.design.paging.PagingAdapter
 import disposables.DisposableBag
 import disposing.addTo
+import io.reactivex.rxkotlin.addTo
 import home.HomeContentPresenter
 import home.MessageBoxViewModel
-import subscribe.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import network.HashUtils
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers

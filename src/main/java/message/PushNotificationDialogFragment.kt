@@ -15,10 +15,11 @@ import app.settings.DebouncedFlag
 import app.settings.autoClearedValue
 import disposables.DisposableBag
 import extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import app.injection.Injectable
 import app.navigation.Navigator
 import notifications.NotificationChecker
-import subscribers.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import app.di.BackHandler
 import app.di.ScreenHost
 import app.databinding.ToolbarBaseBinding
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.ui.listeners.TapListener
 import errors.showError
 import com.dorritor.ja.catalogue.R

@@ -24,8 +24,8 @@ import app.ui.SwappedBooleanPairListener
 import app.util.DoubleClickGuard
 import com.quamenix.data.common.SpaException
 import com.dorritor.ja.catalogue.R
-import rx.disposal.addTo
-import rx.extensions.subscribeBy
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import rx.schedulers.RxSchedulers
 import subjects.StateSubject
 import tracking.Tracker

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.ScreenHost
 import app.domain.Account
 import app.models.BaseDialogFragment
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.settings.NetworkMonitor
 import network.HashUtils
 import io.reactivex.android.schedulers.AndroidSchedulers

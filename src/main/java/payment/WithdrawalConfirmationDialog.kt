@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.di.ScreenHost
 import app.models.BaseDialogFragment
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import network.HashUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

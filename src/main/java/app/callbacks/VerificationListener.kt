@@ -8,7 +8,7 @@ import com.dorritor.ja.catalogue.ext.showErrorState
 import io.reactivex.rxkotlin.addTo
 import observables.SubjectObservable
 import payment3.RegistrationCompleteHandler
-import subscribers.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import app.payment2.ScreenController as VerificationView
 import io.reactivex.android.schedulers.AndroidSchedulers
 

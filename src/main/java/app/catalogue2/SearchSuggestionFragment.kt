@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.ItemListState
 import app.binding.RecyclerBinding12
-import app.extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import app.favorite.bridge.SearchViewModel as SuggestionViewModel
 import app.injection.Injectable
 import disposables.DisposableBag
 import app.response.SchedulerProvider
-import app.rx.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import app.search2.KeywordSuggestionModel
 import app.util.isNullOrEmpty
 import app.viewmodel.ViewModels

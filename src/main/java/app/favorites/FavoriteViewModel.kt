@@ -12,7 +12,7 @@ import app.settings.DepositType
 import app.viewmodel.ErrorAwareViewModel
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import `as`.b_2
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import vr.i
 import io.reactivex.Scheduler
 

@@ -27,7 +27,7 @@ import com.quamenix.data.order.entity.local.OrderStatusCache
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
 import disposables.DisposableBag
-import ext.addTo
+import io.reactivex.rxkotlin.addTo
 import ext.currentValue
 import flutter.FlutterEntryPointConfigData
 import home.GlobalNavViewModel

@@ -33,7 +33,7 @@ import jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
 import keyboard.hideKeyboard
 import payment3.PaymentDataManager
 import payment3.ResendCooldownTimer
-import rxutil.addTo
+import io.reactivex.rxkotlin.addTo
 
 class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
 

@@ -3,7 +3,7 @@ package app.forms
 import io.reactivex.rxkotlin.subscribeBy
 import jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
 import payment2.PaymentAccountSetting
-import rxutil.addTo
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Runs for each account emission and starts a new registration request each time.

@@ -5,7 +5,7 @@ import app.devices.auth.AuthStateSource
 import app.remoteconfig.RemoteConfigBusinessModel
 import app.search.CallbackConsumer
 import app.settings.NetworkMonitor
-import disposal.addTo
+import io.reactivex.rxkotlin.addTo
 import network.HashUtils
 import home.FunctionWrapper
 import observables.MappedObservable
@@ -13,7 +13,7 @@ import observables.SubjectObservable
 import remoteconfig.RemoteConfigSource
 import singles.SingleMap
 import subjects.StateSubject
-import subscriptions.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.internal.operators.observable.ObservableHide

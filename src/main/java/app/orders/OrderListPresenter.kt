@@ -22,9 +22,9 @@ import app.storelist.model.MemberBusinessModel
 import el.asObservable
 import app.oblanex.notNullOrEmpty
 import tp.sameItems
-import uc.addTo
+import io.reactivex.rxkotlin.addTo
 import member.MemberInfo
-import vr.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import kotlin.TypeCastException
 import io.reactivex.Observable
 import io.reactivex.Scheduler

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import com.quamenix.uqpay.exceptions.NetworkNotAvailableException
 import com.dorritor.ja.catalogue.R
 import disposables.DisposableBag
-import disposal.addTo
+import io.reactivex.rxkotlin.addTo
 import errors.ErrorUiModel
 import network.HashUtils
 import logging.Logger2
 import subjects.StateSubject
-import subscriptions.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Observable
 
 abstract class ErrorViewModel : ViewModel() {

@@ -3,11 +3,11 @@ package app.quarovex
 import androidx.databinding.ObservableBoolean
 import app.productlist.QuaroVexBannerData as QuaroVexBanner
 import app.viewmodel.ErrorAwareViewModel
-import extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import extensions.scaledSize
 import quarovex.QuaroVexAnalytics
 import subjects.StateSubject
-import subscribers.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
 class QuaroVexViewModel(private val quaroVexUseCase: QuaroVexUseCase)
     : ErrorAwareViewModel(quaroVexUseCase) {

@@ -4,7 +4,7 @@ import app.actions.TaggedAction
 import app.model.home.VideoAutoPlayOption
 import app.remoteconfig.e
 import app.remoteconfig.k
-import uc.addTo
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Logs the chosen option and saves its setting, with the save kept in the fragment's bag.

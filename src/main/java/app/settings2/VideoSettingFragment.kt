@@ -20,8 +20,8 @@ import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import disposables.DisposableBag
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import uc.addTo
-import vr.subscribeBy
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 

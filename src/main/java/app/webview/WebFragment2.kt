@@ -53,7 +53,7 @@ import home.GlobalNavViewModel
 import prefs.regionPreferences
 import prefs.shouldReloadAfterLogin
 import timber.log.Timber
-import util.addTo
+import io.reactivex.rxkotlin.addTo
 import util.showSnackbar
 import validation.isValidUri
 import dr.i

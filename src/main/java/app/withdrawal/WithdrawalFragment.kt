@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import disposables.DisposableBag
-import app.ext.addTo
+import io.reactivex.rxkotlin.addTo
 import app.injection.Injectable
 import app.injection.Trackable
 import app.navigation.Navigator

@@ -18,7 +18,7 @@ import app.binding.BaseTextBinding as LayoutCartWithBadgeBinding
 import app.binding.CheckableItemBinding2 as LayoutNotificationWithBadgeBinding
 import app.binding.FavoriteCheckBoxBinding as LayoutWishlistMenuBinding
 import disposables.DisposableBag
-import disposal.addTo
+import io.reactivex.rxkotlin.addTo
 import app.settings.autoClearedValue
 import home.GlobalNavViewModel
 import app.injection.Injectable
@@ -26,7 +26,7 @@ import app.injection.Trackable
 import javax.inject.Inject
 import jsbridge.IqPageInfo
 import app.navigation.Navigator
-import subscribers.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Base for screens with the cart, notification and wishlist header items; subclasses supply

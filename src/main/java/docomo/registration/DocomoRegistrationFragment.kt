@@ -20,7 +20,7 @@ import com.dorritor.ja.catalogue.R
 import app.databinding.WebPageBinding
 import app.di.ScreenHost
 import app.dialog.AlertDialogFragment as MessageDialogFragment
-import extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.settings.JpConfig2 as JpConfig
 import app.settings.autoClearedValue
 import app.binding.ProgressHeaderBinding as FragmentMaintenanceModeBinding
-import disposal.addTo
+import io.reactivex.rxkotlin.addTo
 import disposables.DisposableBag
 import functions.RxFunctions
 import app.injection.Injectable
@@ -30,7 +30,7 @@ import app.notifications.RegionChangeHandler
 import app.notifications.SegmentLoadedHandler
 import schedulers.RxSchedulers
 import strings.hasText
-import subscribers.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import util.screenWidthDp
 
 class MaintenanceModeFragment : Fragment(), Injectable, Trackable {

@@ -6,7 +6,7 @@ import app.devices.auth.AuthStateSource
 import remoteconfig.RemoteConfigSource
 import app.settings.NetworkMonitor
 import subjects.StateSubject
-import app.utils.addTo
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable

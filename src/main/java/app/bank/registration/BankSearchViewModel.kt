@@ -7,7 +7,7 @@ import payment3.PaymentDataManager
 import app.domain.BankInfo
 import app.ui.InputValidator.InputChecks
 import subjects.StateSubject
-import app.utils.addTo
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -19,7 +19,7 @@ import app.payment2.ContentFragment
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import app.util.throttleClicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -9,8 +9,8 @@ import app.provider.SharedEventViewModel
 import app.settings.AutoClearedValues
 import app.binding.ButtonBinding as DialogBackInStockRegisterCompletedBinding
 import network.HashUtils
-import uc.addTo
-import vr.subscribeBy
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

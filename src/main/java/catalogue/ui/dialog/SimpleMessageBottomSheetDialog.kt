@@ -19,10 +19,10 @@ import com.dorritor.ja.catalogue.R
 import app.binding.InfoTextBinding as DialogSimpleMessageBottomSheetBinding
 import delegates.autoCleared
 import disposables.DisposableBag
-import extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import app.injection.Injectable
 import javax.inject.Inject
-import observers.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import app.provider.ErrorViewModel
 import app.response.SchedulerProvider
 

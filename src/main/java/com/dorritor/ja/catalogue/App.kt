@@ -44,7 +44,7 @@ import app.action.AccountPrefs
 import app.action.RegionStore
 import app.action.UserSettings
 import region.RegionConfig
-import rxextensions.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import search.ProductSearcher
 import app.devices.auth.AuthStateSource as SessionManager
 import app.remoteconfig.AppStartView

@@ -17,14 +17,14 @@ import app.store.StoreRepository
 import app.catalogue.model.ProductListBusinessModel
 import sylenex.BasketCountSource
 import logging.Logger2
-import uc.addTo
+import io.reactivex.rxkotlin.addTo
 import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
 import basket.BasketProductCount2
 import basket.BasketResult
 import basket.BasketsResult
-import vr.cast
-import vr.subscribeBy
+import io.reactivex.rxkotlin.cast
+import io.reactivex.rxkotlin.subscribeBy
 import xm.StoreDetailBusinessModel
 import app.storelist.ui.ExcludeDefaultPredicate
 import app.storelist.ui.StoreListRetryHandler

@@ -31,8 +31,8 @@ import observables.ObservableAdapter
 import observables.ObservableWrapper
 import subjects.StateSubject
 import subjects.Subject
-import subscribers.subscribeBy
-import subscriptions.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxkotlin.addTo
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Scheduler
 

@@ -8,7 +8,7 @@ import app.account.WebBrowserViewModel
 import app.action.AppSessionState
 import app.settings.SingletonHolder
 import app.ixtavo.IxtaVoUseCase
-import uc.addTo
+import io.reactivex.rxkotlin.addTo
 import app.login.LoginView
 import app.payment2.ScreenController
 import payment3.PaymentDataManager

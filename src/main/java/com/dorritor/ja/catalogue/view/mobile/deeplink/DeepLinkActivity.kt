@@ -26,7 +26,7 @@ import deeplinking.DeepLinkResultListener
 import disposables.DisposableBag
 import disposable.DisposableRef
 import api.config.Endpoint
-import extension.addTo
+import io.reactivex.rxkotlin.addTo
 import extension.styleDownloadingSnackbar
 import extension.styleUpdateSnackbar
 import com.ncapdevi.fragnav.FragNavController

@@ -36,7 +36,7 @@ import permissions.registerPermissionLauncher
 import disposables.DisposableBag
 import rxutil.disposedBy as toAutoDisposable
 import app.response.SchedulerProvider as AppSchedulers
-import rxsubscribers.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import app.settings.BrandCode
 import settings.DefaultConfig
 import app.settings.LocaleContextWrapper

@@ -1,7 +1,0 @@
-// Stands for RxKotlin's io.reactivex.rxkotlin.addTo under the renamed package `rx.disposal`; hands on to the real one.
-package rx.disposal
-
-import io.reactivex.rxkotlin.addTo as rxAddTo
-
-fun io.reactivex.disposables.Disposable.addTo(compositeDisposable: io.reactivex.disposables.CompositeDisposable): io.reactivex.disposables.Disposable =
-    rxAddTo(compositeDisposable)
