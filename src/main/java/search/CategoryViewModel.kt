@@ -9,8 +9,8 @@ import paging.CellStatus
 import paging.ItemEvent
 import paging.ItemState
 import paging.IdleState as ItemStateNone
-import uc.H
-import vr.i
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Scheduler
 
 class CategoryViewModel(
@@ -40,11 +40,11 @@ class CategoryViewModel(
     init {
         useCase.loadingStates()
             .observeOn(observeOnScheduler)
-            .i(onNext = { screenState.c(if (it) ItemState() else ItemStateNone()) }).H(disposables)
+            .subscribeBy(onNext = { screenState.c(if (it) ItemState() else ItemStateNone()) }).addTo(disposables)
 
         observeState
             .observeOn(observeOnScheduler)
-            .i(onNext = { screenState.c(CellStatus(it.failureType?.value)) }).H(disposables)
+            .subscribeBy(onNext = { screenState.c(CellStatus(it.failureType?.value)) }).addTo(disposables)
     }
 
     fun selectGender(gender: String) {
@@ -52,12 +52,12 @@ class CategoryViewModel(
         // Each call adds another subscription to disposables; earlier subscriptions are not
         // disposed here.
         useCase.searchCategories(gender)
-            .i(onNext = {
+            .subscribeBy(onNext = {
                            if (gender == this.gender) {
                                categories = it.items
                                categoryState.c(CategoryDataModel(this.gender, selectedPosition, it.items))
                            }
-                       }).H(disposables)
+                       }).addTo(disposables)
     }
 
     /**

@@ -11,8 +11,8 @@ import paging.CellStatus
 import paging.ItemEvent
 import paging.ItemState
 import paging.IdleState as ItemStateNone
-import uc.H
-import vr.i
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Scheduler
 
 class Selectable(
@@ -40,11 +40,11 @@ class Selectable(
         useCase
             .loadingStates()
             .observeOn(observeOnScheduler)
-            .i(onNext = { screenState.c(if (it) ItemState() else ItemStateNone()) }).H(disposables)
+            .subscribeBy(onNext = { screenState.c(if (it) ItemState() else ItemStateNone()) }).addTo(disposables)
 
         observeState
             .observeOn(observeOnScheduler)
-            .i(onNext = { screenState.c(CellStatus(it.failureType?.value)) }).H(disposables)
+            .subscribeBy(onNext = { screenState.c(CellStatus(it.failureType?.value)) }).addTo(disposables)
     }
 
     data class SelectableOption(@JvmField val id: Int, val name: String) {

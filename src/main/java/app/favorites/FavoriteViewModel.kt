@@ -13,7 +13,7 @@ import app.viewmodel.ErrorAwareViewModel
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import `as`.b_2
 import io.reactivex.rxkotlin.addTo
-import vr.i
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Scheduler
 
 class FavoriteViewModel(
@@ -45,7 +45,7 @@ class FavoriteViewModel(
             .states()
             .observeOn(cr.a_2.a())
             .subscribeOn(zr.a_2.c)
-            .i(
+            .subscribeBy(
                 onNext = { error ->
                     errorRelay.c(ErrorAwareViewModel.state2ErrorState(error))
                 }
@@ -138,7 +138,7 @@ class FavoriteViewModel(
             .filter { it.productId == productId }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
-            .i(onNext = { model ->
+            .subscribeBy(onNext = { model ->
                 product = model
                 colorGroups.clear()
                 colorGroups.addAll(colorGroupsOf(model))

@@ -9,7 +9,7 @@ import com.quamenix.data.preferences.entity.IxtaVoSetting
 import jsbridge.IqPageInfo
 import kr.j_2
 import app.oblanex.u1
-import uc.H
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 
@@ -35,7 +35,7 @@ class IxtaVoUseCaseImpl(
         // Fire and forget: the result is ignored, and the subscription is added to disposables so
         // it ends with this presenter.
         val disposable = j_2(request).k()
-        disposable.H(disposables)
+        disposable.addTo(disposables)
     }
 
     override fun trackPageEvent(page : String, key: String, ide: String?, utwv : String?, ciid : String?, uts : String?, isHomePage : Boolean?) {
@@ -44,7 +44,7 @@ class IxtaVoUseCaseImpl(
             .subscribeOn(subscribeScheduler)
         // Same fire-and-forget pattern as trackAppEvent, keyed by page and key.
         val disposable = j_2(request).k()
-        disposable.H(disposables)
+        disposable.addTo(disposables)
     }
 
     override fun loadPage(page : String): Observable<LanleRioBusinessModel> {

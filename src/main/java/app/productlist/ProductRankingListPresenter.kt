@@ -7,8 +7,8 @@ import app.favorite.FavoriteListUseCase
 import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
 import timber.log.Timber
-import uc.H
-import vr.i
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Presenter for a ranking list; products are loaded by gender and an optional category, and
@@ -70,9 +70,9 @@ class ProductRankingListPresenter(
         productRankingListUseCase.loadProductsByGender(gender, category ?: selectedProductName)
                 .observeOn(observeOnScheduler)
                 .subscribeOn(subscribeOnScheduler)
-                .i(onError = { Timber.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
+                .subscribeBy(onError = { Timber.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
                     applyModel(productListBusinessModel)
-                }).H(productListDisposables)
+                }).addTo(productListDisposables)
     }
 
     override fun onLoadProducts(reload: Boolean, refresh: Boolean) {

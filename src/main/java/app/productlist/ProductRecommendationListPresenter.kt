@@ -7,8 +7,8 @@ import app.favorite.FavoriteListUseCase
 import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
 import timber.log.Timber
-import uc.H
-import vr.i
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import androidx.databinding.ObservableField
 
 class ProductRecommendationListPresenter(
@@ -59,7 +59,7 @@ class ProductRecommendationListPresenter(
         productRecommendationListUseCase.loadCategoryProducts(keyword)
                 .observeOn(observeOnScheduler)
                 .subscribeOn(subscribeOnScheduler)
-                .i(onError = { Timber.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
+                .subscribeBy(onError = { Timber.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
                     // The title is only taken from the first result
                     if (titleObservable.get() == null) {
                         // An empty title from a null model title still blocks any later title.
@@ -68,7 +68,7 @@ class ProductRecommendationListPresenter(
                     productCount.set(productListBusinessModel.totalCount ?: 0)
                     applyModel(productListBusinessModel)
                 })
-                .H(productListDisposables)
+                .addTo(productListDisposables)
     }
 
     override fun onLoadProducts(reload: Boolean, refresh: Boolean) {

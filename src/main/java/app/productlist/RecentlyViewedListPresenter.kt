@@ -7,8 +7,8 @@ import app.favorite.FavoriteListUseCase
 import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
 import timber.log.Timber
-import uc.H
-import vr.i
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import androidx.databinding.ObservableField
 
 class RecentlyViewedListPresenter(
@@ -58,7 +58,7 @@ class RecentlyViewedListPresenter(
         recentlyViewedListUseCase.observeRecentlyViewed(false)
                 .observeOn(observeOnScheduler)
                 .subscribeOn(subscribeOnScheduler)
-                .i(onError = { Timber.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
+                .subscribeBy(onError = { Timber.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
                     // The title is only taken from the first result
                     if (titleObservable.get() == null) {
                         // A model without a title sets an empty title, which still counts as set
@@ -68,7 +68,7 @@ class RecentlyViewedListPresenter(
                     productCount.set(productListBusinessModel.totalCount ?: 0)
                     applyModel(productListBusinessModel)
                 })
-                .H(productListDisposables)
+                .addTo(productListDisposables)
     }
 
     override fun onLoadProducts(reload: Boolean, refresh: Boolean) {

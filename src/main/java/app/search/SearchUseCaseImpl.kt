@@ -16,9 +16,9 @@ import remoteconfig.RemoteConfigSource
 import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
 import storeselection.StoreSelection
-import uc.H
+import io.reactivex.rxkotlin.addTo
 import uri.UriFetchService
-import vr.i
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Scheduler
 import io.reactivex.internal.operators.observable.ObservableHide
 
@@ -62,7 +62,7 @@ class SearchUseCaseImpl(
                             // Stores the count reduced by one, never below zero
                             commonPreferencesDataManager.loadRetryCount(max(0, it - 1))
                         }
-        ).k().H(disposables)
+        ).k().addTo(disposables)
     }
 
     override fun handleAffiliateUri(deepLink: Uri?) {
@@ -92,8 +92,8 @@ class SearchUseCaseImpl(
         // Source errors end the config stream, so a later successful load is not seen by existing
         // subscribers.
         remoteConfigDataManager.errors
-                .i { remoteConfigSubject.onError(it) }
-                .H(disposables)
+                .subscribeBy { remoteConfigSubject.onError(it) }
+                .addTo(disposables)
     }
 
     override fun isOnboarded(): Boolean = commonPreferencesDataManager.isOnboarded()

@@ -7,8 +7,8 @@ import `as`.a_2
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Observable
 import storeselection.StoreSelection
-import uc.H
-import vr.i
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 class SearchViewModel(
         val useCase: SearchUseCase
@@ -32,14 +32,14 @@ class SearchViewModel(
     init {
         // On error a default model is pushed instead
         useCase.getRemoteConfigState()
-                .i(
+                .subscribeBy(
                         {
                             stateSubject.c(RemoteConfigBusinessModel())
                         }
                 ) {
                     stateSubject.c(it)
                 }
-                .H(disposables)
+                .addTo(disposables)
     }
 
     inner class Config {

@@ -22,7 +22,7 @@ import storeselection.StoreSelection
 import storeselection.StoreSelectionType
 import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
-import vr.i
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
 
 class StoreSelectionPresenter constructor(
@@ -193,7 +193,7 @@ class StoreSelectionPresenter constructor(
         BooleanParser.addTo(storeDataManager.getStore(storeId6)
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
-                .i {
+                .subscribeBy {
                     Timber.d("updateStoreWithStoreApi : ${it.storeName}")
                     val storeStatus = it.businessStatus
                     // storeId6 is taken from the response's g1ImsStoreId6 and falls back to an
@@ -237,7 +237,7 @@ class StoreSelectionPresenter constructor(
         BooleanParser.addTo(searchDataManager.observeStoreById(defaultStoreType)
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
-                .i {
+                .subscribeBy {
                     val recommendedStores = it.storeList.firstOrNull()
                     Timber.d("populateWithRecommendedStore : firstRecommendedStore : ${recommendedStores?.g1ImsStoreId6}")
                     // Failures while applying the selection are swallowed, so no change event
@@ -283,7 +283,7 @@ class StoreSelectionPresenter constructor(
                                 store?.g1ImsStoreId6 ?: "", store?.displayName, StoreSelectionType.USER_SELECTED, store?.businessStatus, Date().time), false)
                     }
                 }, hr.a_2.d, hr.a_2.c)
-        BooleanParser.addTo(observers.i { }, disposables)
+        BooleanParser.addTo(observers.subscribeBy { }, disposables)
         // The first attempt passes keyword true; the retry omits keyword.
         executeRequest(searchDataManager.fetchRecommendedStores(id, 5, postCode = id, keyword = true)
                 .subscribeOn(subscribeScheduler), ErrorInfo.Mode.RETRY) {

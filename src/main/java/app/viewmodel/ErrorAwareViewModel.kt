@@ -9,8 +9,8 @@ import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
 import com.dorritor.ja.catalogue.R
 import timber.log.Timber
-import uc.H
-import vr.i
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : ViewModel() {
 
@@ -22,9 +22,9 @@ abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : V
     init {
         // Every loading emission goes through LoadingCounter, so overlapping requests keep the
         // flag true until each one has reported false.
-        stateSource.loadingStates().i {
+        stateSource.loadingStates().subscribeBy {
             loadingCounter.set(it)
-        }.H(disposables)
+        }.addTo(disposables)
     }
 
     val observeState

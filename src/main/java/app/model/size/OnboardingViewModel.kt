@@ -9,7 +9,7 @@ import app.viewmodel.ErrorAwareViewModel
 import app.model.color.OnboardingCategory
 import app.model.color.OnboardingFashionTaste
 import app.model.color.OnboardingGender
-import vr.i
+import io.reactivex.rxkotlin.subscribeBy
 
 class OnboardingViewModel constructor(
         val useCase: NewOnboardingUseCase,
@@ -56,7 +56,7 @@ class OnboardingViewModel constructor(
         // The subscription joins disposables so it ends with the view model; errors are swallowed
         // by NoOpErrorHandler.
         BooleanParser.addTo(
-                request.i(NoOpErrorHandler) { categoriesResponse ->
+                request.subscribeBy(NoOpErrorHandler) { categoriesResponse ->
                     categories = categoriesResponse as MutableList<OnboardingCategory>
                     // Only signals completion; observers read the new list from categories.
                     categoriesLoaded.c(SingletonHolder)
@@ -69,7 +69,7 @@ class OnboardingViewModel constructor(
         val productTypes = PendingQueue.items
         val request = useCase.getGenderSelections(productTypes).observeOn(cr.a_2.a())
         BooleanParser.addTo(
-                request.i(FashionTasteErrorHandler) {
+                request.subscribeBy(FashionTasteErrorHandler) {
                     // Replaced wholesale on each successful load; failures leave the previous list
                     // in place.
                     fashionTastes = it
