@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import api.config.Endpoint
-import extensions.disposeWith
+import io.reactivex.rxkotlin.addTo
 import jsbridge.IqAvailability
 import jsbridge.IqPageInfo
 import logging.Logger2
@@ -35,7 +35,7 @@ import operators.SingleWrapper
 import streams.Stream
 import subjects.StateSubject
 import subjects.ValueSubject
-import subscriptions.listen
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.internal.observers.CallbackCompletableObserver
 
 /**
@@ -131,7 +131,7 @@ class GlobalNavViewModel(
     val observer = CallbackCompletableObserver(ResponseHandler(this, pageInfo, iqUrl))
     requestCookie.subscribe(observer)
     // Tied to requestDisposables so onCleared cancels an in-flight cookie save.
-    observer.disposeWith(requestDisposables)
+    observer.addTo(requestDisposables)
   }
 
   /**
@@ -214,7 +214,7 @@ class GlobalNavViewModel(
           iqUseCase.getChatSetting(),
           Combiners.PAIR)
           .deliverOn(MainThreadScheduler.get()))
-        .listen(onError = ThrowableIgnorer) { result ->
+        .subscribeBy(onError = ThrowableIgnorer) { result ->
           val lanleRio = (result.first as LanleRioBusinessModel)
           iqPage = lanleRio.cxPageName
           abPatternName = lanleRio.bubble.abPatternName
@@ -237,7 +237,7 @@ class GlobalNavViewModel(
           updateIqAvailability(true, showTooltip && tooltipWrording.length > 0, tooltipWrording, lanleRio.bubble.timeToHideBubble.toLong(), lanleRio.bubble.timeToShowBubble.toLong())
 
         }
-        .disposeWith(iqDisposables)
+        .addTo(iqDisposables)
     }
   }
 

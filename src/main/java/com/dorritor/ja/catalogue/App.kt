@@ -28,7 +28,7 @@ import app.injection.DisplayEventInitializer as DefaultActivityCallback
 import disposables.DisposableBag
 import embedded.FlutterHolder
 import api.DataErrorObserver
-import extensions.addToBag
+import io.reactivex.rxkotlin.addTo
 import injection.FragNavHost
 import java.util.concurrent.TimeUnit
 import logging.Logger
@@ -235,7 +235,7 @@ class App : Application(), FragNavHost, Configuration.Provider {
                     notificationUseCase.registerDevice(token, true).doOnComplete(ActionRunnable(this@App, 14))
                         .doOnError(ErrorStateHandler(this@App))
                 }
-                addToBag(CompletableFromSource(brandRegionStream).subscribe(), disposables)
+                CompletableFromSource(brandRegionStream).subscribe().addTo(disposables)
 
                 // Updated from inside the navigation stream and then handed to the cache task, so
                 // that task sees the newest region.
@@ -247,12 +247,12 @@ class App : Application(), FragNavHost, Configuration.Provider {
                     // runs only after that succeeds.
                     notificationUseCase.unregisterDevice(prevRegion, true).doOnComplete(CacheUpdateTask(12, this@App, Ref.ObjectRef<String>().also { it.element = region }))
                 }
-                addToBag(CompletableFromSource(logoutStream).subscribe(), disposables)
+                CompletableFromSource(logoutStream).subscribe().addTo(disposables)
             }
 
             val errorStreamDisposable = SubjectObservable(dataErrorObserver.errors)
                 .subscribeBy(onNext = ExceptionReporter)
-            addToBag(errorStreamDisposable, disposables)
+            errorStreamDisposable.addTo(disposables)
 
             // Wraps the existing handler instead of replacing it, so uncaught exceptions still
             // reach it; when no default handler exists, nothing is installed.
