@@ -2,6 +2,7 @@ package home
 
 import app.checkout.PaymentRepository
 import app.message.MessageBusinessModel
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Returns true when the triple's count is above zero or the entered text differs from the
@@ -16,21 +17,18 @@ class HashTagValidator(private val repository: PaymentRepository) : Function1<Tr
       item.id?.let { validTag ->
         if (enteredText.isEmpty()) {
           // Empty text only stores the tag and returns false.
-          uc.a_2.H(repository.commonPreferencesDataManager.loadOfferCode(validTag).subscribe(), repository.disposables)
+          repository.commonPreferencesDataManager.loadOfferCode(validTag).subscribe().addTo(repository.disposables)
         }
         else {
           // Matching text leaves preferences untouched and returns false.
           if (enteredText != validTag) {
             return@invoke repository.commonPreferencesDataManager.let { consentPref ->
-              uc.a_2.H(
-                kr.j_2(
-                  consentPref.loadRetryCount(1).ignoreElement()
-                    .andThen(consentPref.loadOfferCode(validTag).ignoreElement())
-                    .andThen(consentPref.saveLocationEnabled(true))
-                    .subscribeOn(repository.subscribeScheduler)
-                ).subscribe(),
-                repository.disposables
-              )
+              kr.j_2(
+                consentPref.loadRetryCount(1).ignoreElement()
+                  .andThen(consentPref.loadOfferCode(validTag).ignoreElement())
+                  .andThen(consentPref.saveLocationEnabled(true))
+                  .subscribeOn(repository.subscribeScheduler)
+              ).subscribe().addTo(repository.disposables)
               true
             }
           }

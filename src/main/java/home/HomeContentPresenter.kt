@@ -3,6 +3,8 @@ package home
 import app.remoteconfig.RemoteConfigBusinessModel
 import app.viewmodel.ErrorAwareViewModel
 import storeselection.StoreSelection
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 class HomeContentPresenter(private val useCase: HomeComponent) : ErrorAwareViewModel(useCase) {
 
@@ -15,23 +17,17 @@ class HomeContentPresenter(private val useCase: HomeComponent) : ErrorAwareViewM
 
   init {
     // Errors publish a default model, values are passed on as they come
-    uc.a_2.H(
-      vr.a_2.i(
-        this.useCase.getHomeFeed(),
-        {
-          // A failed feed publishes an empty default model so the state never stays unset after an
-          // error.
-          contentState.c(RemoteConfigBusinessModel())
-        },
-        null,
-        {
-          // Each feed value replaces the current content state.
-          contentState.c(it)
-        },
-        2
-      ),
-      disposables
-    )
+    this.useCase.getHomeFeed().subscribeBy(
+      onError = {
+        // A failed feed publishes an empty default model so the state never stays unset after an
+        // error.
+        contentState.c(RemoteConfigBusinessModel())
+      },
+      onNext = {
+        // Each feed value replaces the current content state.
+        contentState.c(it)
+      }
+    ).addTo(disposables)
   }
 
 }

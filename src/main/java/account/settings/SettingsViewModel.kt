@@ -15,6 +15,7 @@ import `as`.b_2
 import or.k_2
 import payment3.PaymentDataManager
 import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.addTo
 
 class SettingsViewModel(
     val useCase: SettingsView,
@@ -63,7 +64,7 @@ class SettingsViewModel(
 
     /** Clears the account's local data; the subscription ends with this view model. */
     fun clearData() {
-        uc.a_2.H(accountPreferencesDataManager.clearAccountData().onErrorComplete().subscribe(), disposables)
+        accountPreferencesDataManager.clearAccountData().onErrorComplete().subscribe().addTo(disposables)
     }
 
     // Subscribes to member info and opt-in updates; the pending flags are consumed by ConsentChangeHandler.
@@ -74,14 +75,14 @@ class SettingsViewModel(
         // Adding each subscription to the shared disposables ties its lifetime to this view model.
         val linkageDisposable = linkage.subscribe(ConsumerWrapper(ConsentChangeHandler(this), 14), hr.a_2.e, hr.a_2.c)
         val compositeDisposable = disposables
-        uc.a_2.H(linkageDisposable, compositeDisposable)
+        linkageDisposable.addTo(compositeDisposable)
 
         // The opt-in stream gets both schedulers applied; the member info stream gets neither.
         val notificationObservable = k_2(useCase.observeNewsletterOptIn().toObservable())
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
             .subscribe(ConsumerWrapper(NotifyOnChangeHandler(this, forceRefresh), 15), hr.a_2.e, hr.a_2.c)
-        uc.a_2.H(notificationObservable, compositeDisposable)
+        notificationObservable.addTo(compositeDisposable)
 
         // Read once per refresh call, so a flag change shows only after the next refresh.
         this.isFeatureEnabled.set(featureFlagsConfiguration.isFeatureEnabled())

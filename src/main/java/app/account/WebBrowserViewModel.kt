@@ -11,6 +11,7 @@ import app.settings.SingletonHolder
 import util.BooleanParser
 import app.viewmodel.InputViewModel
 import `as`.b_2
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Browser screen state: the data-bound fields drive the view, and the b_2 subjects carry one-off
@@ -71,7 +72,7 @@ open class WebBrowserViewModel(
     fun loadLoginPage(loginRequest: String?) {
         loginRequest?.let { currentUrl = it }
         BooleanParser.addTo(
-            vr.a_2.h(useCase.fetchAddresses(false, false)) { uri: Uri ->
+            useCase.fetchAddresses(false, false).subscribeBy { uri: Uri ->
                 setLoginUrl(uri.toString())
             },
             disposables
@@ -79,7 +80,7 @@ open class WebBrowserViewModel(
         // The membership Uri is registered as a redirect target that is handled by
         // LoginRedirectHandler.
         BooleanParser.addTo(
-            vr.a_2.h(useCase.fetchMembership()) { uri: Uri ->
+            useCase.fetchMembership().subscribeBy { uri: Uri ->
                 addRedirectHandler(uri, LoginRedirectHandler(this))
             },
             disposables

@@ -3,6 +3,8 @@ package app.catalogue
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
 import app.search2.SearchHistoryBusinessModel
 import io.flutter.plugin.common.MethodChannel
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 internal class FindSearchIdAndDelete(private val index: Int,
                                      private val model: FlutterSingleContainerViewModel,
@@ -16,10 +18,9 @@ internal class FindSearchIdAndDelete(private val index: Int,
 
     if (id != null) {
       // The deletion subscription is held in the model's disposables.
-      uc.a_2.H(vr.a_2.d(model.useCase.deleteEntry(id = id),
-                      ErrorDeleteSearchHistory(result),
-                      EmitNullSuccess(result)),
-              model.disposables)
+      model.useCase.deleteEntry(id = id)
+              .subscribeBy(ErrorDeleteSearchHistory(result), EmitNullSuccess(result))
+              .addTo(model.disposables)
     } else {
       result.error("", "Can't find id in deleting search history", "")
     }

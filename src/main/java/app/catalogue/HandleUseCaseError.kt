@@ -3,6 +3,7 @@ package app.catalogue
 import app.catalogue.ErrorInfo.ConnectionState
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
+import io.reactivex.rxkotlin.addTo
 
 internal class HandleUseCaseError(private val retry: Boolean,
                                   private val presenter: NetworkBoundPresenter,
@@ -19,15 +20,15 @@ internal class HandleUseCaseError(private val retry: Boolean,
       val errorInfo = it.toFailureType(ConnectionState.DEFAULT)
       when (errorInfo) {
         // retry once the network state turns true again
-        ConnectionState.OFFLINE -> uc.a_2.H(or.o_2(io.reactivex.internal.operators.observable.ObservableFilter(presenter.networkStateObserver
+        ConnectionState.OFFLINE -> or.o_2(io.reactivex.internal.operators.observable.ObservableFilter(presenter.networkStateObserver
                 .timeoutState, ReturnBooleanIdentity))
-                .c(InvokeNullableCallback(retryCallback), hr.a_2.e, hr.a_2.c),
-                presenter.disposables)
+                .c(InvokeNullableCallback(retryCallback), hr.a_2.e, hr.a_2.c)
+                .addTo(presenter.disposables)
         else -> {
           // retry after five seconds
-          uc.a_2.H(io.reactivex.Observable.timer(5000L, TimeUnit.MILLISECONDS, zr.a_2.b)
-                  .subscribe(InvokeCallbackOnLong(retryCallback), hr.a_2.e, hr.a_2.c),
-                  presenter.disposables)
+          io.reactivex.Observable.timer(5000L, TimeUnit.MILLISECONDS, zr.a_2.b)
+                  .subscribe(InvokeCallbackOnLong(retryCallback), hr.a_2.e, hr.a_2.c)
+                  .addTo(presenter.disposables)
         }
       }
     }

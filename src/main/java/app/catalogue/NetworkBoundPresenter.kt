@@ -4,6 +4,8 @@ import app.catalogue.ErrorInfo.ConnectionState
 import app.catalogue.ErrorInfo.ResolutionType
 import app.settings.NetworkMonitor
 import java.net.SocketTimeoutException
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Base presenter that runs requests on the given schedulers, shows and hides loading, and
@@ -65,7 +67,7 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: io.reactiv
             .doOnSubscribe(ShowLoadingOnEvent(this@NetworkBoundPresenter))
             .doOnError(ProcessErrorResult(this@NetworkBoundPresenter, connectionState, retryCall, resolutionType)))
             .b(observer)
-    uc.a_2.H(observer, disposables)
+    observer.addTo(disposables)
   }
 
   /** [executeRequest] with its defaults, [retryCall] given to the error when there is one. */
@@ -97,7 +99,7 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: io.reactiv
             .doOnSubscribe(ShowLoadingOnResult(this@NetworkBoundPresenter))
             .doOnError(LogAndForwardError(onError)))
             .b(observer)
-    uc.a_2.H(observer, disposables)
+    observer.addTo(disposables)
   }
 
   /**
@@ -109,10 +111,10 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: io.reactiv
 
     val retryCall = RetryCall(this, call)
 
-    uc.a_2.H(vr.a_2.g(call()
+    call()
             .observeOn(observeScheduler)
-            .subscribeOn(subscribeScheduler),
-            HandleUseCaseError(acceptConflict, this, retryCall), null, 2),
-            disposables)
+            .subscribeOn(subscribeScheduler)
+            .subscribeBy(HandleUseCaseError(acceptConflict, this, retryCall))
+            .addTo(disposables)
   }
 }

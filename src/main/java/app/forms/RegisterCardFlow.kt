@@ -1,6 +1,8 @@
 package app.forms
 
 import jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 internal class RegisterCardFlow(
     private val viewModel: RegisterCardViewModel,
@@ -36,14 +38,10 @@ internal class RegisterCardFlow(
                 .subscribeOn(zr.a_2.c)
                 .observeOn(cr.a_2.a())
             // define errors flow and success action
-            uc.a_2.H(
-                vr.a_2.d(
-                    responseStream,
-                    CardRegisterErrorHandler(viewModel),
-                    RegisterSuccessAction(viewModel)
-                ),
-                disposables
-            )
+            responseStream.subscribeBy(
+                CardRegisterErrorHandler(viewModel),
+                RegisterSuccessAction(viewModel)
+            ).addTo(disposables)
         }
     }
 }

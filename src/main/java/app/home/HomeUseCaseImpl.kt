@@ -10,6 +10,8 @@ import app.message.MessageBusinessModel
 import app.message.local.MessageSyncSource
 import app.settings.NetworkMonitor
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 class HomeUseCaseImpl(
         subscribeOnScheduler: io.reactivex.Scheduler,
@@ -31,9 +33,9 @@ class HomeUseCaseImpl(
     override fun loadMessages() {
         // Each call adds one more subscription to disposables, so repeated calls stack
         // subscriptions until they are cleared.
-        uc.a_2.H(vr.a_2.h(messageDataManager.messageObservable, null, { messageList: List<String> ->
+        messageDataManager.messageObservable.subscribeBy(onSuccess = { messageList: List<String> ->
             messagesState.c(messageList)
-        }, 1), disposables)
+        }).addTo(disposables)
     }
     val newsState = `as`.a_2.z<List<String>>()
 
@@ -45,7 +47,7 @@ class HomeUseCaseImpl(
             .doOnSubscribe({ _: io.reactivex.disposables.Disposable? -> showLoading() })
         val observer = io.reactivex.internal.observers.CallbackCompletableObserver { hideLoading() }
         kr.j_2(readStatus).b(observer)
-        uc.a_2.H(observer, disposables)
+        observer.addTo(disposables)
     }
 
     override fun loadMessagesPage(callback: (() -> Unit)?, firstLoad: String?, lastLoadCount: Int?) {
@@ -68,9 +70,9 @@ class HomeUseCaseImpl(
     }
 
     override fun loadNews() {
-        uc.a_2.H(vr.a_2.h(messageDataManager.unreadObservable, null, { newsList: List<String> ->
+        messageDataManager.unreadObservable.subscribeBy(onSuccess = { newsList: List<String> ->
             newsState.c(newsList)
-        }, 1), disposables)
+        }).addTo(disposables)
     }
 
     override fun loadNewsPage(callback: (() -> Unit)?, firstLoad: String?, lastLoadCount: Int?) {

@@ -2,6 +2,7 @@ package app.login
 
 import app.catalogue.ErrorInfo
 import app.catalogue.ErrorResolver
+import io.reactivex.rxkotlin.addTo
 
 class LoginErrorHandler(
     private val viewModel: LoginViewModel
@@ -14,9 +15,9 @@ class LoginErrorHandler(
         // again.
         if (connectionState == ErrorInfo.ConnectionState.EC_TOKEN_EXPIRED) {
             val viewModel = viewModel
-            uc.a_2.H(viewModel.cookieDataManager.clearCookies()
+            viewModel.cookieDataManager.clearCookies()
                 .andThen(viewModel.accountPreferencesDataManager.logOut())
-                .subscribe(), viewModel.disposables)
+                .subscribe().addTo(viewModel.disposables)
             errorType = ErrorInfo.RecoveryAction.RE_LOGIN
         }
         // Every error is emitted, with recovery UNDEFINED unless the token expired.

@@ -16,6 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.internal.operators.observable.ObservableObserveOn
 import io.reactivex.internal.operators.single.SingleObserveOn
+import io.reactivex.rxkotlin.addTo
 import login.LoginRepository
 import member.MemberInfo
 import payment3.PaymentDataManager
@@ -93,11 +94,9 @@ class LoginViewModel(
 
     /** Runs the request the supplier builds; an error is published with a retry that builds it again. */
     fun loadFavorites(call: () -> io.reactivex.Completable, acceptConflict: Boolean) {
-        uc.a_2.H(
-            call().subscribeOn(subscribeScheduler).observeOn(observeScheduler)
-                .subscribe({}, { emitResult(ErrorInfo(it, { loadFavorites(call, acceptConflict) })) }),
-            disposables
-        )
+        call().subscribeOn(subscribeScheduler).observeOn(observeScheduler)
+            .subscribe({}, { emitResult(ErrorInfo(it, { loadFavorites(call, acceptConflict) })) })
+            .addTo(disposables)
     }
 
     private fun <T> Observable<T>.onSchedulers(): io.reactivex.internal.operators.observable.ObservableObserveOn<T> =
@@ -138,21 +137,19 @@ class LoginViewModel(
     override fun sendLoginEvent(params: LinkedHashMap<String, String>) {
         val code = params["code"] ?: return
         showLoading()
-        uc.a_2.H(
-            accountPreferencesDataManager.getBasketId()
-                .flatMap { LoginWithBasketIdFunction(this, code).invoke(it) as Single<MemberBusinessModel> }
-                .flatMapCompletable { LoginResultHandler(this).invoke(it) as Completable }
-                .onSchedulers()
-                .subscribe({
-                    lastCompletedDate = System.currentTimeMillis()
-                    appsFlyerManager.trackLogin()
-                }, { LoginErrorHandler(this).invoke(it) }),
-            disposables
-        )
+        accountPreferencesDataManager.getBasketId()
+            .flatMap { LoginWithBasketIdFunction(this, code).invoke(it) as Single<MemberBusinessModel> }
+            .flatMapCompletable { LoginResultHandler(this).invoke(it) as Completable }
+            .onSchedulers()
+            .subscribe({
+                lastCompletedDate = System.currentTimeMillis()
+                appsFlyerManager.trackLogin()
+            }, { LoginErrorHandler(this).invoke(it) })
+            .addTo(disposables)
     }
 
     override fun clearSession() {
-        uc.a_2.H(accountPreferencesDataManager.logOut().onSchedulers().subscribe({}, { emitResult(ErrorInfo(it)) }), disposables)
+        accountPreferencesDataManager.logOut().onSchedulers().subscribe({}, { emitResult(ErrorInfo(it)) }).addTo(disposables)
     }
 
     override fun observeLogout(): io.reactivex.Observable<Boolean> = accountPreferencesDataManager.observeLoggedIn().map { !it }.toObservable()
@@ -183,12 +180,10 @@ class LoginViewModel(
      * flag is [paymentError]); the session's cookies then reach the page through [getCartSummary].
      */
     override fun showLoginError(profileInformation: String, paymentError: Boolean) {
-        uc.a_2.H(
-            accountPreferencesDataManager.getBasketId()
-                .flatMapCompletable { accountDataManager.linkPayInfo(profileInformation, it, true, paymentError, null) }
-                .onSchedulers()
-                .subscribe({ hideLoading2() }, { emitResult(ErrorInfo(it, { showLoginError(profileInformation, paymentError) })) }),
-            disposables
-        )
+        accountPreferencesDataManager.getBasketId()
+            .flatMapCompletable { accountDataManager.linkPayInfo(profileInformation, it, true, paymentError, null) }
+            .onSchedulers()
+            .subscribe({ hideLoading2() }, { emitResult(ErrorInfo(it, { showLoginError(profileInformation, paymentError) })) })
+            .addTo(disposables)
     }
 }

@@ -21,6 +21,8 @@ import com.dorritor.ja.catalogue.R
 import dr.w
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 class WebPageFragment : ContentFragment(), ScreenHost {
 
@@ -131,15 +133,12 @@ class WebPageFragment : ContentFragment(), ScreenHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // each event opens the payment info screen in the activity's container
-        uc.a_2.H(
-            vr.a_2.i(
-                viewModel.events
-                    .h(200, TimeUnit.MILLISECONDS)
-                    .w(200, TimeUnit.MILLISECONDS)
-                    .observeOn(cr.a_2.a()),
-                null,
-                null,
-                { _: AnalyticsEvent ->
+        viewModel.events
+            .h(200, TimeUnit.MILLISECONDS)
+            .w(200, TimeUnit.MILLISECONDS)
+            .observeOn(cr.a_2.a())
+            .subscribeBy(
+                onNext = { _: AnalyticsEvent ->
                     (requireActivity() as? CountProvider)?.run {
                         // Activities that do not implement CountProvider ignore the event; count
                         // is the container id that is replaced.
@@ -150,11 +149,9 @@ class WebPageFragment : ContentFragment(), ScreenHost {
                     }
                     // The subscriber lambda must return Unit.
                     Unit
-                },
-                3
-            ),
-            disposables
-        )
+                }
+            )
+            .addTo(disposables)
     }
 
     companion object Fragment {

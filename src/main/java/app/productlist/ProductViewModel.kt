@@ -61,6 +61,7 @@ import app.remoteconfig.g
 import app.remoteconfig.k
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxkotlin.addTo
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 
 import app.remoteconfig.RemoteConfigBusinessModel
@@ -141,7 +142,7 @@ class ProductViewModel(
                 onRequestFailed()
             }, 16))
         // Subscription is added to disposables so it ends with the view model.
-        uc.a_2.H(kr.j_2(objectObservable.e(ProductListMapper2(this, 1))).k(), disposables)
+        kr.j_2(objectObservable.e(ProductListMapper2(this, 1))).k().addTo(disposables)
     }
 
     override fun loadRecommendations(productCount: Int?): io.reactivex.internal.operators.observable.ObservableMap<*, ProductListBusinessModel> {
@@ -215,7 +216,7 @@ class ProductViewModel(
             .e(ProductListMapper2(this, 0))
 
         // Added to disposables so the search is cancelled with the view model.
-        uc.a_2.H(kr.j_2(finalProductsObservable).k(), disposables)
+        kr.j_2(finalProductsObservable).k().addTo(disposables)
     }
 
     override fun loadCategoryProducts(categoryId: String): io.reactivex.internal.operators.observable.ObservableMap<*, ProductListBusinessModel> {

@@ -27,6 +27,8 @@ import logging.Logger
 import member.MemberInfo
 import payment3.PaymentDataManager
 import remoteconfig.RemoteConfigSource
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 class StartupPresenter(
     subscribeScheduler: io.reactivex.Scheduler,
@@ -160,10 +162,8 @@ class StartupPresenter(
                 }
             }
         }
-        uc.a_2.H(
-            vr.a_2.g(kr.j_2(migration).subscribeOn(subscribeScheduler).observeOn(observeScheduler), ErrorLogger),
-            disposables
-        )
+        kr.j_2(migration).subscribeOn(subscribeScheduler).observeOn(observeScheduler).subscribeBy(ErrorLogger)
+            .addTo(disposables)
     }
 
     /**
@@ -186,46 +186,37 @@ class StartupPresenter(
         disposables.clear()
         // Retries the startup once the network is connected again after a failed attempt
         val connected = or.o_2(io.reactivex.internal.operators.observable.ObservableFilter(or.k_2(networkStateObserver.connectivityState)) { isConnected: Boolean -> isConnected })
-        uc.a_2.H(
-            connected.c({ _: Boolean ->
-                if (retryRequested == true) {
-                    start(useFallbackResolver)
-                }
-            }, hr.a_2.e, hr.a_2.c),
-            disposables
-        )
+        connected.c({ _: Boolean ->
+            if (retryRequested == true) {
+                start(useFallbackResolver)
+            }
+        }, hr.a_2.e, hr.a_2.c).addTo(disposables)
         val linkage = accountDataManager.linkageObservable()
-        uc.a_2.H(
-            or.v_2(linkage) { info: MemberInfo ->
-                Logger.d("StartupUseCaseImpl linkage payStatus = " + info.payStatus)
-                // A linked member is saved with the id, the linked flag and the linkage status,
-                // and the first launch flag is cleared. An unlinked member only has the id and
-                // status cleared.
-                if (info.isLinked) {
-                    val preferences = accountPreferencesDataManager
-                    preferences.saveMemberId(info.memberId)
-                        .c(preferences.setLinked(true))
-                        .c(preferences.saveLinkageStatus(info.linkageStatus))
-                        .c(commonPreferencesDataManager.clearFirstLaunch())
-                } else {
-                    accountPreferencesDataManager.clearMemberId().c(accountPreferencesDataManager.clearLinkageStatus())
-                }
-            }.k(),
-            disposables
-        )
+        or.v_2(linkage) { info: MemberInfo ->
+            Logger.d("StartupUseCaseImpl linkage payStatus = " + info.payStatus)
+            // A linked member is saved with the id, the linked flag and the linkage status,
+            // and the first launch flag is cleared. An unlinked member only has the id and
+            // status cleared.
+            if (info.isLinked) {
+                val preferences = accountPreferencesDataManager
+                preferences.saveMemberId(info.memberId)
+                    .c(preferences.setLinked(true))
+                    .c(preferences.saveLinkageStatus(info.linkageStatus))
+                    .c(commonPreferencesDataManager.clearFirstLaunch())
+            } else {
+                accountPreferencesDataManager.clearMemberId().c(accountPreferencesDataManager.clearLinkageStatus())
+            }
+        }.k().addTo(disposables)
         val launchMode = commonPreferencesDataManager.observeLaunchMode()
-        uc.a_2.H(
-            io.reactivex.internal.operators.single.SingleFlatMapCompletable(launchMode) { mode: LaunchMode? ->
-                when (mode) {
-                    LaunchMode.DEFAULT -> commonPreferencesDataManager.saveLaunchMode(LaunchMode.FIRST_TIME)
-                    LaunchMode.FIRST_TIME -> commonPreferencesDataManager.saveLaunchMode(LaunchMode.NORMAL)
-                    else -> kr.e_2.a
-                }
-            }.subscribeOn(subscribeScheduler).observeOn(observeScheduler).k(),
-            disposables
-        )
+        io.reactivex.internal.operators.single.SingleFlatMapCompletable(launchMode) { mode: LaunchMode? ->
+            when (mode) {
+                LaunchMode.DEFAULT -> commonPreferencesDataManager.saveLaunchMode(LaunchMode.FIRST_TIME)
+                LaunchMode.FIRST_TIME -> commonPreferencesDataManager.saveLaunchMode(LaunchMode.NORMAL)
+                else -> kr.e_2.a
+            }
+        }.subscribeOn(subscribeScheduler).observeOn(observeScheduler).k().addTo(disposables)
         loadMemberIdAndStart(useFallbackResolver, false)
-        uc.a_2.H(paymentDataManager.retrieveConfig().k(), disposables)
+        paymentDataManager.retrieveConfig().k().addTo(disposables)
     }
 
     override fun getRefreshEvents(): io.reactivex.Single<Boolean> {
@@ -288,41 +279,36 @@ class StartupPresenter(
         val scheduler = subscribeScheduler
         Objects.requireNonNull(scheduler, "scheduler is null")
         val observedMemberIds = mr.g_2(memberIds, scheduler).b(observeScheduler)
-        uc.a_2.H(
-            mr.f_2(observedMemberIds) onMemberId@{ memberId: String ->
-                if (useFallbackResolver && memberId.contains("2") && !isRetry) {
-                    Logger.d("--- old PLST member id: $memberId")
+        mr.f_2(observedMemberIds) onMemberId@{ memberId: String ->
+            if (useFallbackResolver && memberId.contains("2") && !isRetry) {
+                Logger.d("--- old PLST member id: $memberId")
 
-                    commonPreferencesDataManager.saveRegion(memberId)
-                    loadMemberIdAndStart(useFallbackResolver, true)
-                    return@onMemberId
-                }
-                Logger.d("--- startAfterMemberIdRetrieved: $memberId")
-                val linkageState = accountDataManager.fetchLinkageState(true, true)
-                    .subscribeOn(subscribeScheduler)
-                    .observeOn(observeScheduler)
-                    .f(SearchErrorHandler(this))
-                    .e { loadFailedRelay.c(true) }
-                uc.a_2.H(kr.j_2(linkageState).k(), disposables)
+                commonPreferencesDataManager.saveRegion(memberId)
+                loadMemberIdAndStart(useFallbackResolver, true)
+                return@onMemberId
+            }
+            Logger.d("--- startAfterMemberIdRetrieved: $memberId")
+            val linkageState = accountDataManager.fetchLinkageState(true, true)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .f(SearchErrorHandler(this))
+                .e { loadFailedRelay.c(true) }
+            kr.j_2(linkageState).k().addTo(disposables)
 
-                // With a session key, navigation is emitted with the pair (sessionKey, memberId).
-                // Without one, KR migration runs.
-                if ((commonPreferencesDataManager.getSessionKey()).isNotEmpty())
-                    memberIdPairRelay.c(Pair(commonPreferencesDataManager.getSessionKey(), memberId))
-                else
-                    migrateKrMember(memberId)
+            // With a session key, navigation is emitted with the pair (sessionKey, memberId).
+            // Without one, KR migration runs.
+            if ((commonPreferencesDataManager.getSessionKey()).isNotEmpty())
+                memberIdPairRelay.c(Pair(commonPreferencesDataManager.getSessionKey(), memberId))
+            else
+                migrateKrMember(memberId)
 
 
-                val memberIdUpdates = RxJavaBridge.toV2Observable(devicesDataManager.getMemberIdFlow())
-                    .subscribeOn(subscribeScheduler)
-                    .observeOn(observeScheduler)
-                uc.a_2.H(
-                    memberIdUpdates.subscribe(SearchQuerySubmitter(this, memberId), hr.a_2.e, hr.a_2.c),
-                    disposables
-                )
-            }.c(hr.a_2.d, hr.a_2.e, hr.a_2.c),
-            disposables
-        )
+            val memberIdUpdates = RxJavaBridge.toV2Observable(devicesDataManager.getMemberIdFlow())
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+            memberIdUpdates.subscribe(SearchQuerySubmitter(this, memberId), hr.a_2.e, hr.a_2.c)
+                .addTo(disposables)
+        }.c(hr.a_2.d, hr.a_2.e, hr.a_2.c).addTo(disposables)
     }
 
 

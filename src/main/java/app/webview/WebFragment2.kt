@@ -54,6 +54,7 @@ import prefs.regionPreferences
 import prefs.shouldReloadAfterLogin
 import timber.log.Timber
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import util.showSnackbar
 import validation.isValidUri
 import dr.i
@@ -267,10 +268,9 @@ class WebFragment2 : WebFragment(), Trackable {
                 loadViewModelData()
             }, hr.a_2.e, hr.a_2.c)
             .addTo(disposables)
-        vr.a_2.i(
-            or.k_2(viewModel.useCase6.observeMemberInfo())
-                .observeOn(cr.a_2.a()),
-            ThrowableLogger, null, {
+        or.k_2(viewModel.useCase6.observeMemberInfo())
+            .observeOn(cr.a_2.a())
+            .subscribeBy(ThrowableLogger, onNext = {
                 if (it != null && it.isEmailVerified) {
                     // Only the email-verification-done URL marks payment data as verified and
                     // returns to the payment flow.
@@ -279,8 +279,8 @@ class WebFragment2 : WebFragment(), Trackable {
                         paymentCallback.actionListener?.onBack()
                     }
                 }
-            }, 2
-        ).addTo(disposables)
+            })
+            .addTo(disposables)
 
         viewModel.reloadEvents.subscribe({
             reloadPage()
@@ -316,46 +316,22 @@ class WebFragment2 : WebFragment(), Trackable {
         // The profile-only path fetches the profile in place of addresses. Membership and the
         // login URL are fetched in both cases.
         if (profileOnly) {
-            vr.a_2.h(
-                io.reactivex.internal.operators.single.SingleDoOnSubscribe(useCase.fetchUserProfile(), LoadingShower(viewModel)),
-                null,
-                UrlChangeHandler(viewModel),
-                1
-            ).addTo(composite)
+            io.reactivex.internal.operators.single.SingleDoOnSubscribe(useCase.fetchUserProfile(), LoadingShower(viewModel))
+                .subscribeBy(onSuccess = UrlChangeHandler(viewModel))
+                .addTo(composite)
         } else {
-            vr.a_2.h(
-                io.reactivex.internal.operators.single.SingleDoOnSubscribe(
-                    useCase.fetchAddresses(
-                        refreshAddresses = refreshAddresses,
-                        keepAddresses = keepAddresses
-                    ),
-                    ProgressVisibilityHandler(viewModel)
+            io.reactivex.internal.operators.single.SingleDoOnSubscribe(
+                useCase.fetchAddresses(
+                    refreshAddresses = refreshAddresses,
+                    keepAddresses = keepAddresses
                 ),
-                null,
-                RedirectUrlHandler(viewModel),
-                1
-            ).addTo(composite)
+                ProgressVisibilityHandler(viewModel)
+            ).subscribeBy(onSuccess = RedirectUrlHandler(viewModel)).addTo(composite)
         }
-        vr.a_2.h(
-            useCase.fetchMembership(),
-            null,
-            UriLoadHandler(viewModel),
-            1
-        ).addTo(composite)
-        vr.a_2.i(
-            useCase.getLoginUrl(),
-            null,
-            null,
-            ResetPaymentSubscriber(viewModel),
-            3
-        ).addTo(composite)
+        useCase.fetchMembership().subscribeBy(onSuccess = UriLoadHandler(viewModel)).addTo(composite)
+        useCase.getLoginUrl().subscribeBy(onNext = ResetPaymentSubscriber(viewModel)).addTo(composite)
         if (apiVersion == ApiVersion.V1) {
-            vr.a_2.h(
-                useCase.fetchCart(),
-                null,
-                UriLoadNoOpHandler(viewModel),
-                1
-            ).addTo(composite)
+            useCase.fetchCart().subscribeBy(onSuccess = UriLoadNoOpHandler(viewModel)).addTo(composite)
         }
     }
 
@@ -431,15 +407,12 @@ class WebFragment2 : WebFragment(), Trackable {
         super.onViewCreated(view, savedInstanceState)
         // Marks tab index 1 while the view exists. onDestroyView resets it to -1.
         globalNavigationViewModel.publishTabIndex(1)
-        vr.a_2.h(
-            viewModel.webLoginUseCase
-                .checkLoginStatus()
-                .l(zr.a_2.d)
-                .observeOn(cr.a_2.a()),
-            null,
-            LoginFlagSetter(viewModel),
-            1
-        ).addTo(viewModel.disposables)
+        viewModel.webLoginUseCase
+            .checkLoginStatus()
+            .l(zr.a_2.d)
+            .observeOn(cr.a_2.a())
+            .subscribeBy(onSuccess = LoginFlagSetter(viewModel))
+            .addTo(viewModel.disposables)
     }
 
     override fun onDestroyView() {

@@ -21,6 +21,8 @@ import app.models.CountProvider as FragmentContainer
 import app.models.WebPageFragment
 
 import com.dorritor.ja.catalogue.R
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 class BankAgreementFragment : ContentFragment(), ScreenHost, BackHandler {
 
@@ -79,7 +81,7 @@ class BankAgreementFragment : ContentFragment(), ScreenHost, BackHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Opens the bank's terms in a WebPageFragment; nothing happens if the activity is not a
         // FragmentContainer.
-        RxUtils.addTo(vr.a_2.i(RxUtils.withResources(viewModel.openTermsBank, resources), null, null, { _: AnalyticsEvent ->
+        RxUtils.addTo(RxUtils.withResources(viewModel.openTermsBank, resources).subscribeBy(onNext = { _: AnalyticsEvent ->
             val title = resources.getString(R.string.text_uqpay_bankpay_bank_terms_of_use, getBankName())
             // A missing URL becomes an empty string, so the page is opened with no address.
             val termsUrl = arguments?.getString("termsUrl") ?: ""
@@ -98,10 +100,10 @@ class BankAgreementFragment : ContentFragment(), ScreenHost, BackHandler {
                     .addToBackStack(null)
                     .commit()
             }
-        }, 3), disposables)
+        }), disposables)
         // Moves to the input form and passes on bankCode and bankName; tagged "BankInputForm" so
         // it can be found later.
-        RxUtils.addTo(vr.a_2.i(RxUtils.withResources(viewModel.openBankInputForm, resources), null, null, { _: AnalyticsEvent ->
+        RxUtils.addTo(RxUtils.withResources(viewModel.openBankInputForm, resources).subscribeBy(onNext = { _: AnalyticsEvent ->
             val bankCode = arguments?.getString("bankCode") ?: ""
             val bankName = getBankName()
             val host = requireActivity() as? FragmentContainer
@@ -118,7 +120,7 @@ class BankAgreementFragment : ContentFragment(), ScreenHost, BackHandler {
                     .addToBackStack(null)
                     .commit()
             }
-        }, 3), disposables)
+        }), disposables)
     }
 
     /**

@@ -50,6 +50,7 @@ import io.reactivex.rxkotlin.addTo
 import app.catalogue.ErrorInfo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxkotlin.subscribeBy
 import ixtavo.IxtaVoViewModel
 import jsbridge.IqPageInfo
 import navigation.StoreProductsDestination
@@ -230,11 +231,9 @@ class HomeViewModel(
     fun loadContent() {
         // Cleared before each reload so a reload never starts flagged as refreshing.
         isRefreshing = false
-        uc.a_2.H(
-            vr.a_2.h(
-                homeUseCase.observeEvents(),
-                null,
-                { remoteConfig: RemoteConfigBusinessModel ->
+        homeUseCase.observeEvents()
+            .subscribeBy(
+                onSuccess = { remoteConfig: RemoteConfigBusinessModel ->
                     hasNextPage = remoteConfig.floormap_enabled
                     val floormapStoreIds = remoteConfig.floormap_enabled_stores
                     // An empty or missing store list, or one that fails to parse, falls back to an
@@ -261,11 +260,9 @@ class HomeViewModel(
 
                     // Registers a reloader so closing triggers loadContent again.
                     homeUseCase.setOnCloseListener(HomeViewModelReloader(this))
-                },
-                1
-            ),
-            disposables
-        )
+                }
+            )
+            .addTo(disposables)
     }
 
     /**
