@@ -9,10 +9,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 object a_2 {
-    /** Completable.subscribeBy */
-    @JvmStatic fun d(completable: Completable, onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable =
-        completable.subscribeBy(onError, onComplete)
-
     /** Single.subscribeBy */
     @JvmStatic fun <T : Any> e(single: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable =
         single.subscribeBy(onError, onSuccess)
@@ -26,9 +22,6 @@ object a_2 {
     fun g(completable: Completable, onError: ((Throwable) -> Unit)? = null, onComplete: (() -> Unit)? = null, mask: Int = 0): Disposable =
         if (onError == null) completable.subscribeBy(onComplete = onComplete ?: {})
         else completable.subscribeBy(onError, onComplete ?: {})
-
-    /** Single.subscribeBy(onSuccess) */
-    @JvmStatic fun <T : Any> h(single: Single<T>, onSuccess: (T) -> Unit): Disposable = single.subscribeBy(onSuccess = onSuccess)
 
     /** Single.subscribeBy, null arguments taking the defaults */
     @JvmStatic fun <T : Any> h(single: Single<T>, onError: ((Throwable) -> Unit)?, onSuccess: ((T) -> Unit)?, mask: Int): Disposable =

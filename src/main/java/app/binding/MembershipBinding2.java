@@ -21,6 +21,8 @@ import app.startup.StartupViewModel;
 import analytics.AnalyticsTracker2;
 
 import com.dorritor.ja.catalogue.R;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Binding for the membership withdrawal screen; the checkbox gates the action button, and dirty
@@ -103,7 +105,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
                     AnalyticsTracker2.logUaEvent(viewModel.getFirebaseAnalyticsManager(), "membership", "click_button", "withdrawal", null, null, null, null, null, null, null, null, 262136);
                     // The subscription is added to the view model's disposables so it ends with
                     // that model.
-                    uc.a_2.H(vr.a_2.d(viewModel.getUseCase().initialize(), IgnoreErrorHandler.INSTANCE, new NotifyReloadAction(viewModel)), viewModel.getDisposables());
+                    DisposableKt.addTo(SubscribersKt.subscribeBy(viewModel.getUseCase().initialize(), IgnoreErrorHandler.INSTANCE, new NotifyReloadAction(viewModel)), viewModel.getDisposables());
                 }
             }
         }

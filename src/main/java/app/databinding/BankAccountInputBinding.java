@@ -37,6 +37,8 @@ import adapters.TextBindingUtils;
 import app.text.KanaFormatter;
 import functions.RxConsumerAdapter;
 import timber.log.Timber;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 public final class BankAccountInputBinding extends CardFormBinding implements FocusListenerImpl.OnFocusChangeHandler, ClickHandler.ClickCallback {
     /**
@@ -226,7 +228,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
                         hr.a_2.g_2 noOpCallback = hr.a_2.c;
                         // The subscription joins the view model's disposables, so clearing them
                         // stops a registration still in flight.
-                        uc.a_2.H(vr.a_2.d(request.doOnSubscribe(onSubscribe).subscribeOn(zr.a_2.c).observeOn(cr.a_2.a()), new BankRegisterErrorHandler(viewModel),
+                        DisposableKt.addTo(SubscribersKt.subscribeBy(request.doOnSubscribe(onSubscribe).subscribeOn(zr.a_2.c).observeOn(cr.a_2.a()), new BankRegisterErrorHandler(viewModel),
                                 new BankAccountRegisterAction(viewModel)), viewModel.getDisposables());
                     }
                 }

@@ -20,8 +20,8 @@ import guard.DoubleClickGuard;
 import payment.PaymentViewModel;
 import payment.SignalEmitter;
 import payment.ViewModelErrorHandler;
-import rx.RxFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxkotlin.SubscribersKt;
 import util.BooleanParser;
 
 /**
@@ -107,7 +107,7 @@ public final class PaymentIntroductionBinding extends ToolbarBaseBinding impleme
                     // Primary sets the provision state to DISABLE. Errors go to
                     // ViewModelErrorHandler and success to SignalEmitter. The subscription joins
                     // the model's disposables so it is released along with them.
-                    BooleanParser.addTo(RxFactory.subscribe(
+                    BooleanParser.addTo(SubscribersKt.subscribeBy(
                             paymentViewModel.getPaymentDataManager().updateProvisionState(ProvisionState.DISABLE).observeOn(AndroidSchedulers.mainThread()),
                             new ViewModelErrorHandler(paymentViewModel),
                             new SignalEmitter(paymentViewModel)), paymentViewModel.getDisposables());

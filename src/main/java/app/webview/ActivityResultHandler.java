@@ -10,6 +10,7 @@ import app.account.ToggleValueConsumer;
 import app.account.ToggleViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import io.reactivex.rxkotlin.DisposableKt;
 
 public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
@@ -74,7 +75,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                     }
                     // The disposable is added to the view model's disposables so the subscription
                     // ends with the view model.
-                    uc.a_2.H(vr.a_2.h(viewModel.getUseCase().observeEnabled(), null, new ToggleValueConsumer(viewModel), 1), viewModel.getDisposables());
+                    DisposableKt.addTo(vr.a_2.h(viewModel.getUseCase().observeEnabled(), null, new ToggleValueConsumer(viewModel), 1), viewModel.getDisposables());
                     Timber.i("Camera permission was denied.");
                 }
                 return;

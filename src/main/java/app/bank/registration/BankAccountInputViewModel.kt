@@ -20,10 +20,10 @@ import payment3.BankCodeRequestAction
 import payment3.PaymentDataManager
 import app.events.AnalyticsEvent
 import util.BooleanParser
-import vr.RxFactory
 import java.util.regex.Pattern
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 class BankAccountInputViewModel @JvmOverloads constructor(
     @JvmField
@@ -217,7 +217,7 @@ class BankAccountInputViewModel @JvmOverloads constructor(
         // the bank code request for the current bankCode. Each doOnError only logs; the error
         // still reaches BankInputErrorHandler. Work runs on io, results come back on the main
         // thread, progress shows on subscribe and the subscription is added to disposables.
-        BooleanParser.addTo(RxFactory.subscribeBy(manager.queryInputInformation()
+        BooleanParser.addTo(manager.queryInputInformation()
             .doOnError(TaggedFunction(AccessTokenErrorLogger, 22))
             .flatMap { manager.fetchInputInformation(true) }
             .doOnError(TaggedFunction(AccessTokenErrorLogger2, 23))
@@ -233,8 +233,8 @@ class BankAccountInputViewModel @JvmOverloads constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(TaggedFunction({ showProgress() }, 24))
-            .doFinally(ActionRunnable(this, 12)),
-            BankInputErrorHandler(this), InputInformationHandler(this)), disposables)
+            .doFinally(ActionRunnable(this, 12))
+            .subscribeBy(BankInputErrorHandler(this), InputInformationHandler(this)), disposables)
     }
 
     /**

@@ -18,13 +18,13 @@ import app.settings.FeatureFlagsConfiguration
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel
-import disposal.DisposableHelper
 import okhttp3.OkHttpClient
-import rx.RxFactory
 import transformer.AppSettings
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Home cell for a horizontally paged media banner. Each page is a video/image pager item or a
@@ -132,13 +132,10 @@ class MediaBannerItem(
             setPageTransformer(AppSettings())
         }
 
-        DisposableHelper.addTo(
-            RxFactory.subscribe(viewModel.homeUseCase.fetchHomeState()) { response ->
-                viewModel.isHome.set(response.isHome)
-                viewModel.isEvent.set(response.isEvent)
-            },
-            viewModel.disposables
-        )
+        viewModel.homeUseCase.fetchHomeState().subscribeBy { response ->
+            viewModel.isHome.set(response.isHome)
+            viewModel.isEvent.set(response.isEvent)
+        }.addTo(viewModel.disposables)
         bannerData.adapter = adapter
 
         // Pages never selected default to 0, so the first indicator is checked.
