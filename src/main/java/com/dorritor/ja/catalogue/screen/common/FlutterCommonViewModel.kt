@@ -10,18 +10,16 @@ import flutter.FlutterCommonUseCase
 import member.MemberStatus
 import membership.MembershipUseCase
 import jsbridge.ChannelMethod as FlutterMethod
-import ms.e_2
 import oq.i_2
 import pdp.PdpUseCase
-import rs.i0_2
 import storeselection.StoreSelection as SelectedStore
 import storeselection.StoreSelectionType as StoreType
 import app.storeselection.StoreSelectionView as StoreSelectionUseCase
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
-import tc.q
-import ys.g
-import ys.h
-import ys.j
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Date
 
 class FlutterCommonViewModel(
@@ -38,19 +36,19 @@ class FlutterCommonViewModel(
      * Its pending calls are cleared in onCleared so none outlive the view model.
      */
     val methodInvoker = MethodInvoker()
-    val membershipState = dt.b_2<Boolean>()
-    val cartBadgeCount = dt.b_2<Int>()
+    val membershipState = PublishSubject.create<Boolean>()
+    val cartBadgeCount = PublishSubject.create<Int>()
     var flutterRemoteConfig: FlutterRemoteConfigBusinessModel = useCase.getFlutterRemoteConfig()
-    val signalEvent = dt.b_2<Signal>()
+    val signalEvent = PublishSubject.create<Signal>()
     /**
      * Three separate composites let getValues, post and updateList each drop their own earlier
      * request without touching other subscriptions.
      */
-    val getValuesDisposables = hs.a_2(0)
-    val postDisposables = hs.a_2(0)
-    val listDisposables = hs.a_2(0)
-    val booleanEvent = dt.b_2<Boolean>()
-    val flagEvent = dt.b_2<Boolean>()
+    val getValuesDisposables = CompositeDisposable()
+    val postDisposables = CompositeDisposable()
+    val listDisposables = CompositeDisposable()
+    val booleanEvent = PublishSubject.create<Boolean>()
+    val flagEvent = PublishSubject.create<Boolean>()
     /** Set while a member request runs; a form counts as valid only when this is false. */
     val isLoading = androidx.databinding.ObservableBoolean(false)
 
@@ -58,17 +56,17 @@ class FlutterCommonViewModel(
         val composite = getValuesDisposables
         // Clears the previous getValues subscription first, so only the latest request can answer
         // its Flutter result.
-        composite.c()
+        composite.clear()
         val single = useCase.getValues(list)
         // A failure answers flutterResult with an error, as checkStatus does.
-        ss.p_2(single).j(onError = { flutterResult.error(it.javaClass.simpleName, it.message, null) }, onNext = { map: Map<*, *> -> flutterResult.success(map) }).q(composite)
+        single.toObservable().subscribeBy(onError = { flutterResult.error(it.javaClass.simpleName, it.message, null) }, onNext = { map: Map<*, *> -> flutterResult.success(map) }).addTo(composite)
     }
 
     fun checkStatus(flutterResult: i_2.d_2) {
         useCase.checkStatus()
             .i { flutterResult.error(it.javaClass.simpleName, it.message, null) }
-            .h(onSuccess = { enabled: Boolean -> flutterResult.success(enabled) })
-            .q(disposables)
+            .subscribeBy(onSuccess = { enabled: Boolean -> flutterResult.success(enabled) })
+            .addTo(disposables)
     }
 
     fun getSelectedStore(): Map<String, Any> {
@@ -92,41 +90,37 @@ class FlutterCommonViewModel(
         // Subscription must be in place before the refresh below, or the refreshed count could be
         // missed.
         val observable = RxJavaBridge.toV3Observable(cartBadgeUseCase.observeCartBadgeCount()).observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
-        observable.subscribe({ count: Int -> cartBadgeCount.c(count) }, ks.a_2.e, ks.a_2.c).q(disposables)
+        observable.subscribe { count: Int -> cartBadgeCount.onNext(count) }.addTo(disposables)
         cartBadgeUseCase.refreshCartBadge(flag)
     }
 
     fun observeMembership() {
         val observable = membershipUseCase.observeMembership().observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
         // Failures of the membership stream are reported as a non-member state.
-        val handled: io.reactivex.rxjava3.core.Observable<MemberStatus> = i0_2(observable, ks.a_2.m_2 { membershipState.c(false) })
-        handled.subscribe({ status: MemberStatus -> membershipState.c(status.isMember) }, ks.a_2.e, ks.a_2.c)
-            .q(disposables)
+        val handled: io.reactivex.rxjava3.core.Observable<MemberStatus> = observable.doOnError { membershipState.onNext(false) }
+        handled.subscribe { status: MemberStatus -> membershipState.onNext(status.isMember) }
+            .addTo(disposables)
     }
 
     fun emitFlag(flag: Boolean) {
-        flagEvent.c(flag)
+        flagEvent.onNext(flag)
     }
 
     fun performUpdate(flutterResult: i_2.d_2) {
         useCase.performUpdate()
             .i { flutterResult.error(it.javaClass.simpleName, it.message, null) }
-            .h(onSuccess = { _: Signal -> flutterResult.success(null) })
-            .q(disposables)
+            .subscribeBy(onSuccess = { _: Signal -> flutterResult.success(null) })
+            .addTo(disposables)
     }
 
     fun submit(first: String?, second: String?, flutterResult: i_2.d_2) {
         // Error handling is attached before subscribing, so a failure answers Flutter with an
         // error instead of success.
         val completable = useCase.submit(first, second).observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
-        val handled: io.reactivex.rxjava3.core.Completable = ns.n_2(
-            completable,
-            ks.a_2.m_2 { flutterResult.error(it.javaClass.simpleName, it.message, null) }
-        )
-        val observer = e_2 { flutterResult.success(null) }
-        handled.subscribe(observer)
+        val handled: io.reactivex.rxjava3.core.Completable = completable.doOnError { flutterResult.error(it.javaClass.simpleName, it.message, null) }
+        val observer = handled.subscribe { flutterResult.success(null) }
         // Tied to the shared disposables so the reply is dropped once the view model is cleared.
-        observer.q(disposables)
+        observer.addTo(disposables)
     }
 
     fun selectStore(storeId: String?, storeName: String?, type: StoreType?) {
@@ -139,8 +133,8 @@ class FlutterCommonViewModel(
     fun setUrlValue(url: String, value: String) {
         // Errors are ignored here, so signalEvent fires only on completion.
         useCase.setUrlValue(url, value).observeOn(observeOnScheduler)
-            .g(onError = { }, onComplete = { signalEvent.c(Signal) })
-            .q(disposables)
+            .subscribeBy(onError = { }, onComplete = { signalEvent.onNext(Signal) })
+            .addTo(disposables)
     }
 
     // Refreshes the Flutter remote config when the use case asks for it.
@@ -150,9 +144,9 @@ class FlutterCommonViewModel(
         // construction stays in use.
         if (useCase.isRemoteConfigRefreshNeeded()) {
             val single = useCase.fetchFlutterRemoteConfig()
-            ss.h_2(single, { config: FlutterRemoteConfigBusinessModel -> flutterRemoteConfig = config })
-                .h(onError = { })
-                .q(disposables)
+            single.doOnSuccess { config: FlutterRemoteConfigBusinessModel -> flutterRemoteConfig = config }
+                .subscribeBy(onError = { })
+                .addTo(disposables)
         }
     }
 
@@ -160,31 +154,31 @@ class FlutterCommonViewModel(
         // These three composites are owned here; the shared disposables are left to the base
         // class.
         methodInvoker.pendingCalls.clear()
-        getValuesDisposables.c()
-        postDisposables.c()
-        listDisposables.c()
+        getValuesDisposables.clear()
+        postDisposables.clear()
+        listDisposables.clear()
         super.onCleared()
     }
 
     fun post(first: String?, flag: Boolean, second: String?, third: String?, flutterResult: i_2.d_2) {
         val composite = postDisposables
         // Like getValues, a new post cancels any unfinished earlier one.
-        composite.c()
+        composite.clear()
         // A failure (a guest's favourite, refused) answers Flutter with an error, as checkStatus does.
-        useCase.post(first, second, third, flag).g(onError = { flutterResult.error(it.javaClass.simpleName, it.message, null) }, onComplete = { flutterResult.success(null) }).q(composite)
+        useCase.post(first, second, third, flag).subscribeBy(onError = { flutterResult.error(it.javaClass.simpleName, it.message, null) }, onComplete = { flutterResult.success(null) }).addTo(composite)
     }
 
     fun updateList(list: List<String>?, flutterResult: i_2.d_2) {
         val composite = listDisposables
         // Cancels the previous update so only the newest list completes its result.
-        composite.c()
-        useCase.updateList(list).g(onError = { flutterResult.error(it.javaClass.simpleName, it.message, null) }, onComplete = { flutterResult.success(null) }).q(composite)
+        composite.clear()
+        useCase.updateList(list).subscribeBy(onError = { flutterResult.error(it.javaClass.simpleName, it.message, null) }, onComplete = { flutterResult.success(null) }).addTo(composite)
     }
 
     fun getText(flutterResult: i_2.d_2) {
         useCase.getText()
             .i { flutterResult.error(it.javaClass.simpleName, it.message, null) }
-            .h(onSuccess = { text: String -> flutterResult.success(text) })
-            .q(disposables)
+            .subscribeBy(onSuccess = { text: String -> flutterResult.success(text) })
+            .addTo(disposables)
     }
 }

@@ -16,6 +16,9 @@ import om.ProductDetailUseCase
 
 import sk.BaseViewModel
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class FlutterPDPViewModel(
     val useCase: ProductDetailUseCase,
@@ -26,16 +29,16 @@ class FlutterPDPViewModel(
     val subscribeOnScheduler: Scheduler
 ) : BaseViewModel(useCase), androidx.lifecycle.DefaultLifecycleObserver {
 
-    val viewStateSubject: dt.a_2<ProductDetailState.Detail> = dt.a_2.N()
-    val storeDisposables = hs.a_2(0)
-    val stockDisposables = hs.a_2(0)
-    val reviewDisposables = hs.a_2(0)
+    val viewStateSubject: BehaviorSubject<ProductDetailState.Detail> = BehaviorSubject.create()
+    val storeDisposables = CompositeDisposable()
+    val stockDisposables = CompositeDisposable()
+    val reviewDisposables = CompositeDisposable()
 
     var selectedStore = storeSelectionUseCase.selectedStore()
-    val selectedStoreRelay: dt.b_2<Store> = dt.b_2()
-    val productCodeRelay: dt.b_2<String> = dt.b_2()
-    val progressRelay: dt.b_2<Boolean> = dt.b_2()
-    val messageRelay: dt.b_2<String> = dt.b_2()
+    val selectedStoreRelay: PublishSubject<Store> = PublishSubject.create()
+    val productCodeRelay: PublishSubject<String> = PublishSubject.create()
+    val progressRelay: PublishSubject<Boolean> = PublishSubject.create()
+    val messageRelay: PublishSubject<String> = PublishSubject.create()
 
     override fun onStart(owner: LifecycleOwner) {
         // Runs the use case's initialization each time this lifecycle callback fires, so the use
@@ -48,9 +51,9 @@ class FlutterPDPViewModel(
      * or review subscription outlives the view model.
      */
     override fun onCleared() {
-        storeDisposables.c()
-        stockDisposables.c()
-        reviewDisposables.c()
+        storeDisposables.clear()
+        stockDisposables.clear()
+        reviewDisposables.clear()
         super.onCleared()
     }
 }

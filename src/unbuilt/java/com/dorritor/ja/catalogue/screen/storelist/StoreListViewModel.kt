@@ -52,6 +52,9 @@ import uk.LinkageStatus
 import zl.MembershipUseCase
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class StoreListViewModel(
     val useCase: StoreListUseCase,
@@ -101,19 +104,19 @@ class StoreListViewModel(
 
     var selectedIndex = -1
 
-    val storesSubject: dt.a_2<List<StoreItem>> = dt.a_2.N()
+    val storesSubject: BehaviorSubject<List<StoreItem>> = BehaviorSubject.create()
 
-    val loadingSubject: dt.a_2<Boolean> = dt.a_2.N()
+    val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
-    val filteredStoresSubject: dt.a_2<List<StoreItem>> = dt.a_2.N()
+    val filteredStoresSubject: BehaviorSubject<List<StoreItem>> = BehaviorSubject.create()
 
     val isEmpty = ObservableBoolean(false)
 
     val isRefreshing = ObservableBoolean(false)
 
-    val indexedItemRelay: dt.b_2<Pair<Int, StoreItem>> = dt.b_2()
+    val indexedItemRelay: PublishSubject<Pair<Int, StoreItem>> = PublishSubject.create()
 
-    val unitRelay: dt.b_2<Signal> = dt.b_2()
+    val unitRelay: PublishSubject<Signal> = PublishSubject.create()
 
     var searchText = ""
 
@@ -127,15 +130,15 @@ class StoreListViewModel(
 
     var productImageUrl = ""
 
-    val openMapRelay: dt.b_2<Signal> = dt.b_2()
+    val openMapRelay: PublishSubject<Signal> = PublishSubject.create()
 
-    val openFilterRelay: dt.b_2<Signal> = dt.b_2()
+    val openFilterRelay: PublishSubject<Signal> = PublishSubject.create()
 
-    val backRelay: dt.b_2<Signal> = dt.b_2()
+    val backRelay: PublishSubject<Signal> = PublishSubject.create()
 
-    val refreshRelay: dt.b_2<Signal> = dt.b_2()
+    val refreshRelay: PublishSubject<Signal> = PublishSubject.create()
 
-    val sheetRelay: dt.b_2<SheetEvent> = dt.b_2()
+    val sheetRelay: PublishSubject<SheetEvent> = PublishSubject.create()
 
     val isStoreMapVisible = ObservableBoolean(false)
 
@@ -144,21 +147,21 @@ class StoreListViewModel(
 
     val isProgressVisible = ObservableBoolean(false)
 
-    val clearSearchRelay: dt.b_2<Signal> = dt.b_2()
+    val clearSearchRelay: PublishSubject<Signal> = PublishSubject.create()
 
-    val findInStoreRelay: dt.b_2<Signal> = dt.b_2()
+    val findInStoreRelay: PublishSubject<Signal> = PublishSubject.create()
 
-    val keyValueRelay: dt.b_2<Pair<String, String>> = dt.b_2()
+    val keyValueRelay: PublishSubject<Pair<String, String>> = PublishSubject.create()
 
-    val storeDetailRelay: dt.b_2<StoreDetail> = dt.b_2()
+    val storeDetailRelay: PublishSubject<StoreDetail> = PublishSubject.create()
 
-    val retryRelay: dt.b_2<Signal> = dt.b_2()
+    val retryRelay: PublishSubject<Signal> = PublishSubject.create()
 
-    val filterRelay: dt.b_2<StoreFilter> = dt.b_2()
+    val filterRelay: PublishSubject<StoreFilter> = PublishSubject.create()
 
-    val actionRelay: dt.b_2<StoreAction> = dt.b_2()
+    val actionRelay: PublishSubject<StoreAction> = PublishSubject.create()
 
-    val purchaseTypeRelay: dt.b_2<Purchase.PurchaseType> = dt.b_2()
+    val purchaseTypeRelay: PublishSubject<Purchase.PurchaseType> = PublishSubject.create()
 
     val searchQuery = ObservableField("")
 
@@ -168,25 +171,25 @@ class StoreListViewModel(
 
     val isListEmpty = ObservableBoolean(false)
 
-    val refreshListRelay: dt.b_2<Signal> = dt.b_2()
+    val refreshListRelay: PublishSubject<Signal> = PublishSubject.create()
 
-    val retryListRelay: dt.b_2<Signal> = dt.b_2()
+    val retryListRelay: PublishSubject<Signal> = PublishSubject.create()
 
     val storeStream: Observable<StoreSearchResult> = rs.e0_2(useCase.storeSearchResults()) { toStoreItem(it) }
 
-    val selectedStoreRelay: dt.b_2<StoreItem> = dt.b_2()
+    val selectedStoreRelay: PublishSubject<StoreItem> = PublishSubject.create()
 
     val isNoStoreFound = ObservableBoolean(false)
 
     val storeItems = androidx.databinding.ObservableArrayList<Any>()
 
-    val showMoreRelay: dt.b_2<Signal> = dt.b_2()
+    val showMoreRelay: PublishSubject<Signal> = PublishSubject.create()
 
-    val closeRelay: dt.b_2<Signal> = dt.b_2()
+    val closeRelay: PublishSubject<Signal> = PublishSubject.create()
 
-    val scrollPositionRelay: dt.b_2<Int> = dt.b_2()
+    val scrollPositionRelay: PublishSubject<Int> = PublishSubject.create()
 
-    var pendingDisposables = hs.a_2(0)
+    var pendingDisposables = CompositeDisposable()
 
     fun onStoreClicked(item: StoreItem) {
         selectedItem = item
@@ -222,7 +225,7 @@ class StoreListViewModel(
         if (isBasketLinked) {
             fetchBasket()
         } else {
-            findInStoreRelay.c(Signal)
+            findInStoreRelay.onNext(Signal)
         }
     }
 
@@ -245,8 +248,8 @@ class StoreListViewModel(
     override fun onResume(owner: LifecycleOwner) {
         // The old group is disposed and a new one is assigned, so subscriptions added after this
         // callback go into the new group.
-        pendingDisposables.c()
-        pendingDisposables = hs.a_2(0)
+        pendingDisposables.clear()
+        pendingDisposables = CompositeDisposable()
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -268,7 +271,7 @@ class StoreListViewModel(
         } else {
             Timber.d("fetchBasket is executed without linkage")
             pendingFetchBasket = task
-            purchaseTypeRelay.c(Purchase.PurchaseType.STORE_INVENTORY_PURCHASE)
+            purchaseTypeRelay.onNext(Purchase.PurchaseType.STORE_INVENTORY_PURCHASE)
         }
     }
 
@@ -278,7 +281,7 @@ class StoreListViewModel(
         else
             UserSheetEvent()
 
-        sheetRelay.c(sheet)
+        sheetRelay.onNext(sheet)
         // A null skuCode keeps the previous value. If none was ever set, reading this.skuCode
         // below throws because it is lateinit.
         if (skuCode != null) {

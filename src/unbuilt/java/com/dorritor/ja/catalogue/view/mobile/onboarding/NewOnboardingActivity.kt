@@ -29,6 +29,8 @@ import utils.StringUtils
 import viewmodel.NewOnboarding
 import viewmodel.NewOnboardingViewModel
 import dagger.android.HasAndroidInjector
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class NewOnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfiguration {
 
@@ -120,30 +122,30 @@ class NewOnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigur
         compositeDisposable.add(
             StringUtils.throttleDoubleClick(
                 viewModel.nextClickEvent
-                    .r(ct.b_2.a()), doubleClickPreventer, ClickType.DEFAULT
+                    .r(AndroidSchedulers.mainThread()), doubleClickPreventer, ClickType.DEFAULT
             )
                 .y(resources.getInteger(R.integer.click_duration).toLong(), TimeUnit.MILLISECONDS)
                 .u(
                     {
                         viewModel.moveToNextPage(binding.viewPager)
-                    }, ht.a_2.e, ht.a_2.c
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
                 )
         )
 
         compositeDisposable.add(
             viewModel.pageChangeEvent
-                .r(ct.b_2.a())
+                .r(AndroidSchedulers.mainThread())
                 .u(
                     {
                         updateActionBarTitle()
-                    }, ht.a_2.e, ht.a_2.c
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
                 )
         )
 
         compositeDisposable.add(
             SubscribeLogger.subscribeLogged(
                 viewModel.permissionRequestEvent
-                    .r(ct.b_2.a()), "NewOnboardingActivity", "setupSubscriber"
+                    .r(AndroidSchedulers.mainThread()), "NewOnboardingActivity", "setupSubscriber"
             ) {
                 requestPermission()
             }
@@ -152,7 +154,7 @@ class NewOnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigur
         compositeDisposable.add(
             SubscribeLogger.subscribeLogged(
                 viewModel.locationRequestEvent
-                    .r(ct.b_2.a()), "NewOnboardingActivity", "setupSubscriber"
+                    .r(AndroidSchedulers.mainThread()), "NewOnboardingActivity", "setupSubscriber"
             ) {
                 requestPermissionFusedLocation()
             }

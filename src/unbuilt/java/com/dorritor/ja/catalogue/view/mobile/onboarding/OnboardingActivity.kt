@@ -32,6 +32,8 @@ import utils.StringUtils
 import viewext.ViewExtensions
 import viewmodel.OnboardingViewModel
 import dagger.android.HasAndroidInjector
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfiguration {
 
@@ -96,35 +98,35 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigurati
         // ones fired after the permission result, advance only once.
         compositeDisposable.add(StringUtils.throttleDoubleClick(
             viewModel.completeEvent
-                .r(ct.b_2.a()), doubleClickPreventer, ClickType.DEFAULT
+                .r(AndroidSchedulers.mainThread()), doubleClickPreventer, ClickType.DEFAULT
         )
             .y(resources.getInteger(R.integer.click_duration).toLong(), TimeUnit.MILLISECONDS)
             .u(
                 {
                     goToMain()
-                }, ht.a_2.e, ht.a_2.c
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
             )
         )
 
         compositeDisposable.add(
             StringUtils.throttleDoubleClick(
                 viewModel.startClickEvent
-                    .r(ct.b_2.a()), doubleClickPreventer, ClickType.DEFAULT
+                    .r(AndroidSchedulers.mainThread()), doubleClickPreventer, ClickType.DEFAULT
             )
                 .u(
                     {
                         requestNotificationPermission()
-                    }, ht.a_2.e, ht.a_2.c
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
                 )
         )
 
         compositeDisposable.add(
             viewModel.nextPageEvent
-                .r(ct.b_2.a())
+                .r(AndroidSchedulers.mainThread())
                 .u(
                     {
                         binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
-                    }, ht.a_2.e, ht.a_2.c
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
                 )
         )
 
@@ -144,7 +146,7 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigurati
         compositeDisposable.add(
             SubscribeLogger.subscribeLogged(
                 viewModel.closeEvent
-                    .r(ct.b_2.a()), "OnboardingActivity", "setupSubscriber"
+                    .r(AndroidSchedulers.mainThread()), "OnboardingActivity", "setupSubscriber"
             ) {
                 finish()
             }
