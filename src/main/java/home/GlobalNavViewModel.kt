@@ -29,7 +29,7 @@ import io.reactivex.rxkotlin.addTo
 import jsbridge.IqAvailability
 import jsbridge.IqPageInfo
 import logging.Logger2
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import operators.ContentFeed
 import operators.SingleWrapper
 import streams.Stream
@@ -213,7 +213,7 @@ class GlobalNavViewModel(
           iqUseCase.loadPageByKey(pageInfo.page, pageInfo.key()),
           iqUseCase.getChatSetting(),
           Combiners.PAIR)
-          .deliverOn(MainThreadScheduler.get()))
+          .deliverOn(AndroidSchedulers.mainThread()))
         .subscribeBy(onError = ThrowableIgnorer) { result ->
           val lanleRio = (result.first as LanleRioBusinessModel)
           iqPage = lanleRio.cxPageName

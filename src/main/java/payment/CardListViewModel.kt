@@ -27,9 +27,12 @@ import com.dorritor.ja.catalogue.R
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import rx.schedulers.RxSchedulers
+import rx.disposal.addTo
+import rx.extensions.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import subjects.StateSubject
 import tracking.Tracker
-import rx.ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  *  クレジットカード一覧画面のViewModel
@@ -150,8 +153,8 @@ class CardListViewModel(
             .flatMapCompletable {
                 manager.refreshPaymentAccounts()
             }
-            .observeOn(UiSchedulers.main())
-            .subscribeOn(RxSchedulers.background)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .doOnError {
                 Logger2.debug(MediaUtils.concatThrowable("CardList fetchCards error = ", it))
 
@@ -253,8 +256,8 @@ class CardListViewModel(
     fun setDefaultAccount(account: PaymentMethod) {
         Logger2.debug("putDefaultCardId : $account")
         manager.putDefaultCardId(account.bankName ?: "", true)
-            .observeOn(UiSchedulers.main())
-            .subscribeOn(RxSchedulers.background)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .doOnError(PutDefaultCardErrorHandler)
             .onErrorComplete()
             .subscribeBy(

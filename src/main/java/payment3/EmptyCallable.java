@@ -11,14 +11,12 @@ public final class EmptyCallable implements Callable {
 
     @Override
     public final Object call() {
-        // Mode 0 yields an empty string; any other mode returns cr.a_2.a_3.a, after reading
-        // cr.a_2.a.
+        // Mode 0 yields an empty string; any other mode returns the main-thread scheduler.
         switch (this.mode) {
             case 0:
                 return "";
             default:
-                io.reactivex.Scheduler scheduler = cr.a_2.a;
-                return cr.a_2.a_3.a;
+                return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         }
     }
 }

@@ -13,7 +13,6 @@ import app.injection.Injectable
 import app.navigation.Navigator
 import app.productlist.ProductRankingListPresenter
 import app.productlist.ProductTabViewModel
-import app.rx.RxSchedulers
 import app.rx.convertError
 import app.rx.ifEnabled
 import app.settings.BundleArgument
@@ -176,7 +175,7 @@ class RankingListFragment : Fragment(), Injectable {
 
         disposables += viewModel.productClickEvents
             .convertError(resources)
-            .observeOn(RxSchedulers.scheduler)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { (position, product) ->
                 // Open the product only while its cell is laid out and the fragment is resumed
                 val layoutManager = binding.recyclerView.layoutManager

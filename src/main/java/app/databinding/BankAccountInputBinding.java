@@ -39,6 +39,7 @@ import functions.RxConsumerAdapter;
 import timber.log.Timber;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class BankAccountInputBinding extends CardFormBinding implements FocusListenerImpl.OnFocusChangeHandler, ClickHandler.ClickCallback {
     /**
@@ -228,7 +229,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
                         hr.a_2.g_2 noOpCallback = hr.a_2.c;
                         // The subscription joins the view model's disposables, so clearing them
                         // stops a registration still in flight.
-                        DisposableKt.addTo(SubscribersKt.subscribeBy(request.doOnSubscribe(onSubscribe).subscribeOn(zr.a_2.c).observeOn(cr.a_2.a()), new BankRegisterErrorHandler(viewModel),
+                        DisposableKt.addTo(SubscribersKt.subscribeBy(request.doOnSubscribe(onSubscribe).subscribeOn(zr.a_2.c).observeOn(AndroidSchedulers.mainThread()), new BankRegisterErrorHandler(viewModel),
                                 new BankAccountRegisterAction(viewModel)), viewModel.getDisposables());
                     }
                 }

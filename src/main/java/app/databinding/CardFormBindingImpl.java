@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import views.ViewVisibilityUtils;
 import app.util.RxUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class CardFormBindingImpl extends FormBinding implements ClickHandler.ClickCallback, FocusListenerImpl.OnFocusChangeHandler {
 
@@ -471,7 +472,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 RegisterCardAction action = new RegisterCardAction(viewModel3, 0);
                 // The subscription is added to the model's disposables, so its lifetime follows
                 // that collection rather than this binding.
-                RxUtils.addTo(vr.a_2.g(new kr.d_2(subscription, action).m(zr.a_2.c).j(cr.a_2.a()), new RegisterErrorHandler(viewModel3), null, 2), viewModel3.getDisposables());
+                RxUtils.addTo(vr.a_2.g(new kr.d_2(subscription, action).m(zr.a_2.c).j(AndroidSchedulers.mainThread()), new RegisterErrorHandler(viewModel3), null, 2), viewModel3.getDisposables());
             }
         }
     }

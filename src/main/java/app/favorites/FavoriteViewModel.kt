@@ -15,6 +15,7 @@ import `as`.b_2
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FavoriteViewModel(
     private val useCase: FavoriteUseCase,
@@ -43,7 +44,7 @@ class FavoriteViewModel(
     init {
         favoriteListUseCase
             .states()
-            .observeOn(cr.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(zr.a_2.c)
             .subscribeBy(
                 onNext = { error ->

@@ -3,6 +3,7 @@ package app.forms
 import jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class RegisterCardFlow(
     private val viewModel: RegisterCardViewModel,
@@ -36,7 +37,7 @@ internal class RegisterCardFlow(
                 .flatMap(CreateCardRegisterRequestAction(viewModel, delegate))
                 .flatMapCompletable(ActivationDataAction(viewModel))
                 .subscribeOn(zr.a_2.c)
-                .observeOn(cr.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
             // define errors flow and success action
             responseStream.subscribeBy(
                 CardRegisterErrorHandler(viewModel),

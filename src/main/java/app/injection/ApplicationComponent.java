@@ -160,6 +160,7 @@ import dagger.android.DispatchingAndroidInjector;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds the object graph by hand. Each field is assigned exactly once while the constructor runs,
@@ -810,7 +811,7 @@ public final class ApplicationComponent {
      */
     public static FlexibleUpdateViewModel createFlexibleUpdateViewModel(ApplicationComponent component) {
         return new FlexibleUpdateViewModel(component.appUpdateManagerProvider.get(),
-                new home.ConfigSyncUseCaseImpl(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.resourcesProvider.get(),
+                new home.ConfigSyncUseCaseImpl(IoSchedulerProvider.provideIoScheduler(), AndroidSchedulers.mainThread(), component.resourcesProvider.get(),
                         component.remoteConfigRepositoryProvider.get(), component.userSettingsProvider.get()),
                 component.createRemoteConfigUseCase());
     }
@@ -824,11 +825,11 @@ public final class ApplicationComponent {
      * The object built here is not kept by this method.
      */
     public static void startRemoteConfigObserver(ApplicationComponent component) {
-        new l2.RemoteConfigObserver(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.remoteConfigRepositoryProvider.get());
+        new l2.RemoteConfigObserver(IoSchedulerProvider.provideIoScheduler(), AndroidSchedulers.mainThread(), component.remoteConfigRepositoryProvider.get());
     }
 
     public static store.StoreSourceImpl createStoreUseCase(ApplicationComponent component) {
-        return new store.StoreSourceImpl(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.resourcesProvider.get(), component.storeRepositoryProvider.get());
+        return new store.StoreSourceImpl(IoSchedulerProvider.provideIoScheduler(), AndroidSchedulers.mainThread(), component.resourcesProvider.get(), component.storeRepositoryProvider.get());
     }
 
     /**
@@ -1297,7 +1298,7 @@ public final class ApplicationComponent {
      * run after construction has finished. The literal 180 is passed through unchanged.
      */
     public final app.remoteconfig.StartupPresenter createRemoteConfigUseCase() {
-        return new app.remoteconfig.StartupPresenter(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), resourcesProvider.get(), 180, remoteConfigDefaultsProvider.get(),
+        return new app.remoteconfig.StartupPresenter(IoSchedulerProvider.provideIoScheduler(), AndroidSchedulers.mainThread(), resourcesProvider.get(), 180, remoteConfigDefaultsProvider.get(),
                 sessionManagerProvider.get(), remoteConfigRepositoryProvider.get(), accountRepositoryProvider.get(),
                 userPreferencesProvider.get(), userSettingsProvider.get(), preferencesStoreProvider.get(),
                 paymentRepositoryProvider.get());

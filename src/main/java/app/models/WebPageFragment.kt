@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class WebPageFragment : ContentFragment(), ScreenHost {
 
@@ -136,7 +137,7 @@ class WebPageFragment : ContentFragment(), ScreenHost {
         viewModel.events
             .h(200, TimeUnit.MILLISECONDS)
             .w(200, TimeUnit.MILLISECONDS)
-            .observeOn(cr.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { _: AnalyticsEvent ->
                     (requireActivity() as? CountProvider)?.run {

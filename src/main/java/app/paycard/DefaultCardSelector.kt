@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda
 import logging.Logger2
 import util.BooleanParser
 import app.remoteconfig.k
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
     Lambda<PaymentMethod>(1), (Pair<PaymentMethodList, String>) -> PaymentMethod {
@@ -50,7 +51,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
             ?: return CreditCard().also {
                 val disposable =
                     viewModel.paymentDataManager.setDefaultCard("", false)
-                        .observeOn(cr.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .onErrorComplete()
                         .k()
                 BooleanParser.addTo(disposable, viewModel.disposables)
@@ -61,7 +62,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
             return CreditCard().apply {
                 val disposable =
                     viewModel.paymentDataManager.setDefaultCard("", false)
-                        .observeOn(cr.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .onErrorComplete()
                         .k()
                 BooleanParser.addTo(disposable, viewModel.disposables)
@@ -70,7 +71,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
 
         // The second argument is true only when the found card's name differs from the stored id.
         val disposable = viewModel.paymentDataManager.setDefaultCard(defaultCard.bankName ?: "", defaultCard.bankName != defaultCardIdInside)
-            .observeOn(cr.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .onErrorComplete()
             .k()
         BooleanParser.addTo(disposable, viewModel.disposables)

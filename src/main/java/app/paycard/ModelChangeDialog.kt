@@ -19,6 +19,7 @@ import payment3.MarkRegisteredHandler
 import payment3.RetryAfterFailureHandler
 import util.BooleanParser
 import com.dorritor.ja.catalogue.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * onConfirm runs from the second button; isCancelable is passed to the yes/no dialog.
@@ -56,7 +57,7 @@ class ModelChangeDialog(
                     // UNREGISTERED.
                     val source = paymentDataManager.clearPaymentInfo(true)
                         .andThen(paymentDataManager.updateRegistrationStatus(RegistrationStatus.UNREGISTERED))
-                        .observeOn(cr.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .m(zr.a_2.c)
                     // Failures go to RetryAfterFailureHandler and are swallowed so the chain still
                     // completes.

@@ -5,6 +5,8 @@ import app.model.home.VideoAutoPlayOption
 import app.remoteconfig.e
 import app.remoteconfig.k
 import io.reactivex.rxkotlin.addTo
+import uc.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Logs the chosen option and saves its setting, with the save kept in the fragment's bag.
@@ -16,7 +18,7 @@ class VideoSettingChangeLambda(private val fragment: VideoSettingFragment) :
         with(VideoSettingFragment.Companion) {
             fragment.apply {
                 viewModel.analyticsManager.logVideoSetting(option.setting)
-                commonPreferencesDataManager.saveVideoSetting(option.setting).observeOn(cr.a_2.a())
+                commonPreferencesDataManager.saveVideoSetting(option.setting).observeOn(AndroidSchedulers.mainThread())
                 .e(TaggedAction(19, option, fragment)).k().addTo(disposables15)
             }
         }

@@ -24,6 +24,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Screen that lists video auto-play options and saves the one the user picks.
@@ -61,7 +62,7 @@ open class VideoSettingFragment : HeaderNavigationFragment() {
         viewModel.optionSelections.w(400L, TimeUnit.MILLISECONDS).i(
             this.resources.getInteger(R.integer.delay_ripple).toLong(),
             TimeUnit.MILLISECONDS
-        ).observeOn(cr.a_2.a()).subscribeBy(
+        ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = VideoSettingChangeLambda(this)
         ).addTo(disposables15)
         with(FragmentVideoSettingBinding.inflate(inflater, container, false)) {

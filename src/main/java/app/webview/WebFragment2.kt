@@ -61,6 +61,7 @@ import dr.i
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Web screen used for login, account registration, cart and order pages. Its setup happens in
@@ -134,7 +135,7 @@ class WebFragment2 : WebFragment(), Trackable {
         // loginErrors and loginResults carry the feedback dialog's "satisfied" and "dissatisfied"
         // answers, judging by the analytics logged for each.
         viewModel.loginErrors
-            .observeOn(cr.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 AnalyticsTracker2.logUaEvent(
                     eventScreen = "app_review",
@@ -147,7 +148,7 @@ class WebFragment2 : WebFragment(), Trackable {
             .addTo(disposables)
 
         viewModel.loginResults
-            .observeOn(cr.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 AnalyticsTracker2.logUaEvent(
                     eventScreen = "app_review",
@@ -175,7 +176,7 @@ class WebFragment2 : WebFragment(), Trackable {
             .addTo(disposables)
 
         viewModel.feedbackCancelEvents
-            .observeOn(cr.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 AnalyticsTracker2.logUaEvent(
                     eventScreen = "app_review",
@@ -192,7 +193,7 @@ class WebFragment2 : WebFragment(), Trackable {
 
         lifecycle.addObserver(viewModel)
 
-        (viewModel.observeState().observeOn(cr.a_2.a())
+        (viewModel.observeState().observeOn(AndroidSchedulers.mainThread())
             .subscribe({ state ->
                 if (state.failureType == ErrorInfo.ConnectionState.EC_TOKEN_EXPIRED) {
                     // When the token expires, the data is reloaded using the flags that were set
@@ -209,7 +210,7 @@ class WebFragment2 : WebFragment(), Trackable {
         // screen. During that time the page stays visible.
         viewModel.closeEvent
             .i(3000L, TimeUnit.MILLISECONDS)
-            .observeOn(cr.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewModel.webLoginUseCase.clearSession()
                 globalNavigationViewModel.tabResetEvents
@@ -269,7 +270,7 @@ class WebFragment2 : WebFragment(), Trackable {
             }, hr.a_2.e, hr.a_2.c)
             .addTo(disposables)
         or.k_2(viewModel.useCase6.observeMemberInfo())
-            .observeOn(cr.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(ThrowableLogger, onNext = {
                 if (it != null && it.isEmailVerified) {
                     // Only the email-verification-done URL marks payment data as verified and
@@ -410,7 +411,7 @@ class WebFragment2 : WebFragment(), Trackable {
         viewModel.webLoginUseCase
             .checkLoginStatus()
             .l(zr.a_2.d)
-            .observeOn(cr.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onSuccess = LoginFlagSetter(viewModel))
             .addTo(viewModel.disposables)
     }
@@ -574,7 +575,7 @@ class WebFragment2 : WebFragment(), Trackable {
             Timber.d("WebView::guestCheckoutCompleted")
             accountSettingViewModel.accountPreferences
                 .refresh()
-                .observeOn(cr.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k().addTo(disposables)
         }
 

@@ -21,14 +21,14 @@ import functions.RxFunctions
 import app.injection.Injectable
 import app.injection.Trackable
 import javax.inject.Inject
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.navigation.Navigator
 import app.notifications.CartStateHandler
 import app.notifications.LoginStateHandler
 import app.notifications.NotificationSettingsViewModel
 import app.notifications.RegionChangeHandler
 import app.notifications.SegmentLoadedHandler
-import schedulers.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import strings.hasText
 import io.reactivex.rxkotlin.subscribeBy
 import util.screenWidthDp
@@ -89,8 +89,8 @@ class MaintenanceModeFragment : Fragment(), Injectable, Trackable {
         // saves the current brightness, raises it to full and runs the progress bar from max down
         // to 0.
         viewModel.visibilitySubject
-            .subscribeOnIo(RxSchedulers.io)
-            .observeOnMainThread(MainThreadScheduler.get())
+            .subscribeOnIo(Schedulers.io())
+            .observeOnMainThread(AndroidSchedulers.mainThread())
             .subscribeBy { progressShown ->
                 if (progressShown) {
                     setScreenBrightness(savedBrightness)
@@ -114,7 +114,7 @@ class MaintenanceModeFragment : Fragment(), Injectable, Trackable {
 
         // Any error leaves this screen: home is opened and this activity is finished.
         viewModel.errorSubject
-            .observeOnMainThread(MainThreadScheduler.get())
+            .observeOnMainThread(AndroidSchedulers.mainThread())
             .subscribeBy {
                 navigator.openHome()
                 requireActivity().finish()
@@ -124,8 +124,8 @@ class MaintenanceModeFragment : Fragment(), Injectable, Trackable {
         viewModel.useCase.loadRegion()
 
         viewModel.navigationSubject
-            .subscribeOnIo(RxSchedulers.io)
-            .observeOnMainThread(MainThreadScheduler.get())
+            .subscribeOnIo(Schedulers.io())
+            .observeOnMainThread(AndroidSchedulers.mainThread())
             .subscribeBy {
                 val navigator = navigator
                 val url = viewModel.label2Text.value

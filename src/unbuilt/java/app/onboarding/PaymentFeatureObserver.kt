@@ -3,7 +3,7 @@ package app.onboarding
 import app.events.AnalyticsEvent
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import rx.schedulers.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PaymentFeatureObserver(val viewModel: SmsAuthViewModel) : (AnalyticsEvent) -> Unit {
 
@@ -15,7 +15,7 @@ class PaymentFeatureObserver(val viewModel: SmsAuthViewModel) : (AnalyticsEvent)
         // remaining errors, and success starts OnboardingLoadAction.
         val resumeFunction = IndexedFunction(retryHandler, 0)
         authentication.onErrorResumeNext(resumeFunction)
-                .subscribeOn(RxSchedulers.background)
+                .subscribeOn(Schedulers.io())
                 .subscribeBy(ResetSendFlagOnError(viewModel), OnboardingLoadAction(viewModel))
                 .addTo(viewModel.disposables)
     }

@@ -10,6 +10,8 @@ import app.model.color.OnboardingCategory
 import app.model.color.OnboardingFashionTaste
 import app.model.color.OnboardingGender
 import io.reactivex.rxkotlin.subscribeBy
+import vr.i
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OnboardingViewModel constructor(
         val useCase: NewOnboardingUseCase,
@@ -51,7 +53,7 @@ class OnboardingViewModel constructor(
         // queued at that moment.
         val productTypes = PendingQueue.items
         val request = useCase.getCategorySelections(productTypes)
-                .observeOn(cr.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
 
         // The subscription joins disposables so it ends with the view model; errors are swallowed
         // by NoOpErrorHandler.
@@ -67,7 +69,7 @@ class OnboardingViewModel constructor(
 
     fun loadFashionTastes() {
         val productTypes = PendingQueue.items
-        val request = useCase.getGenderSelections(productTypes).observeOn(cr.a_2.a())
+        val request = useCase.getGenderSelections(productTypes).observeOn(AndroidSchedulers.mainThread())
         BooleanParser.addTo(
                 request.subscribeBy(FashionTasteErrorHandler) {
                     // Replaced wholesale on each successful load; failures leave the previous list

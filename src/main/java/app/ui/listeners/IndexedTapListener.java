@@ -15,6 +15,7 @@ import app.home.banner.HomeFragment;
 import app.productlist.SearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Click listener for rows that know their position; kind picks the branch and the runtime type of
@@ -75,7 +76,7 @@ public final class IndexedTapListener implements View.OnClickListener {
 
                 if (homeViewModel != null) {
 
-                    DisposableKt.addTo(homeViewModel.showcaseAdRepository.updateShowcaseAds().e(new w7.RemoveClosedBannerAction(homeViewModel, index, 2)).j(cr.a_2.a()).k(), homeViewModel.getDisposables());
+                    DisposableKt.addTo(homeViewModel.showcaseAdRepository.updateShowcaseAds().e(new w7.RemoveClosedBannerAction(homeViewModel, index, 2)).j(AndroidSchedulers.mainThread()).k(), homeViewModel.getDisposables());
 
 
                     AnalyticsTracker2 firebaseAnalyticsManager = homeFragment.getAnalyticsTracker();

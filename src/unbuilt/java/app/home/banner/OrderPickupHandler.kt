@@ -7,7 +7,7 @@ import app.rx.OrderStatusFlowable
 import app.rx.OrderStatusSource
 import app.rx.RxFactory
 import app.rx.RxFunctions
-import app.rx.RxSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.webview.ConsumerAdapter
 // Handles the order pickup result
 internal class OrderPickupHandler(
@@ -37,7 +37,7 @@ internal class OrderPickupHandler(
 
         // UI step 2: status observer
         val statusObs = statusUseCase.observeStatus()
-            .observeOn(RxSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         val subDisp = RxFactory.subscribeWith(statusObs,
             onError = NotificationErrorHandler(fragment),
             onNext = OrderDetailsHandler(fragment))

@@ -6,6 +6,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel
 import analytics.AnalyticsTracker2
+import com.google.android.material.snackbar.b
+import com.google.android.material.snackbar.k
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Observes a lifecycle owner: subscribes to the view model's update streams on one callback and
@@ -33,7 +36,7 @@ class FlexibleUpdateHelper(
     owner.lifecycle.addObserver(viewModel)
     uc.a_2.H(
       vr.a_2.f(
-        viewModel.updateInfoState.observeOn(cr.a_2.a()),
+        viewModel.updateInfoState.observeOn(AndroidSchedulers.mainThread()),
         { error: Throwable ->
           onError?.invoke(error)
         },
@@ -59,7 +62,7 @@ class FlexibleUpdateHelper(
 
     // The trailing 3 marks onError and onComplete as left at their defaults
     uc.a_2.H(
-      vr.a_2.i(viewModel.downloadedState.observeOn(cr.a_2.a()), null, null, { isDownloaded ->
+      vr.a_2.i(viewModel.downloadedState.observeOn(AndroidSchedulers.mainThread()), null, null, { isDownloaded ->
         if (isDownloaded == true) {
           firebaseAnalyticsManager.logUaEvent(FLEXIBLE_UPDATE_SCREEN, DISPLAY_DIALOG, APK_DOWNLOAD_COMPLETE_SNACK_BAR)
           // Nothing is shown unless downloadCompleteSnackbar was assigned before the download
@@ -76,7 +79,7 @@ class FlexibleUpdateHelper(
     )
 
     uc.a_2.H(
-      vr.a_2.i(or.k_2(viewModel.downloadingState).observeOn(cr.a_2.a()), null, null, { isDownloading ->
+      vr.a_2.i(or.k_2(viewModel.downloadingState).observeOn(AndroidSchedulers.mainThread()), null, null, { isDownloading ->
         if (isDownloading == true) {
           updateSnackbar?.dismiss()
           downloadingSnackbar?.show()
