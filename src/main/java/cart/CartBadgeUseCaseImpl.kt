@@ -19,7 +19,7 @@ class CartBadgeUseCaseImpl(private val session: AppSessionStateImpl) : CartBadge
 
     override fun refreshBasketProductCount(force: Boolean) {
         val stored = session.account.getCartCount()
-        if (force || session.cartCountSubject.B() != stored) {
+        if (force || session.cartCountSubject.value != stored) {
             CallableSingle<Int>(ValueLookupCallable(session, 4), 4).subscribe({}, {})
         }
     }

@@ -5,6 +5,7 @@ import app.viewmodel.ErrorAwareViewModel
 import storeselection.StoreSelection
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
 
 class HomeContentPresenter(private val useCase: HomeComponent) : ErrorAwareViewModel(useCase) {
 
@@ -13,7 +14,7 @@ class HomeContentPresenter(private val useCase: HomeComponent) : ErrorAwareViewM
   /** The selected store, as the deep links opened from messages read it. */
   fun latestUri(): StoreSelection = disposable
 
-  val contentState: `as`.a_2<RemoteConfigBusinessModel> = `as`.a_2.z()
+  val contentState: BehaviorSubject<RemoteConfigBusinessModel> = BehaviorSubject.create()
 
   init {
     // Errors publish a default model, values are passed on as they come
@@ -21,11 +22,11 @@ class HomeContentPresenter(private val useCase: HomeComponent) : ErrorAwareViewM
       onError = {
         // A failed feed publishes an empty default model so the state never stays unset after an
         // error.
-        contentState.c(RemoteConfigBusinessModel())
+        contentState.onNext(RemoteConfigBusinessModel())
       },
       onNext = {
         // Each feed value replaces the current content state.
-        contentState.c(it)
+        contentState.onNext(it)
       }
     ).addTo(disposables)
   }

@@ -8,6 +8,6 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel
  */
 class HomeStateRenderer(private val viewModel: HomeViewModel) : Function1<HomeBusinessModel, Unit> {
   override fun invoke(model: HomeBusinessModel) {
-    viewModel.sectionListState.c(model.items)
+    viewModel.sectionListState.onNext(model.items)
   }
 }

@@ -8,6 +8,6 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel
  */
 class ShowFilterAction(private val viewModel: HomeViewModel) : Function0<Unit> {
   override fun invoke() {
-    viewModel.showFilterEvents.c(ShowHomeFilter)
+    viewModel.showFilterEvents.onNext(ShowHomeFilter)
   }
 }

@@ -9,6 +9,6 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel
  */
 class StockStatusHandler(private val viewModel: HomeViewModel) : Function1<ErrorState, Unit> {
   override fun invoke(connectionState: ErrorState) {
-    viewModel.navigationEvents.c(CellStatus(connectionState.connectionState?.value))
+    viewModel.navigationEvents.onNext(CellStatus(connectionState.connectionState?.value))
   }
 }

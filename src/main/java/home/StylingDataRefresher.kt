@@ -14,7 +14,7 @@ class StylingDataRefresher(private val viewModel: HomeViewModel) : Function1<Pai
       viewModel.trackedSections[key] = stylingDataList.second.items
     }
 
-    viewModel.sectionListState.B()?.mapNotNull {
+    viewModel.sectionListState.value?.mapNotNull {
       it.layoutData as? StylingData
     }?.forEach { stylingData ->
 

@@ -13,6 +13,6 @@ class ToggleStateHandler(private val viewModel: HomeViewModel) : Function1<Boole
       false -> ItemStateHidden()
       else -> ItemState()
     }
-    viewModel.navigationEvents.c(state)
+    viewModel.navigationEvents.onNext(state)
   }
 }

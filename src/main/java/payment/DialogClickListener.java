@@ -81,7 +81,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // The trailing integer is passed unchanged to logUaEvent alongside the null
                     // optional arguments.
                     AnalyticsTracker2.logUaEvent(membershipViewModel.firebaseAnalyticsManager, "membership", "click_menu", "coupon", null, null, null, null, null, null, null, null, 262136);
-                    membershipViewModel.memberMenuEvents.accept(BannerType.COUPON);
+                    membershipViewModel.memberMenuEvents.onNext(BannerType.COUPON);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

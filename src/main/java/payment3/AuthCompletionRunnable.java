@@ -33,7 +33,7 @@ public final class AuthCompletionRunnable implements io.reactivex.functions.Acti
                 // Only a false value signals successful registration; the in-progress flag is
                 // cleared in either case.
                 if (!z) {
-                    paymentDataManager.deviceIdRegisteredSubject.c(Boolean.TRUE);
+                    paymentDataManager.deviceIdRegisteredSubject.onNext(Boolean.TRUE);
                 }
                 paymentDataManager.isRegisteringDeviceId = false;
                 return;
@@ -63,9 +63,9 @@ public final class AuthCompletionRunnable implements io.reactivex.functions.Acti
                 z = this.value;
                 Intrinsics.checkNotNullParameter(paymentDataManager3, "this$0");
                 Logger2.instance.debug("[PaymentDataManager] putSmsAuthCompleted = " + z);
-                as.a_2<Boolean> subject = paymentDataManager3.smsAuthSubject;
+                io.reactivex.subjects.BehaviorSubject<Boolean> subject = paymentDataManager3.smsAuthSubject;
                 if (subject != null) {
-                    subject.c(Boolean.valueOf(z));
+                    subject.onNext(Boolean.valueOf(z));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("smsAuthSubject");

@@ -33,7 +33,7 @@ class DefaultCardResolver(
                 val selected = cardItems.paymentMethods.find { it.selected }
                 // The update is started and disposed at once, so it is not awaited.
                 this.manager.updateDefaultPaymentMethod(selected?.bankName ?: "", true).k().dispose()
-                if (selected != null) this.manager.selectedPaymentMethodSubject.c(selected)
+                if (selected != null) this.manager.selectedPaymentMethodSubject.onNext(selected)
                 return Pair(cardItems, selected?.bankName ?: "")
             } else {
                 this.manager.updateDefaultPaymentMethod("", true).k().dispose()

@@ -24,12 +24,12 @@ class PaymentAccountsErrorHandler(
         }
         // A 401 is not published as an error; every other failure is.
         if (!(statusCode != null && statusCode == 401)) {
-            this.manager.errorSubject.c(throwable)
+            this.manager.errorSubject.onNext(throwable)
         }
         // A 404 on an already registered payment keeps the current account list; otherwise an
         // empty result is pushed.
         if (!(statusCode != null && statusCode == 404 && this.manager.isPaymentRegistered())) {
-            this.manager.accountsSubject.c(AccountResult(null, null, null))
+            this.manager.accountsSubject.onNext(AccountResult(null, null, null))
         }
     }
 }

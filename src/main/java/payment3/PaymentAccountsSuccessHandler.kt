@@ -57,13 +57,13 @@ class PaymentAccountsSuccessHandler(
             val defaultPayment = Gson().toJson(card)
             Timber.d("putDefaultCard : $defaultPayment")
             pref.edit().putString("default_card", defaultPayment).apply()
-            this.manager.defaultCardMethodSubject.c(card)
+            this.manager.defaultCardMethodSubject.onNext(card)
         } ?: run {
             Timber.d("removeDefaultCard")
             pref.edit().remove("default_card").apply()
-            this.manager.defaultCardMethodSubject.c(DefaultPaymentMethod("", "", ""))
+            this.manager.defaultCardMethodSubject.onNext(DefaultPaymentMethod("", "", ""))
         }
         // Published last, so subscribers see the default card before the list.
-        this.manager.accountsSubject.c(accountList)
+        this.manager.accountsSubject.onNext(accountList)
     }
 }

@@ -55,22 +55,22 @@ class PaymentDataManager(
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val cache = TokenCache()
 
-    val accountsSubject: `as`.a_2<AccountResult> = `as`.a_2.z()
-    val errorSubject: `as`.b_2<Throwable> = `as`.b_2.z()
+    val accountsSubject: BehaviorSubject<AccountResult> = BehaviorSubject.create()
+    val errorSubject: PublishSubject<Throwable> = PublishSubject.create()
     val accountErrorSubject: PublishSubject<Throwable> = PublishSubject.create()
-    val defaultCardMethodSubject: `as`.a_2<DefaultPaymentMethod> = `as`.a_2.z()
-    val selectedPaymentMethodSubject: `as`.a_2<PaymentMethod> = `as`.a_2.z()
+    val defaultCardMethodSubject: BehaviorSubject<DefaultPaymentMethod> = BehaviorSubject.create()
+    val selectedPaymentMethodSubject: BehaviorSubject<PaymentMethod> = BehaviorSubject.create()
     @JvmField val defaultCardSubject: BehaviorSubject<String> = BehaviorSubject.create()
-    val failureSubject: `as`.b_2<AccountSelection> = `as`.b_2.z()
+    val failureSubject: PublishSubject<AccountSelection> = PublishSubject.create()
     val failureTypeSubject: PublishSubject<AccountSelection> = PublishSubject.create()
     val failureTypeEvent: PublishSubject<AccountSelection> get() = failureTypeSubject
     @JvmField val paymentErrorSubject: PublishSubject<AccountSelection> = PublishSubject.create()
     @JvmField val paymentFeatureSubject: BehaviorSubject<ProvisionState> = BehaviorSubject.create()
     @JvmField val blockRegistrationSubject: BehaviorSubject<Long> = BehaviorSubject.create()
-    @JvmField val deviceIdRegisteredSubject: `as`.a_2<Boolean> = `as`.a_2.z()
-    @JvmField val smsAuthSubject: `as`.a_2<Boolean> = `as`.a_2.z()
+    @JvmField val deviceIdRegisteredSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    @JvmField val smsAuthSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     val qrCodeUnlockedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val memberIdSubject: `as`.a_2<String> = `as`.a_2.z()
+    val memberIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
     val reloadSubject: PublishSubject<Boolean> = PublishSubject.create()
     val openLandingSubject: PublishSubject<Boolean> = PublishSubject.create()
     /** The account's signed-in state, as the wallet's verification screen watches it. */
@@ -105,10 +105,10 @@ class PaymentDataManager(
     var ecMemberId: String? = null
     var pushToken: String? = null
     /** The SMS sign-in's outcome, as its task's listener (AuthCompleteListener, kind 1) hands it on. */
-    @JvmField val successRelay = `as`.b_2<app.events.AnalyticsEvent>()
-    @JvmField val errorRelay = `as`.b_2<Exception>()
-    @JvmField val invalidCodeRelay = `as`.b_2<app.events.AnalyticsEvent>()
-    @JvmField val failureRelay = `as`.b_2<Exception>()
+    @JvmField val successRelay = PublishSubject.create<app.events.AnalyticsEvent>()
+    @JvmField val errorRelay = PublishSubject.create<Exception>()
+    @JvmField val invalidCodeRelay = PublishSubject.create<app.events.AnalyticsEvent>()
+    @JvmField val failureRelay = PublishSubject.create<Exception>()
     var registeredMethod: PaymentMethod? = null
 
     /**

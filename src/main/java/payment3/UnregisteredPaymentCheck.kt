@@ -15,7 +15,7 @@ class UnregisteredPaymentCheck(val manager: PaymentDataManager): Function1<Strin
             // Save the unregistered status before notifying so listeners read the new state.
             localStorage.savePayStatus(ProvisionState.UNREGISTERED.text)
             val event = AccountSelection.PAYMENT_INFORMATION_MISSING
-            this.manager.failureSubject.c(event)
+            this.manager.failureSubject.onNext(event)
         }
         return this.manager.cspHelper.getToken(uid)
     }

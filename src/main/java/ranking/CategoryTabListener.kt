@@ -68,7 +68,7 @@ class CategoryTabListener(
                     // With chat disabled the loading flag is cleared and the bubble is hidden and
                     // redrawn.
                     ixtaVoLoading.value = false
-                    refreshBubbleListener.accept(false)
+                    refreshBubbleListener.onNext(false)
                     refreshBubble()
                 }
             }

@@ -146,7 +146,7 @@ class RankingListFragment : Fragment(), Injectable {
             .subscribeBy { adapter.applyStatus(it, reload = true) }
         disposables += viewModel
             .observeState()
-            .subscribe { tabListViewModel.tabSelectionRelay.accept(it) }
+            .subscribe { tabListViewModel.tabSelectionRelay.onNext(it) }
         disposables += tabListViewModel.tabsRelay
             .hide()
             .subscribeBy { viewModel.cancelPending() }

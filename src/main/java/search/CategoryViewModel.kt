@@ -4,7 +4,6 @@ import app.cms.model.NavigationData
 import app.favorite.bridge.ProductSearchActions
 import app.menu.CategoryMenu
 import app.viewmodel.ErrorAwareViewModel
-import `as`.b_2
 import paging.CellStatus
 import paging.ItemEvent
 import paging.ItemState
@@ -12,6 +11,7 @@ import paging.IdleState as ItemStateNone
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Scheduler
+import io.reactivex.subjects.PublishSubject
 
 class CategoryViewModel(
     private val useCase: SearchUseCase,
@@ -20,16 +20,16 @@ class CategoryViewModel(
 ) : ErrorAwareViewModel(useCase) {
 
     var selectedPosition = 0
-    val categoryState = b_2<CategoryDataModel>()
-    val screenState = b_2<ItemEvent>()
+    val categoryState = PublishSubject.create<CategoryDataModel>()
+    val screenState = PublishSubject.create<ItemEvent>()
     /**
      * lateinit, so reading gender before selectGender throws.
      */
     lateinit var gender: String
     /** The categories last loaded, in the order shown. */
     private var categories: List<CategoryMenu.ParentItem> = emptyList()
-    val clickedCategory = b_2<ClickedCategory>()
-    val categoryResults = b_2<Pair<String, NavigationData>>()
+    val clickedCategory = PublishSubject.create<ClickedCategory>()
+    val categoryResults = PublishSubject.create<Pair<String, NavigationData>>()
 
     /** The sub-category taps (name and destination), under the name the cell's tap listener sends them by. */
     @JvmField val subcategoryClicks = categoryResults
@@ -40,11 +40,11 @@ class CategoryViewModel(
     init {
         useCase.loadingStates()
             .observeOn(observeOnScheduler)
-            .subscribeBy(onNext = { screenState.c(if (it) ItemState() else ItemStateNone()) }).addTo(disposables)
+            .subscribeBy(onNext = { screenState.onNext(if (it) ItemState() else ItemStateNone()) }).addTo(disposables)
 
         observeState
             .observeOn(observeOnScheduler)
-            .subscribeBy(onNext = { screenState.c(CellStatus(it.failureType?.value)) }).addTo(disposables)
+            .subscribeBy(onNext = { screenState.onNext(CellStatus(it.failureType?.value)) }).addTo(disposables)
     }
 
     fun selectGender(gender: String) {
@@ -55,7 +55,7 @@ class CategoryViewModel(
             .subscribeBy(onNext = {
                            if (gender == this.gender) {
                                categories = it.items
-                               categoryState.c(CategoryDataModel(this.gender, selectedPosition, it.items))
+                               categoryState.onNext(CategoryDataModel(this.gender, selectedPosition, it.items))
                            }
                        }).addTo(disposables)
     }
@@ -66,7 +66,7 @@ class CategoryViewModel(
      */
     fun select(position: Int) {
         val category = categories.getOrNull(position) ?: return
-        clickedCategory.c(ClickedCategory(category, selectedPosition))
+        clickedCategory.onNext(ClickedCategory(category, selectedPosition))
         if (category.childItems.isNotEmpty()) {
             selectedPosition = position
         }
@@ -78,7 +78,7 @@ class CategoryViewModel(
      */
     fun linkTo(url: String?) {
         val child = categories.getOrNull(selectedPosition)?.childItems?.firstOrNull { it.linkUrl == url } ?: return
-        categoryResults.c(Pair(child.name, child.destination))
+        categoryResults.onNext(Pair(child.name, child.destination))
     }
 
     /**

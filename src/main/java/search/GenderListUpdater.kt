@@ -19,6 +19,6 @@ internal class GenderListUpdater(
         val index = selector.invoke(list, viewModel.genders.isEmpty(), preferredGender, position)
         viewModel.genders = list.map { Selectable.SelectableOption(it.suggestionId, it.title.orEmpty()) }
         viewModel.selectedGender = taxonomy
-        viewModel.genderSelection.c(Pair(taxonomy, index))
+        viewModel.genderSelection.onNext(Pair(taxonomy, index))
     }
 }

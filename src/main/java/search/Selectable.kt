@@ -5,7 +5,6 @@ import app.category.SelectedCategories
 import app.favorite.bridge.ProductSearchActions
 import app.search2.TaxonomyBusinessModel
 import app.viewmodel.ErrorAwareViewModel
-import `as`.b_2
 import home.HomeViewActions
 import paging.CellStatus
 import paging.ItemEvent
@@ -14,6 +13,7 @@ import paging.IdleState as ItemStateNone
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Scheduler
+import io.reactivex.subjects.PublishSubject
 
 class Selectable(
     val useCase: ProductSearchActions,
@@ -23,9 +23,9 @@ class Selectable(
     private val subscribeOnScheduler: Scheduler
 ) : ErrorAwareViewModel(useCase) {
 
-    val navigation = b_2<SelectedCategories>()
-    val genderSelection = b_2<Pair<TaxonomyBusinessModel, Int>>()
-    val screenState = b_2<ItemEvent>()
+    val navigation = PublishSubject.create<SelectedCategories>()
+    val genderSelection = PublishSubject.create<Pair<TaxonomyBusinessModel, Int>>()
+    val screenState = PublishSubject.create<ItemEvent>()
     var selectedGender: TaxonomyBusinessModel? = null
     /**
      * Replaced wholesale by GenderListUpdater; empty means no gender list has been stored yet.
@@ -40,11 +40,11 @@ class Selectable(
         useCase
             .loadingStates()
             .observeOn(observeOnScheduler)
-            .subscribeBy(onNext = { screenState.c(if (it) ItemState() else ItemStateNone()) }).addTo(disposables)
+            .subscribeBy(onNext = { screenState.onNext(if (it) ItemState() else ItemStateNone()) }).addTo(disposables)
 
         observeState
             .observeOn(observeOnScheduler)
-            .subscribeBy(onNext = { screenState.c(CellStatus(it.failureType?.value)) }).addTo(disposables)
+            .subscribeBy(onNext = { screenState.onNext(CellStatus(it.failureType?.value)) }).addTo(disposables)
     }
 
     data class SelectableOption(@JvmField val id: Int, val name: String) {

@@ -8,6 +8,8 @@ import app.response.Converter
 import app.response.handleResponseErrors
 import app.devices.auth.AuthStateSource
 import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Only countConverter is used by fetchCount; the basket converters are held but unused in this
@@ -23,10 +25,10 @@ constructor(val api: BasketApi,
 
     init {
         // the results of these calls are not kept
-        `as`.a_2.z<Any>()
-        `as`.a_2.z<Any>()
-        `as`.b_2.z<Any>()
-        `as`.b_2.z<Any>()
+        BehaviorSubject.create<Any>()
+        BehaviorSubject.create<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
     }
 
     override fun fetchCount(guestBasketId: String): i_2<*> {

@@ -16,15 +16,15 @@ class ConsentChangeHandler(private val viewModel: SettingsViewModel) : Lambda<Un
             if (isLoading) {
                 userEmail.set(info.email)
                 if (sendPending) {
-                    emailChangedEvent.c(SingletonHolder.instance)
+                    emailChangedEvent.onNext(SingletonHolder.instance)
                 }
             } else {
                 // Logged out: pending refresh and send-on-resume each emit their own event.
                 if (refreshPending) {
-                    passwordChangedEvent.c(SingletonHolder.instance)
+                    passwordChangedEvent.onNext(SingletonHolder.instance)
                 }
                 if (sendOnResume) {
-                    navigateToLoginEvent.c(SingletonHolder.instance)
+                    navigateToLoginEvent.onNext(SingletonHolder.instance)
                 }
             }
             // Both one-shot flags are cleared after every update; refreshPending is left

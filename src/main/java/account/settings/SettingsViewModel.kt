@@ -10,12 +10,12 @@ import app.settings.UiState
 import app.viewmodel.ErrorAwareViewModel
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import `as`.a_2
-import `as`.b_2
 import or.k_2
 import payment3.PaymentDataManager
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class SettingsViewModel(
     val useCase: SettingsView,
@@ -39,19 +39,19 @@ class SettingsViewModel(
     val isLoading = ObservableBoolean(false)
     val userEmail = ObservableField<String>()
     val isFeatureEnabled = ObservableBoolean(false)
-    val navigateToLoginEvent = b_2<SingletonHolder>()
-    val navigateToHomeEvent = b_2<SingletonHolder>()
-    val emailChangedEvent = b_2<SingletonHolder>()
-    val passwordChangedEvent = b_2<SingletonHolder>()
-    val openSettingEvent = b_2<AccountSetting>()
-    val errorEvent = b_2<SingletonHolder>()
-    val successEvent = b_2<SingletonHolder>()
-    val stateRelay: a_2<SingletonHolder> = a_2.z()
+    val navigateToLoginEvent = PublishSubject.create<SingletonHolder>()
+    val navigateToHomeEvent = PublishSubject.create<SingletonHolder>()
+    val emailChangedEvent = PublishSubject.create<SingletonHolder>()
+    val passwordChangedEvent = PublishSubject.create<SingletonHolder>()
+    val openSettingEvent = PublishSubject.create<AccountSetting>()
+    val errorEvent = PublishSubject.create<SingletonHolder>()
+    val successEvent = PublishSubject.create<SingletonHolder>()
+    val stateRelay: BehaviorSubject<SingletonHolder> = BehaviorSubject.create()
     /**
      * Read once when the view model is built; later changes in the use case are not picked up.
      */
     val menuGroups: SettingGroup = useCase.settingList
-    @JvmField val dismissEvent = b_2<SingletonHolder>()
+    @JvmField val dismissEvent = PublishSubject.create<SingletonHolder>()
 
     /** This view model and its use case under the names the web screen and the withdraw flow use. */
     val useCase21: SettingsViewModel get() = this

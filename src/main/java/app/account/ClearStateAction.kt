@@ -10,6 +10,6 @@ internal class ClearStateAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        viewModel.stateSubject.c(SingletonHolder)
+        viewModel.stateSubject.onNext(SingletonHolder)
     }
 }

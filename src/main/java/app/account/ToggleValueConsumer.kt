@@ -8,6 +8,6 @@ internal class ToggleValueConsumer(
 ) : Function1<Boolean, Unit> {
 
     override fun invoke(enabled: Boolean) {
-        viewModel.enabledSubject.c(enabled)
+        viewModel.enabledSubject.onNext(enabled)
     }
 }

@@ -1,7 +1,7 @@
 package app.account
 
 import app.viewmodel.ErrorAwareViewModel
-import `as`.b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Holds the toggle state for the view; enabledSubject carries each new value to observers.
@@ -10,5 +10,5 @@ class ToggleViewModel(
     val useCase: BooleanPreferenceUseCase
 ) : ErrorAwareViewModel(useCase) {
 
-    val enabledSubject = b_2<Boolean>()
+    val enabledSubject = PublishSubject.create<Boolean>()
 }

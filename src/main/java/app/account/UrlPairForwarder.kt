@@ -8,6 +8,6 @@ internal class UrlPairForwarder(
 ) : Function1<Pair<String, String>, Unit> {
 
     override fun invoke(pair: Pair<String, String>) {
-        viewModel.headersEvent.c(Pair(pair.first, pair.second))
+        viewModel.headersEvent.onNext(Pair(pair.first, pair.second))
     }
 }

@@ -12,9 +12,10 @@ import util.BooleanParser
 import app.viewmodel.InputViewModel
 import `as`.b_2
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
 
 /**
- * Browser screen state: the data-bound fields drive the view, and the b_2 subjects carry one-off
+ * Browser screen state: the data-bound fields drive the view, and the PublishSubjects carry one-off
  * events to it.
  */
 open class WebBrowserViewModel(
@@ -37,26 +38,26 @@ open class WebBrowserViewModel(
      * handler.
      */
     val redirectHandlers = LinkedHashMap<Uri, RedirectHandler?>()
-    val loginSuccessEvent = b_2<SingletonHolder>()
-    val logoutEvent = b_2<SingletonHolder>()
-    val signUpEvent = b_2<SingletonHolder>()
+    val loginSuccessEvent = PublishSubject.create<SingletonHolder>()
+    val logoutEvent = PublishSubject.create<SingletonHolder>()
+    val signUpEvent = PublishSubject.create<SingletonHolder>()
 
     init {
         // Created but never kept.
-        b_2<SingletonHolder>()
+        PublishSubject.create<SingletonHolder>()
     }
 
-    val reloadEvent = b_2<SingletonHolder>()
-    val closeEvent = b_2<SingletonHolder>()
-    val openUriEvent = b_2<Uri>()
-    val headersEvent = b_2<Pair<String, String>>()
-    @JvmField val errorMessageEvent = b_2<String>()
-    val backEvent = b_2<SingletonHolder>()
+    val reloadEvent = PublishSubject.create<SingletonHolder>()
+    val closeEvent = PublishSubject.create<SingletonHolder>()
+    val openUriEvent = PublishSubject.create<Uri>()
+    val headersEvent = PublishSubject.create<Pair<String, String>>()
+    @JvmField val errorMessageEvent = PublishSubject.create<String>()
+    val backEvent = PublishSubject.create<SingletonHolder>()
 
     /** Taps on the web navigation bar's three buttons, in their order. */
-    @JvmField val firstButtonClicks = b_2<SingletonHolder>()
-    @JvmField val secondButtonClicks = b_2<SingletonHolder>()
-    @JvmField val thirdButtonClicks = b_2<SingletonHolder>()
+    @JvmField val firstButtonClicks = PublishSubject.create<SingletonHolder>()
+    @JvmField val secondButtonClicks = PublishSubject.create<SingletonHolder>()
+    @JvmField val thirdButtonClicks = PublishSubject.create<SingletonHolder>()
     @JvmField var loginNavigator: Endpoint? = null
     @JvmField var currentUrl: String? = null
     var isRedirecting: Boolean = false

@@ -357,7 +357,7 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
             case 17:
                 StartupPresenter this$018 = (StartupPresenter) p0;
                 String it2 = (String) p1;
-                this$018.memberIdRelay.c(it2);
+                this$018.memberIdRelay.onNext(it2);
                 return;
 
             case 18:

@@ -1,6 +1,5 @@
 package app.action
 
-import `as`.a_2
 import completables.ActionCompletable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
@@ -8,6 +7,7 @@ import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import singles.CallableSingle
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * [AppSessionState] over the stored [AccountPrefs]: each write stores the value when subscribed
@@ -16,10 +16,10 @@ import singles.CallableSingle
 class AppSessionStateImpl(@JvmField val account: AccountPrefs) : AppSessionState {
 
     @JvmField
-    val loggedInSubject: a_2<Boolean> = a_2.A(account.getLoggedIn())
+    val loggedInSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(account.getLoggedIn())
 
     @JvmField
-    val cartCountSubject: a_2<Int> = a_2.A(account.getCartCount())
+    val cartCountSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(account.getCartCount())
 
     override fun getBasketId(): Single<String> = CallableSingle(ValueLookupCallable(this, 0), 0)
 

@@ -36,7 +36,7 @@ public final class BooleanArgRunnable implements Action {
                 host2.account.setLoggedIn(z);
                 // The logged-in flag is stored before it is published, so observers read a
                 // consistent account.
-                host2.loggedInSubject.c(Boolean.valueOf(z));
+                host2.loggedInSubject.onNext(Boolean.valueOf(z));
                 return;
             default:
                 CardListViewModel this$0 = (CardListViewModel) obj;

@@ -25,6 +25,6 @@ public final class FlagUpdateRunnable implements Action {
         host.account.logout(enabled, force);
         // Published after logout so subscribers never see false while the account still holds a
         // session.
-        host.loggedInSubject.c(Boolean.FALSE);
+        host.loggedInSubject.onNext(Boolean.FALSE);
     }
 }

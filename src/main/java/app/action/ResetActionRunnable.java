@@ -28,7 +28,7 @@ public final class ResetActionRunnable implements Action {
                 Intrinsics.checkNotNullParameter(appSessionStateImpl, "this$0");
                 appSessionStateImpl.account.clearCartCount();
                 // Zero is published after clearing so observers match the stored count.
-                appSessionStateImpl.cartCountSubject.c(0);
+                appSessionStateImpl.cartCountSubject.onNext(0);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(appSessionStateImpl, "this$0");

@@ -44,7 +44,7 @@ public final class ValueLookupCallable implements Callable {
                 int intValue = cartCount.intValue();
                 // Reading the cart count also pushes it to cart observers, so this lookup has a
                 // side effect.
-                host.cartCountSubject.c(intValue);
+                host.cartCountSubject.onNext(intValue);
                 return cartCount;
             case 5:
                 Intrinsics.checkNotNullParameter(host, "this$0");

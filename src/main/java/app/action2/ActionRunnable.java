@@ -285,7 +285,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 // Data is cleared before the dismiss event, so observers that close the screen see
                 // the cleared state.
                 settingsViewModel.getUseCase21().clearData();
-                settingsViewModel.dismissEvent.c(SingletonHolder.instance);
+                settingsViewModel.dismissEvent.onNext(SingletonHolder.instance);
                 return;
             case 17:
                 CaldaVelInteractor caldaVelInteractor = (CaldaVelInteractor) this.target;
@@ -299,12 +299,12 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 // this path.
                 favoriteListInteractor.requestCount++;
                 favoriteListInteractor.getClass();
-                favoriteListInteractor.loadingState.c(Integer.valueOf(i2));
+                favoriteListInteractor.loadingState.onNext(Integer.valueOf(i2));
                 return;
             case 19:
                 FavoriteUseCaseImpl favoriteUseCaseImpl = (FavoriteUseCaseImpl) this.target;
                 Intrinsics.checkNotNullParameter(favoriteUseCaseImpl, "this$0");
-                favoriteUseCaseImpl.selectionRelay.c(AnalyticsEvent.INSTANCE);
+                favoriteUseCaseImpl.selectionRelay.onNext(AnalyticsEvent.INSTANCE);
                 return;
             case 20:
                 HomeViewModel2 homeViewModel2 = (HomeViewModel2) this.target;
@@ -314,7 +314,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
             case 21:
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
                 Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
-                loginViewModel.accountStatusSubject.c(SingletonHolder.instance);
+                loginViewModel.accountStatusSubject.onNext(SingletonHolder.instance);
                 // The account status is published first, then favorites are reloaded. The false
                 // argument is passed as given.
                 loginViewModel.loadFavorites(new FavoritesSupplier(loginViewModel), false);
@@ -346,7 +346,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 // The message is emitted at most once per URL, because currentUrl is set to null
                 // right after emitting.
                 if (string2 != null) {
-                    webBrowserViewModel.errorMessageEvent.c(string2);
+                    webBrowserViewModel.errorMessageEvent.onNext(string2);
                     webBrowserViewModel.currentUrl = null;
                 }
                 return;
@@ -356,7 +356,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 // The retry flag is cleared before the failure is published, so observers reacting
                 // to the failure see no pending retry.
                 startupPresenter.retryRequested = Boolean.FALSE;
-                startupPresenter.loadFailedRelay.c(Boolean.TRUE);
+                startupPresenter.loadFailedRelay.onNext(Boolean.TRUE);
                 return;
             // Every kind outside 0–27 ends up here. A target that is not a ContextHolder fails the
             // cast.

@@ -65,7 +65,7 @@ public final class AccountMenuBinding3 extends ToggleBinding implements ClickAda
         AccountSetting setting = super.item;
         SettingsViewModel viewModel = super.viewModel;
         if((viewModel != null ? 1 : 0) != 0) {
-            viewModel.getOpenSettingEvent().c(setting);
+            viewModel.getOpenSettingEvent().onNext(setting);
         }
     }
 

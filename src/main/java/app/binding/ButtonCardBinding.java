@@ -117,7 +117,7 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
             case 2:
                 homeViewModel2 = this.viewModel;
                 if (homeViewModel2 != null) {
-                    homeViewModel2.getErrorState().c(SingletonHolder.instance);
+                    homeViewModel2.getErrorState().onNext(SingletonHolder.instance);
                     return;
                 }
                 return;

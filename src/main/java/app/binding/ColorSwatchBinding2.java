@@ -152,7 +152,7 @@ public final class ColorSwatchBinding2 extends ActionTitleBinding implements Cli
                 onboardingViewModel.getGenders().add(indexOf, onboardingGender);
                 // Listeners are notified by index, then through the view model's own hooks, in
                 // this order.
-                onboardingViewModel.genderChanged.notifyChanged(indexOf);
+                onboardingViewModel.genderChanged.onNext(indexOf);
                 onboardingViewModel.onGendersChanged();
                 onboardingViewModel.updateState();
             }

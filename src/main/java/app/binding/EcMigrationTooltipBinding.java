@@ -79,13 +79,13 @@ public final class EcMigrationTooltipBinding extends ImageCardBinding implements
             if (i == 2) {
                 MembershipViewModel membershipViewModel = this.content;
                 if (membershipViewModel != null) {
-                    membershipViewModel.memberMenuEvents.c(BannerType.EC_MIGRATION_CLOSED);
+                    membershipViewModel.memberMenuEvents.onNext(BannerType.EC_MIGRATION_CLOSED);
                 }
             }
         } else {
             MembershipViewModel membershipViewModel = this.content;
             if (membershipViewModel != null) {
-                membershipViewModel.memberMenuEvents.c(BannerType.EC_MIGRATION);
+                membershipViewModel.memberMenuEvents.onNext(BannerType.EC_MIGRATION);
             }
         }
     }

@@ -57,7 +57,7 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
             // DoubleClickGuard drops repeated taps so one clear event is posted per burst of
             // clicks.
             if (!DoubleClickGuard.isBlocked()) {
-                inputViewModel.getEvents().c(InputViewModel.InputEvent.ClearInputEvent.INSTANCE);
+                inputViewModel.getEvents().onNext(InputViewModel.InputEvent.ClearInputEvent.INSTANCE);
             }
         }
     }

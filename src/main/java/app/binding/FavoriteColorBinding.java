@@ -170,7 +170,7 @@ public final class FavoriteColorBinding extends ListScreenBinding
         FavoriteViewModel screenModel = this.screenModel;
         // A click is ignored until a screen model has been set.
         if ((screenModel != null ? 1 : 0) != 0) {
-            screenModel.getSizeRelay().c(app.events.AnalyticsEvent.INSTANCE);
+            screenModel.getSizeRelay().onNext(app.events.AnalyticsEvent.INSTANCE);
         }
     }
 

@@ -65,11 +65,11 @@ FavoriteProductItemBinding(bindingComponent, view, os[4] as ChipImagesView,
                     priceModel!!.let { model ->
                         if(it.featureFlagsConfiguration.apiVersion() == ApiVersion.V2) {
                             val rankingEvent = Triple(model.productId.orEmpty(), model.priceGroupSequence , "ranking")
-                            it.favoriteV2Event.c(rankingEvent)
+                            it.favoriteV2Event.onNext(rankingEvent)
                         } else {
                             val favorite = model.isFavorite ?: false
                             val isFav = !favorite
-                            val sections = it.sectionListState.B()
+                            val sections = it.sectionListState.value
                             // Returns without toggling anything when the section state holds no
                             // list yet.
                             val productListSections: MutableList<HomeItem> = sections?.filterTo(ArrayList()) {

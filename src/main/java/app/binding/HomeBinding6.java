@@ -234,7 +234,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         if (homeViewModel != null) {
             // Tapping the header sends one signal to the favourites state; nothing happens while
             // no view model is set.
-            homeViewModel.getFavoritesState().send(SingletonHolder.INSTANCE);
+            homeViewModel.getFavoritesState().onNext(SingletonHolder.INSTANCE);
         }
     }
 

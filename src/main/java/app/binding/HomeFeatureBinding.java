@@ -85,7 +85,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
             case 1: {
                 HomeViewModel homeViewModel = this.mViewModel;
                 if (homeViewModel != null) {
-                    homeViewModel.selectStoreEvents.send(SingletonHolder.INSTANCE);
+                    homeViewModel.selectStoreEvents.onNext(SingletonHolder.INSTANCE);
                 }
                 return;
             }
@@ -114,9 +114,9 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
                         String filterKeyArg = lowerFilterKey != null ? lowerFilterKey : str;
                         StoreProductsDestination destination =
                                 new StoreProductsDestination(storeId, filterKeyArg, filterValues, filterFlag);
-                        viewModel.storeProductsEvents.send(destination);
+                        viewModel.storeProductsEvents.onNext(destination);
                     } else {
-                        viewModel.selectStoreEvents.send(SingletonHolder.INSTANCE);
+                        viewModel.selectStoreEvents.onNext(SingletonHolder.INSTANCE);
                     }
                 }
                 return;

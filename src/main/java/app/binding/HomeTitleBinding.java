@@ -61,8 +61,8 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
                 viewModel.headerTitleStore.save(title);
                 viewModel.selectedHeaderTitle = title;
             }
-            viewModel.headerPositionSubject.c(position);
-            viewModel.headerEventSubject.c(SingletonHolder.INSTANCE);
+            viewModel.headerPositionSubject.onNext(position);
+            viewModel.headerEventSubject.onNext(SingletonHolder.INSTANCE);
         }
 
 

@@ -91,19 +91,19 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
         if (fromBinding == 1) {
             SettingsViewModel settingsViewModel = this.item;
             if (settingsViewModel != null) {
-                settingsViewModel.getNavigateToLoginEvent().c(SingletonHolder.INSTANCE);
+                settingsViewModel.getNavigateToLoginEvent().onNext(SingletonHolder.INSTANCE);
             }
         } else if (fromBinding != 2) {
             if (fromBinding == 3) {
                 SettingsViewModel settingsViewModel = this.item;
                 if (settingsViewModel != null) {
-                    settingsViewModel.getSuccessEvent().c(SingletonHolder.INSTANCE);
+                    settingsViewModel.getSuccessEvent().onNext(SingletonHolder.INSTANCE);
                 }
             }
         } else {
             SettingsViewModel settingsViewModel = this.item;
             if (settingsViewModel != null) {
-                settingsViewModel.getNavigateToHomeEvent().c(SingletonHolder.INSTANCE);
+                settingsViewModel.getNavigateToHomeEvent().onNext(SingletonHolder.INSTANCE);
             }
         }
     }

@@ -375,7 +375,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
                 } else {
                     MembershipViewModel viewModel = this.uiState;
                     if (viewModel != null) {
-                        viewModel.memberMenuEvents.c(BannerType.QUALTRICS);
+                        viewModel.memberMenuEvents.onNext(BannerType.QUALTRICS);
                         AnalyticsTracker2.logUaEvent(viewModel.firebaseAnalyticsManager, "membership", "brand_pay_registration", "qualtrics", null, null, null, null, null, null, null, null, 262136);
                     }
                 }
@@ -383,7 +383,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
                 MembershipViewModel viewModel = this.uiState;
                 if (viewModel != null) {
                     Boolean isStoreSelected = viewModel.isStoreSelected.get();
-                    viewModel.loginCompletedEvents.c(isStoreSelected);
+                    viewModel.loginCompletedEvents.onNext(isStoreSelected);
                 }
             }
         } else if (this.uiState != null) {

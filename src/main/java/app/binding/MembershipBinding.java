@@ -113,7 +113,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickAda
             // payment data is available. Otherwise it always relinks.
             if (enabled) {
                 if (model.getPaymentDataManager().isRegistered()) {
-                    model.getErrorEvent().c(SingletonHolder.INSTANCE);
+                    model.getErrorEvent().onNext(SingletonHolder.INSTANCE);
                 } else {
                     settingsView.refreshLinkage();
                 }

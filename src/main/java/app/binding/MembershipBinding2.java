@@ -94,7 +94,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
                 StartupViewModel viewModel = super.item;
                 // Clicks before an item is set do nothing.
                 if((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.getNavigateRequests().c(SingletonHolder.INSTANCE);
+                    viewModel.getNavigateRequests().onNext(SingletonHolder.INSTANCE);
                 }
                 return;
             }

@@ -87,7 +87,7 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
                 } else if (str != null) {
                     homeUseCase.markNewsAsRead(str);
                 }
-                messageListViewModel.getMessageEvents().c(messageItem2);
+                messageListViewModel.getMessageEvents().onNext(messageItem2);
                 Long l = messageItem2.deliveryId;
                 if (l != null) {
                     DeliveryIdType deliveryIdType = messageItem2.deliveryIdType;

@@ -68,7 +68,7 @@ public final class NoticeBinding extends TextStatusBinding implements ClickAdapt
         if (caldaVelViewModel == null) {
             return;
         }
-        caldaVelViewModel.getRemoveSignal().c(SingletonHolder.instance);
+        caldaVelViewModel.getRemoveSignal().onNext(SingletonHolder.instance);
     }
 
     @Override

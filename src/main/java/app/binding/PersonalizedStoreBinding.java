@@ -71,7 +71,7 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
         MembershipViewModel item = mItem;
         if (item != null) {
             // The position argument is ignored, so every click sends the same banner type.
-            item.memberMenuEvents.c(BannerType.PERSONALIZED_STORE_BANNER);
+            item.memberMenuEvents.onNext(BannerType.PERSONALIZED_STORE_BANNER);
         }
     }
 

@@ -221,7 +221,7 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
                     if (viewModel.isExpanded.get()) {
                         viewModel.listener.onClick();
                     }
-                    viewModel.getDismissSignal().c(SingletonHolder.instance);
+                    viewModel.getDismissSignal().onNext(SingletonHolder.instance);
                 }
                 break;
             }
@@ -231,7 +231,7 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
                     if (viewModel.isExpanded.get()) {
                         viewModel.listener.onClick();
                     }
-                    viewModel.getAddToBasketSignal().c(SingletonHolder.instance);
+                    viewModel.getAddToBasketSignal().onNext(SingletonHolder.instance);
                 }
                 break;
             }
@@ -242,7 +242,7 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
                     if (viewModel.isExpanded.get()) {
                         viewModel.listener.onClick();
                     }
-                    viewModel.getAddToBasketSignal().c(SingletonHolder.instance);
+                    viewModel.getAddToBasketSignal().onNext(SingletonHolder.instance);
                 }
                 break;
             }

@@ -109,7 +109,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
                             // productId is null.
                             String group = priceGroup == null ? "00" : priceGroup;
                             Pair<String, String> pair = new Pair<>(productId, group);
-                            viewModel.productSelectEvent.c(pair);
+                            viewModel.productSelectEvent.onNext(pair);
                         }
                     } else {
                         Boolean favorite = item.favorite;
@@ -174,7 +174,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
             CaldaVelViewModel viewModel = this.chips;
             if (viewModel != null) {
                 Intrinsics.checkNotNullParameter(item, "item");
-                viewModel.productClickEvent.c(item);
+                viewModel.productClickEvent.onNext(item);
             }
         }
     }

@@ -94,7 +94,7 @@ public final class ProductListBinding extends ToolbarListBindingBase implements 
     public final void onItemClick(final View view, final int i) {
         final MembershipViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.getReloadEvent().c(SingletonHolder.instance);
+            viewModel.getReloadEvent().onNext(SingletonHolder.instance);
             new Handler().postDelayed(new DispatchRunnable(viewModel, 11), 5000L);
         }
 

@@ -90,7 +90,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
             item.setKeywordInput("");
             item.getKeyword().set("");
             item.fetchStores();
-            item.getClearEvent().c(SingletonHolder.INSTANCE);
+            item.getClearEvent().onNext(SingletonHolder.INSTANCE);
         }
     }
 
@@ -101,7 +101,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
             item.isEditing.set(hasFocus);
             if (!hasFocus) {
                 // Losing focus also emits an event. Gaining focus only updates the flag.
-                item.filterUpdates.c(SingletonHolder.INSTANCE);
+                item.filterUpdates.onNext(SingletonHolder.INSTANCE);
             }
         }
     }

@@ -111,7 +111,7 @@ public final class SelectableItemBinding extends ImageTextBinding2 implements Cl
                     Integer column = index;
                     kotlin.Pair position = new kotlin.Pair<>(row, column);
                     // Emits the (row, column) of the toggled tile.
-                    state.selectionChanged.c(position);
+                    state.selectionChanged.onNext(position);
                 }
                 // Adds one marker per group; the list is never read.
                 list.add(kotlin.Unit.INSTANCE);

@@ -66,17 +66,17 @@ public final class StepperBinding extends StepperBaseBinding implements ClickAda
         if (sourceId == 1) {
             WebBrowserViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.firstButtonClicks.c(SingletonHolder.INSTANCE);
+                viewModel.firstButtonClicks.onNext(SingletonHolder.INSTANCE);
             }
         } else if (sourceId == 2) {
             WebBrowserViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.secondButtonClicks.c(SingletonHolder.INSTANCE);
+                viewModel.secondButtonClicks.onNext(SingletonHolder.INSTANCE);
             }
         } else if (sourceId == 3) {
             WebBrowserViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.thirdButtonClicks.c(SingletonHolder.INSTANCE);
+                viewModel.thirdButtonClicks.onNext(SingletonHolder.INSTANCE);
             }
         }
     }

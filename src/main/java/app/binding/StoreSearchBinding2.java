@@ -271,7 +271,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
                   listFilterViewModel.getStoreSize().get(),
                   listFilterViewModel.getCarryingTypes(),
                   listFilterViewModel.getParkingLotAvailabilities());
-          listFilterViewModel.getFilterParamsChanged().c(listFilterParams);
+          listFilterViewModel.getFilterParamsChanged().onNext(listFilterParams);
           return;
         }
       }
@@ -292,7 +292,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
         listFilterViewModel2.setKeywordInput("");
         listFilterViewModel2.getKeyword().set("");
         for (final StoreListFilterType type : StoreListFilterType.values()) {
-          listFilterViewModel2.getFilterTypeReset().c(type);
+          listFilterViewModel2.getFilterTypeReset().onNext(type);
         }
         listFilterViewModel2.updateResetEnabled();
         listFilterViewModel2.fetchStores();

@@ -100,7 +100,7 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
                 AnalyticsTracker2.logUaEvent(membershipviewmodel.firebaseAnalyticsManager, "membership", "click_ticker",
                         (String) membershipviewmodel.pointsText.get(), null, null, null, null, null,
                         null, null, null, 262136);
-                membershipviewmodel.memberMenuEvents.c(BannerType.TICKER);
+                membershipviewmodel.memberMenuEvents.onNext(BannerType.TICKER);
             }
         }
     }

@@ -176,14 +176,14 @@ public final class ToolbarBinding extends ProfileBinding implements ClickAdapter
             case 1: {
                 boolean filterOptionJavaLangObjectNull = (filterOption) != (null);
                 if (filterOptionJavaLangObjectNull) {
-                    filterOption.getRetrySubject().c(SingletonHolder.instance);
+                    filterOption.getRetrySubject().onNext(SingletonHolder.instance);
                 }
                 break;
             }
             case 2: {
                 boolean filterOptionJavaLangObjectNull1 = (filterOption) != (null);
                 if (filterOptionJavaLangObjectNull1) {
-                    filterOption.getStatusSubject().c(SingletonHolder.instance);
+                    filterOption.getStatusSubject().onNext(SingletonHolder.instance);
                 }
                 break;
             }

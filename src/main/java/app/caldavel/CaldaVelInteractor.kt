@@ -3,7 +3,6 @@ package app.caldavel
 import app.action.AppSessionState
 import app.action.ObservableUserSettings
 import analytics.AnalyticsTracker
-import `as`.b_2
 import basket.BasketDataManager
 import app.catalogue.model.ProductListBusinessModel
 import app.product3.FavoriteDataManager
@@ -27,6 +26,7 @@ import app.search2.TaxonomyBusinessModel
 import app.settings.NetworkMonitor
 import store.product.StoreListProductBusinessModel as StoreListProduct
 import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.subjects.PublishSubject
 
 /**
  * An interactor for handling Frequently Bought data manipulations
@@ -46,7 +46,7 @@ class CaldaVelInteractor(
 ) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), CaldaVelUseCase {
 
     init {
-        b_2<Any>()
+        PublishSubject.create<Any>()
     }
 
     /**

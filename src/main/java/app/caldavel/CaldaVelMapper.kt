@@ -37,7 +37,7 @@ internal class CaldaVelMapper(private val viewModel: CaldaVelViewModel) :
             // caldaVelItem is lateinit, so it is assigned before navigateToBasket fires
             // for observers that read it.
             viewModel.caldaVelItem = CartItemGroup(card.title, quantity, cartItemFB)
-            viewModel.navigateToBasket.c(SingletonHolder.instance)
+            viewModel.navigateToBasket.onNext(SingletonHolder.instance)
         }
     }
 }

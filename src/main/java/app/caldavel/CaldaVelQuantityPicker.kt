@@ -1,15 +1,15 @@
 package app.caldavel
 
-import `as`.a_2
 import app.cart.model.CartBusinessModel
 import app.viewmodel.ErrorAwareViewModel
+import io.reactivex.subjects.BehaviorSubject
 
 internal class CaldaVelQuantityPicker constructor(useCase: CaldaVelUseCase) :
     ErrorAwareViewModel(useCase) {
     private val useCase = useCase
 
     init {
-        a_2.A(emptyList<Any>())
+        BehaviorSubject.createDefault(emptyList<Any>())
     }
 
     /**

@@ -5,7 +5,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
-import `as`.b_2
 import app.cart.model.CartItem
 import app.cart.model.CartItemGroup
 import app.favorite.FavoriteListUseCase
@@ -19,6 +18,7 @@ import api.config.Endpoint.ApiVersion
 import app.settings.SingletonHolder
 import app.settings.UiState
 import app.viewmodel.ErrorAwareViewModel
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Holds the observable state and one-shot signals bound by the frequently bought screen.
@@ -37,9 +37,9 @@ class CaldaVelViewModel constructor(
     private val subscribeOnScheduler = subscribeOnScheduler
     private val favoriteListUseCase = favoriteListUseCase
     val firebaseAnalyticsManager = firebaseAnalyticsManager
-    val reloadSignal = b_2<SingletonHolder>()
-    val addToBasketSignal = b_2<SingletonHolder>()
-    val removeSignal = b_2<SingletonHolder>()
+    val reloadSignal = PublishSubject.create<SingletonHolder>()
+    val addToBasketSignal = PublishSubject.create<SingletonHolder>()
+    val removeSignal = PublishSubject.create<SingletonHolder>()
     val errorMessage = ObservableField<String>("")
     val loadingState = ObservableInt(0)
     val progress = ObservableFloat(0f)
@@ -55,9 +55,9 @@ class CaldaVelViewModel constructor(
     val isPromoVisible = featureFlagsConfiguration.isPromoEnabled()
     val isFavorite = ObservableBoolean(false)
     val isLoading = ObservableBoolean(false)
-    val showAddedMessage: b_2<SingletonHolder> = b_2()
-    val navigateToBasket: b_2<SingletonHolder> = b_2()
-    val productClicked: b_2<CartItem> = b_2()
+    val showAddedMessage: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val navigateToBasket: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val productClicked: PublishSubject<CartItem> = PublishSubject.create()
     val isBasketVisible = ObservableBoolean(false)
     /** The flower section's check box (a tap toggles it) and whether the section shows. */
     @JvmField val checked = ObservableBoolean(false)
@@ -76,14 +76,14 @@ class CaldaVelViewModel constructor(
      * True only when the configuration reports ApiVersion.V2.
      */
     val isNewFeatureOn: Boolean = featureFlagsConfiguration.actionGBufferPoolManager() == ApiVersion.V2
-    val messageSignal: b_2<Pair<String, String>> = b_2()
+    val messageSignal: PublishSubject<Pair<String, String>> = PublishSubject.create()
 
     // The added-to-cart dialog's names: its close tap, the shipping-info tap (the flower section's
     // enabled restriction line posts removeSignal), the flower section once it may be filled, the loaded list (CaldaVelMapper sets caldaVelItem, then fires
     // navigateToBasket) and a favourite tap (product id and price group).
-    val dismissSignal: b_2<SingletonHolder> = b_2()
+    val dismissSignal: PublishSubject<SingletonHolder> = PublishSubject.create()
     val shippingInfoSignal get() = removeSignal
-    val flowerSectionLoaded: b_2<SingletonHolder> = b_2()
+    val flowerSectionLoaded: PublishSubject<SingletonHolder> = PublishSubject.create()
     val caldaVelLoaded get() = navigateToBasket
     val favoriteClicked get() = messageSignal
 
@@ -92,8 +92,8 @@ class CaldaVelViewModel constructor(
      * and price group), its product tap, the favourites use case and the loaded item group.
      */
     @JvmField val isNewFeature: Boolean = isNewFeatureOn
-    @JvmField val productSelectEvent: b_2<Pair<String, String>> = messageSignal
-    @JvmField val productClickEvent: b_2<CartItem> = productClicked
+    @JvmField val productSelectEvent: PublishSubject<Pair<String, String>> = messageSignal
+    @JvmField val productClickEvent: PublishSubject<CartItem> = productClicked
     @JvmField val favoriteUseCase: FavoriteListUseCase = favoriteListUseCase
     fun getUiState(): CartItemGroup = caldaVelItem
 
@@ -105,7 +105,7 @@ class CaldaVelViewModel constructor(
     fun itemsRelationRelaxation() {
         Completable.complete()
             .observeOn(observeOnScheduler)
-            .subscribe { flowerSectionLoaded.c(SingletonHolder.instance) }
+            .subscribe { flowerSectionLoaded.onNext(SingletonHolder.instance) }
             .addTo(disposables)
     }
 

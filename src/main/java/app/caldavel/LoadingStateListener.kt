@@ -10,7 +10,7 @@ internal class LoadingStateListener(private val viewModel: CaldaVelViewModel) : 
     override operator fun invoke(isLoading: kotlin.Boolean) {
         if (!isLoading) {
             viewModel.isLoading.set(true)
-            viewModel.showAddedMessage.c(SingletonHolder.instance)
+            viewModel.showAddedMessage.onNext(SingletonHolder.instance)
         }
     }
 }

@@ -6,6 +6,8 @@ import app.settings.NetworkMonitor
 import java.net.SocketTimeoutException
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Base presenter that runs requests on the given schedulers, shows and hides loading, and
@@ -15,9 +17,9 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: io.reactiv
                                               internal val observeScheduler: io.reactivex.Scheduler,
                                               internal val networkStateObserver: NetworkMonitor) : ViewStateSource {
 
-  internal val loadingSubject = `as`.a_2.z<Boolean>()
+  internal val loadingSubject = BehaviorSubject.create<Boolean>()
 
-  private val resultSubject = `as`.b_2<ErrorInfo>()
+  private val resultSubject = PublishSubject.create<ErrorInfo>()
 
   internal val disposables = io.reactivex.disposables.CompositeDisposable()
 
@@ -37,11 +39,11 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: io.reactiv
     if (cause is SocketTimeoutException) {
       yf.f_2.a().c(cause)
     }
-    resultSubject.c(errorInfo)
+    resultSubject.onNext(errorInfo)
   }
 
   internal fun showLoading() {
-    loadingSubject.c(true)
+    loadingSubject.onNext(true)
   }
 
   override fun loadingStates(): io.reactivex.internal.operators.observable.ObservableHide<out Boolean> {
@@ -49,7 +51,7 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: io.reactiv
   }
 
   fun hideLoading() {
-    loadingSubject.c(false)
+    loadingSubject.onNext(false)
   }
 
   /**

@@ -93,14 +93,14 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
             if (!(((model != null ? 1 : 0) & 1) != 0)) {
                 return;
             }
-            model.getOpenBankInputForm().c(AnalyticsEvent.INSTANCE);
+            model.getOpenBankInputForm().onNext(AnalyticsEvent.INSTANCE);
             return;
         }
         BankAgreementViewModel model2 = this.toolbarModel;
         if (!(((model2 != null ? 1 : 0) & 1) != 0)) {
             return;
         }
-        model2.getOpenTermsBank().c(AnalyticsEvent.INSTANCE);
+        model2.getOpenTermsBank().onNext(AnalyticsEvent.INSTANCE);
     }
 
     @Override

@@ -442,12 +442,12 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         if (i == 2) {
             final RegisterCardViewModel viewModel = this.model;
             if (viewModel != null ? enabledRead : false) {
-                viewModel.getFinishEvent().c(AnalyticsEvent.INSTANCE);
+                viewModel.getFinishEvent().onNext(AnalyticsEvent.INSTANCE);
             }
         } else if (i == 5) {
             final RegisterCardViewModel viewModel2 = this.model;
             if (viewModel2 != null ? enabledRead : false) {
-                viewModel2.getNavigateEvent().c(AnalyticsEvent.INSTANCE);
+                viewModel2.getNavigateEvent().onNext(AnalyticsEvent.INSTANCE);
             }
         } else if (i == 7) {
             final RegisterCardViewModel viewModel3 = this.model;
@@ -463,7 +463,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 viewModel3.getSecurityCodeInvalid().set(false);
                 viewModel3.getCardholderNameInvalid().set(false);
 
-                viewModel3.getRetryEvent().c(AnalyticsEvent.INSTANCE);
+                viewModel3.getRetryEvent().onNext(AnalyticsEvent.INSTANCE);
                 io.reactivex.Completable createRegistration = viewModel3.accountManager.createRegistration(true);
                 RxConsumerAdapter onSubscribe = new RxConsumerAdapter(new CompletionHandler(viewModel3), 3);
                 hr.a_2.h emptyConsumer = hr.a_2.d;

@@ -14,6 +14,8 @@ import remoteconfig.RemoteConfigSource
 import app.settings.FeatureFlagsConfiguration
 import app.settings.NetworkMonitor
 import io.reactivex.Scheduler
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Interactor class for Wish List screen
@@ -36,12 +38,12 @@ class FavoriteListInteractor(
     /** Disposable object */
     private val ownDisposables = io.reactivex.disposables.CompositeDisposable()
 
-    @JvmField val loadingState = `as`.b_2<Int>()
+    @JvmField val loadingState = PublishSubject.create<Int>()
 
     init {
         // Subjects created along with the interactor
-        `as`.b_2.z<Any>()
-        `as`.a_2.z<Any>()
+        PublishSubject.create<Any>()
+        BehaviorSubject.create<Any>()
     }
 
     /**

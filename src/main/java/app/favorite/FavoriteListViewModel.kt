@@ -12,6 +12,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import io.reactivex.Scheduler
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * ViewModel class for the Wish List screen
@@ -38,44 +40,44 @@ class FavoriteListViewModel(
      */
     init {
         // Screen state holders created with the view model
-        `as`.b_2<Any>()
+        PublishSubject.create<Any>()
         ObservableBoolean()
-        `as`.b_2<Any>()
-        `as`.b_2<Any>()
-        `as`.b_2<Any>()
-        `as`.a_2.z<Any>()
-        `as`.a_2.z<Any>()
-        `as`.b_2<Any>()
-        `as`.b_2<Any>()
-        `as`.b_2<Any>()
-        `as`.b_2<Any>()
-        `as`.b_2<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
+        BehaviorSubject.create<Any>()
+        BehaviorSubject.create<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
         // Errors from the store list use case are passed through mapError before they reach this
         // screen.
         storeListUseCase.observeErrors().map { mapError(it) }
         ObservableBoolean(false)
-        `as`.b_2<Any>()
-        `as`.b_2<Any>()
-        `as`.b_2<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
         ObservableField(1)
         ObservableBoolean()
-        `as`.b_2<Any>()
+        PublishSubject.create<Any>()
         ObservableField<Any>()
         ObservableBoolean()
         ObservableBoolean()
         ObservableBoolean(true)
         LinkedHashSet<Any>()
-        `as`.b_2<Any>()
+        PublishSubject.create<Any>()
         ArrayList<Any>()
-        `as`.b_2<Any>()
-        `as`.b_2<Any>()
-        `as`.b_2<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
         ObservableField<Any>()
-        `as`.b_2<Any>()
-        `as`.b_2<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
         ObservableBoolean(false)
-        `as`.b_2<Any>()
-        `as`.b_2<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
         ObservableInt(0)
         ObservableBoolean(true)
         ObservableBoolean()

@@ -17,12 +17,12 @@ import app.material.ProductMaterialBusinessModel
 import app.search2.KeywordSuggestionModel
 import app.search2.ProductListTargetBusinessModel
 import app.search2.TaxonomyBusinessModel
-import `as`.b_2
 import network.HashUtils
 import store.product.StoreListProductBusinessModel as StoreListProduct
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.internal.operators.observable.ObservableHide
+import io.reactivex.subjects.PublishSubject
 
 class FavoriteUseCaseImpl(
         subscribeOnScheduler: Scheduler,
@@ -33,7 +33,7 @@ class FavoriteUseCaseImpl(
     : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), FavoriteUseCase {
 
 
-    @JvmField val selectionRelay = b_2<DepositType>()
+    @JvmField val selectionRelay = PublishSubject.create<DepositType>()
 
     override fun observeFavorites(): Observable<ProductBusinessModel> {
         // Re-emits the flagged product whenever either the product or the favorites stream
@@ -56,7 +56,7 @@ class FavoriteUseCaseImpl(
         // The selection relay fires only after the product load succeeds, so observers of size
         // items refresh with fresh data.
         executeWithDefaults(productDataManager.loadProduct(productId, color)
-                .e { selectionRelay.c(DepositType) }
+                .e { selectionRelay.onNext(DepositType) }
         )
     }
 }

@@ -14,8 +14,11 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import `as`.b_2
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import rx.addTo
+import vr.i
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 
 class FavoriteViewModel(
     private val useCase: FavoriteUseCase,
@@ -27,13 +30,13 @@ class FavoriteViewModel(
 ) : ErrorAwareViewModel(useCase) {
     var product: ProductBusinessModel? = null
     val colorGroups: MutableList<ListItem> = arrayListOf()
-    val favoritesRelay: b_2<DepositType> =
-        b_2()
-    val sizeRelay: b_2<DepositType> = b_2()
-    val favoriteChangedRelay: b_2<DepositType> =
-        b_2()
+    val favoritesRelay: PublishSubject<DepositType> =
+        PublishSubject.create()
+    val sizeRelay: PublishSubject<DepositType> = PublishSubject.create()
+    val favoriteChangedRelay: PublishSubject<DepositType> =
+        PublishSubject.create()
     val selectedItems: MutableList<Any> = arrayListOf()
-    val errorRelay: b_2<ErrorState> = b_2()
+    val errorRelay: PublishSubject<ErrorState> = PublishSubject.create()
     var l2Id: String? = null
     var isFavorite: Boolean = false
 
@@ -48,7 +51,7 @@ class FavoriteViewModel(
             .subscribeOn(zr.a_2.c)
             .subscribeBy(
                 onNext = { error ->
-                    errorRelay.c(ErrorAwareViewModel.state2ErrorState(error))
+                    errorRelay.onNext(ErrorAwareViewModel.state2ErrorState(error))
                 }
             )
             .addTo(disposables)
@@ -114,7 +117,7 @@ class FavoriteViewModel(
                             false)
                 }
                 // Signals only when a request was actually sent.
-                favoriteChangedRelay.c(DepositType)
+                favoriteChangedRelay.onNext(DepositType)
             }
         } else {
             return
@@ -122,7 +125,7 @@ class FavoriteViewModel(
     }
 
     /** The error messages the sheet shows: the same relay as [errorRelay]. */
-    val messagesRelay: b_2<ErrorState> get() = errorRelay
+    val messagesRelay: PublishSubject<ErrorState> get() = errorRelay
 
     /** Asks for the product at [priceGroup]; it arrives through [subscribeProductImage]. */
     fun loadProduct(productId: String, priceGroup: String) {
@@ -143,7 +146,7 @@ class FavoriteViewModel(
                 product = model
                 colorGroups.clear()
                 colorGroups.addAll(colorGroupsOf(model))
-                favoritesRelay.c(DepositType)
+                favoritesRelay.onNext(DepositType)
             })
             .addTo(disposables)
     }

@@ -51,10 +51,10 @@ internal class CardNumberFormatAction(private val fragment: CardRegistrationFrag
         // Text is written back only when formatting changed it, which keeps this action from
         // looping on its own update.
         if (rawText != formattedText)
-            viewModel.cardNumberSelectionEvent.c(Pair(formattedText, cursorPosition))
+            viewModel.cardNumberSelectionEvent.onNext(Pair(formattedText, cursorPosition))
 
         if (formattedText.length == maxLength)
-            viewModel.cardNumberCompleteEvent.c(AnalyticsEvent)
+            viewModel.cardNumberCompleteEvent.onNext(AnalyticsEvent)
 
         viewModel.updateRegisterEnabled()
     }

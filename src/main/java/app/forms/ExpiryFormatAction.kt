@@ -42,7 +42,7 @@ internal class ExpiryFormatAction (private val fragment: CardRegistrationFragmen
         viewModel.expiryInvalid.set(!InputValidator.InputChecks.isValidMonth(formattedText))
 
         if (rawText != formattedText)
-            viewModel.expirySelectionEvent.c(
+            viewModel.expirySelectionEvent.onNext(
                 Pair(
                     formattedText,
                     cursorPosition
@@ -51,7 +51,7 @@ internal class ExpiryFormatAction (private val fragment: CardRegistrationFragmen
 
         // Five characters is the complete "MM/YY" form.
         if (formattedText.length == 5)
-            viewModel.expiryCompleteEvent.c(AnalyticsEvent)
+            viewModel.expiryCompleteEvent.onNext(AnalyticsEvent)
 
         viewModel.updateRegisterEnabled()
     }

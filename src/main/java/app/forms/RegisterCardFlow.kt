@@ -16,11 +16,11 @@ internal class RegisterCardFlow(
         // A pending status is delivered straight away and no request is started.
         if (status != null) {
             // there should be no loading state
-            viewModel.registrationResultEvent.c(status)
+            viewModel.registrationResultEvent.onNext(status)
             viewModel.loading.set(false)
         } else {
             // start loading state
-            viewModel.loadingEvent.c(true)
+            viewModel.loadingEvent.onNext(true)
             // reset disposables
             val disposables = viewModel.disposables
             // Earlier subscriptions are cleared before a new stream starts, so two registrations

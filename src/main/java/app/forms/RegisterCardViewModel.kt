@@ -11,12 +11,12 @@ import app.payment2.ErrorViewModel
 import app.payment2.ScreenController as PaymentCallback
 import app.ui.InputValidator
 import com.quamenix.uqpay.exceptions.CspRegisterCardException
-import `as`.b_2
 import java.util.regex.Pattern
 import payment3.PaymentDataManager
+import io.reactivex.subjects.PublishSubject
 
 /**
- * Form state for registering a card. The ObservableFields are bound to the inputs, and each b_2
+ * Form state for registering a card. The ObservableFields are bound to the inputs, and each PublishSubject
  * field carries one kind of event out to the fragment.
  */
 class RegisterCardViewModel(
@@ -42,17 +42,17 @@ class RegisterCardViewModel(
     val securityCodeInvalid = ObservableBoolean(false)
     val cardholderNameInvalid = ObservableBoolean(false)
 
-    val cardNumberFocusEvent = b_2<AnalyticsEvent>()
-    val expiryFocusEvent = b_2<AnalyticsEvent>()
+    val cardNumberFocusEvent = PublishSubject.create<AnalyticsEvent>()
+    val expiryFocusEvent = PublishSubject.create<AnalyticsEvent>()
 
-    val cardNumberSelectionEvent = b_2<Pair<String, Int>>()
-    val expirySelectionEvent = b_2<Pair<String, Int>>()
+    val cardNumberSelectionEvent = PublishSubject.create<Pair<String, Int>>()
+    val expirySelectionEvent = PublishSubject.create<Pair<String, Int>>()
 
-    val cardNumberCompleteEvent = b_2<AnalyticsEvent>()
-    val expiryCompleteEvent = b_2<AnalyticsEvent>()
-    val cardCompleteEvent = b_2<AnalyticsEvent>()
+    val cardNumberCompleteEvent = PublishSubject.create<AnalyticsEvent>()
+    val expiryCompleteEvent = PublishSubject.create<AnalyticsEvent>()
+    val cardCompleteEvent = PublishSubject.create<AnalyticsEvent>()
 
-    val registrationResultEvent = b_2<DeviceIdStatus>()
+    val registrationResultEvent = PublishSubject.create<DeviceIdStatus>()
     val registerEnabled = ObservableBoolean(false)
 
     val loading = ObservableBoolean(false)
@@ -60,18 +60,18 @@ class RegisterCardViewModel(
     /** Set while the form keeps the back key to itself; the registration screen then stays open. */
     val backKeyInput: kotlinx.coroutines.flow.MutableStateFlow<Boolean> = kotlinx.coroutines.flow.MutableStateFlow(false)
 
-    val finishEvent = b_2<AnalyticsEvent>()
-    val retryEvent = b_2<AnalyticsEvent>()
-    val registrationCodeEvent = b_2<String>()
+    val finishEvent = PublishSubject.create<AnalyticsEvent>()
+    val retryEvent = PublishSubject.create<AnalyticsEvent>()
+    val registrationCodeEvent = PublishSubject.create<String>()
 
 
-    val loadingEvent = b_2<Boolean>()
-    val navigateEvent = b_2<AnalyticsEvent>()
-    val successEvent = b_2<AnalyticsEvent>()
-    val backEvent = b_2<AnalyticsEvent>()
-    val closeEvent = b_2<AnalyticsEvent>()
+    val loadingEvent = PublishSubject.create<Boolean>()
+    val navigateEvent = PublishSubject.create<AnalyticsEvent>()
+    val successEvent = PublishSubject.create<AnalyticsEvent>()
+    val backEvent = PublishSubject.create<AnalyticsEvent>()
+    val closeEvent = PublishSubject.create<AnalyticsEvent>()
 
-    val errorEvent = b_2<CspRegisterCardException>()
+    val errorEvent = PublishSubject.create<CspRegisterCardException>()
 
     var registrationCode = ""
 

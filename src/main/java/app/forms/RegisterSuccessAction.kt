@@ -13,7 +13,7 @@ internal class RegisterSuccessAction(private val viewModel: RegisterCardViewMode
         viewModel.loading.set(false)
         // The code stored earlier by RegistrationCodeHandler is both emitted and saved as a
         // credit-card code.
-        viewModel.registrationCodeEvent.c(viewModel.registrationCode)
+        viewModel.registrationCodeEvent.onNext(viewModel.registrationCode)
         viewModel.manager.saveRegistrationCode(viewModel.registrationCode, BankType.CREDIT_CARD)
         viewModel.updateRegisterEnabled()
     }

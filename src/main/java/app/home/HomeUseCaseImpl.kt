@@ -12,6 +12,7 @@ import app.settings.NetworkMonitor
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
 
 class HomeUseCaseImpl(
         subscribeOnScheduler: io.reactivex.Scheduler,
@@ -29,15 +30,15 @@ class HomeUseCaseImpl(
      * Holds the latest message id list from loadMessages; observeMessagesState combines it with
      * the local store.
      */
-    val messagesState = `as`.a_2.z<List<String>>()
+    val messagesState = BehaviorSubject.create<List<String>>()
     override fun loadMessages() {
         // Each call adds one more subscription to disposables, so repeated calls stack
         // subscriptions until they are cleared.
         messageDataManager.messageObservable.subscribeBy(onSuccess = { messageList: List<String> ->
-            messagesState.c(messageList)
+            messagesState.onNext(messageList)
         }).addTo(disposables)
     }
-    val newsState = `as`.a_2.z<List<String>>()
+    val newsState = BehaviorSubject.create<List<String>>()
 
     override fun subscribeReadStatus() {
         // Loading is shown on subscribe and hidden when the observer completes.
@@ -71,7 +72,7 @@ class HomeUseCaseImpl(
 
     override fun loadNews() {
         messageDataManager.unreadObservable.subscribeBy(onSuccess = { newsList: List<String> ->
-            newsState.c(newsList)
+            newsState.onNext(newsList)
         }).addTo(disposables)
     }
 

@@ -11,6 +11,7 @@ import message.MessageTab
 import app.message.MessageItem2
 import app.viewmodel.ErrorAwareViewModel
 import app.settings.DepositType
+import io.reactivex.subjects.PublishSubject
 
 class HomeViewModel2(val useCase:HomeUseCase,
                      val homeUseCase:HomeViewActions,
@@ -26,7 +27,7 @@ class HomeViewModel2(val useCase:HomeUseCase,
     val hasBanners = ObservableBoolean(false)
 
     /** Page loaded events for news/messages */
-    val pageLoadedEvents = `as`.b_2<ItemEvent>()
+    val pageLoadedEvents = PublishSubject.create<ItemEvent>()
 
     /** News paging state */
     internal val newsItems = arrayListOf<MessageItem2>()
@@ -62,9 +63,9 @@ class HomeViewModel2(val useCase:HomeUseCase,
     /** Per tab: whether any message belongs to it */
     internal val tabBadgeStates = linkedMapOf<HomeTab, Boolean>()
 
-    val navigationEvents = `as`.b_2<DepositType>()
+    val navigationEvents = PublishSubject.create<DepositType>()
 
-    val refreshEvents = `as`.b_2<Pair<Boolean, Int?>>()
+    val refreshEvents = PublishSubject.create<Pair<Boolean, Int?>>()
 
     /**
      * Keeps insertion order, like tabBadgeStates, so iteration follows HomeTab order when filled

@@ -11,7 +11,7 @@ internal class MessagePageLoadedHandler(val viewModel: HomeViewModel2):(MessageB
         val iCount = page.lastTimestamp
         messageCount = iCount
         isLoadingMore = false
-        pageLoadedEvents.c(PageLoadedEvent())
+        pageLoadedEvents.onNext(PageLoadedEvent())
         // More messages load only while both the cursor is non-empty and the count is non-zero.
         canLoadMoreMessages = page.lastMessageId.isNotEmpty() && iCount != 0
         if (page.resetList) {

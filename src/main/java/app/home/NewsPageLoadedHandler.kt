@@ -10,7 +10,7 @@ internal class NewsPageLoadedHandler(val viewModel: HomeViewModel2):(MessageBusi
         newsCount = page.lastTimestamp
         newsCursor = page.lastMessageId
         isLoadingMore = false
-        pageLoadedEvents.c(PageLoadedEvent())
+        pageLoadedEvents.onNext(PageLoadedEvent())
         canLoadMoreNews = newsCursor.isNotEmpty() && page.lastTimestamp != 0
         // resetList starts the list over; otherwise the page is appended, keeping prior items.
         if (page.resetList) {

@@ -12,7 +12,7 @@ class UnreadMessageHandler(val viewModel: HomeViewModel2) :
             viewModel.useCase.loadMessagesPage(null)
         } else {
             // Reached when there is nothing unread or a page load is running.
-            viewModel.navigationEvents.c(ClickMessagesEvent)
+            viewModel.navigationEvents.onNext(ClickMessagesEvent)
         }
     }
 }

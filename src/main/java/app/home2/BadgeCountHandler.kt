@@ -18,7 +18,7 @@ class BadgeCountHandler(
         shouldRefresh = count > 0
 
         // A refresh event is sent on every count, even zero.
-        refreshEvents.c(SingletonHolder)
+        refreshEvents.onNext(SingletonHolder)
     }
 
 }

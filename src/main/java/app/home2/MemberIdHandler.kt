@@ -14,7 +14,7 @@ class MemberIdHandler(
         paymentDataManager.memberId = memberId
 
         if (memberId.isNotBlank()) {
-            paymentDataManager.memberIdSubject.c(memberId)
+            paymentDataManager.memberIdSubject.onNext(memberId)
         }
 
         dataCallback?.success(memberId)

@@ -17,6 +17,7 @@ import com.dorritor.ja.catalogue.R
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import payment3.PaymentDataManager
+import io.reactivex.subjects.PublishSubject
 
 /**
  * The membership (member card) screen: the member's id and points from the account linkage, the
@@ -39,8 +40,8 @@ class MembershipViewModel(
     /** The feature flags; the DI-given UiState until the screen hands in its own. */
     var featureFlagsConfiguration: FeatureFlagsConfiguration = uiState
 
-    @JvmField val memberMenuEvents: `as`.b_2<BannerType> = `as`.b_2()
-    @JvmField val loginCompletedEvents: `as`.b_2<Boolean> = `as`.b_2()
+    @JvmField val memberMenuEvents: PublishSubject<BannerType> = PublishSubject.create()
+    @JvmField val loginCompletedEvents: PublishSubject<Boolean> = PublishSubject.create()
 
     @JvmField val titleResId = ObservableField(R.string.membership_title)
     @JvmField val memberIdText = ObservableField<String>()
@@ -61,11 +62,11 @@ class MembershipViewModel(
     /** The expiry of the member's points, shown in the ticker with [pointsText]. */
     @JvmField val expiryText = ObservableField<String>()
     /** Messages that the pay completion stream hands on. */
-    @JvmField val errorMessages: `as`.b_2<String> = `as`.b_2()
+    @JvmField val errorMessages: PublishSubject<String> = PublishSubject.create()
     /** The badge's count text ("9+" above nine), whether a refresh is due, and the refresh events. */
     @JvmField val memberNameText = ObservableField<String>()
     var shouldRefresh = false
-    @JvmField val refreshEvents: `as`.b_2<app.settings.SingletonHolder> = `as`.b_2()
+    @JvmField val refreshEvents: PublishSubject<app.settings.SingletonHolder> = PublishSubject.create()
     /** The ids of the stores with a floor map, and whether the selected store has an IMS id. */
     var selectedIds: List<String> = emptyList()
     @JvmField val isSmsVerified = ObservableBoolean(false)
@@ -136,7 +137,7 @@ class MembershipViewModel(
     /** A menu entry or banner was tapped; a tap without a type reports nothing. */
     fun onMemberMenuClicked(type: BannerType?) {
         if (type != null) {
-            memberMenuEvents.c(type)
+            memberMenuEvents.onNext(type)
         }
     }
 

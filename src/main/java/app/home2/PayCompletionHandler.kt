@@ -14,6 +14,6 @@ class PayCompletionHandler(
      */
     override fun invoke(message: String): Unit = with(viewModel) {
         Logger2.debug("getPayCompletionStream : $message")
-        errorMessages.c(message)
+        errorMessages.onNext(message)
     }
 }

@@ -5,13 +5,13 @@ import com.quamenix.data.product.entity.local.PreferencesHolder
 import app.response.Converter
 import app.response.MemoryCache
 import home.FunctionWrapper
-import `as`.a_2
 import network.HashUtils
 import kr.f_2
 import pr.h
 import io.reactivex.internal.operators.observable.ObservableHide
 import io.reactivex.internal.operators.single.SingleDoOnError
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.subjects.BehaviorSubject
 
 class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(val localStore: PreferencesHolder,
                                                        private val service: LanleRioService,
@@ -20,11 +20,11 @@ class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(val localStore: Preferenc
      * Each page has one trigger, shared by every caller of getPageSubject for that page. "login"
      * and "orderhistory" share loginTrigger.
      */
-    val page2Trigger: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.z()
-    val page3Trigger: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.z()
-    val page4Trigger: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.z()
-    val loginTrigger: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.z()
-    val defaultTrigger: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.z()
+    val page2Trigger: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
+    val page3Trigger: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
+    val page4Trigger: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
+    val loginTrigger: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
+    val defaultTrigger: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
 
     /**
      * These stores hold keyed results for fetchConfigForKey. Only "l2" to "l4" have one.

@@ -14,8 +14,8 @@ class PageKeyLoadSuccessAction(private val page: String,
             "l3" -> repository.page3Store.put(data = repository.converter.convert(from = data), key = key)
             "l4" -> repository.page4Store.put(data = repository.converter.convert(from = data), key = key)
             "login",
-            "orderhistory" -> repository.loginTrigger.c(repository.converter.convert(from = data))
-            else -> repository.defaultTrigger.c(repository.converter.convert(from = data))
+            "orderhistory" -> repository.loginTrigger.onNext(repository.converter.convert(from = data))
+            else -> repository.defaultTrigger.onNext(repository.converter.convert(from = data))
         }
     }
 }

@@ -16,7 +16,7 @@ class PageLoadSuccessAction(private val page: String, private val repository: La
                 "orderhistory" -> loginTrigger
                 else -> defaultTrigger
             }
-            targetTrigger.c(converter.convert(data))
+            targetTrigger.onNext(converter.convert(data))
         }
     }
 }

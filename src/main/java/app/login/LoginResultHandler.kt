@@ -19,7 +19,7 @@ class LoginResultHandler(
         // Switching accounts invalidates the stored device id and notifies registration observers.
         if (data1) {
             viewModel.paymentDataManager.setDeviceIdStatus(DeviceIdStatus.INVALIDATED)
-            viewModel.registrationSubject.c(SingletonHolder.instance)
+            viewModel.registrationSubject.onNext(SingletonHolder.instance)
         }
 
         viewModel.hideLoading2()

@@ -24,6 +24,8 @@ import java.util.LinkedHashMap
 import java.util.UUID
 import java.util.concurrent.Callable
 import singles.CallableSingle
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * The login use case (LoginView) of the web login screens. The login page is built by
@@ -45,24 +47,24 @@ class LoginViewModel(
     val featureFlagsConfiguration: FeatureFlagsConfiguration
 ) : LoginView {
 
-    private val loadingSubject = `as`.a_2.z<Boolean>()
-    private val resultSubject = `as`.b_2<ErrorInfo>()
+    private val loadingSubject = BehaviorSubject.create<Boolean>()
+    private val resultSubject = PublishSubject.create<ErrorInfo>()
     val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /** Published when the login switched to another account. */
-    val registrationSubject = `as`.b_2<SingletonHolder>()
+    val registrationSubject = PublishSubject.create<SingletonHolder>()
 
     /** Published once a login's session is stored. */
     @JvmField
-    val accountStatusSubject = `as`.b_2<SingletonHolder>()
+    val accountStatusSubject = PublishSubject.create<SingletonHolder>()
 
     /** A login response's redirect URL, published when the response names no location (ProductSyncTask 7). */
     @JvmField
-    val basketIdSubject = `as`.b_2<String>()
+    val basketIdSubject = PublishSubject.create<String>()
 
     /** The location header URL a login response names (ProductSyncTask 7). */
     @JvmField
-    val storeIdSubject = `as`.b_2<String>()
+    val storeIdSubject = PublishSubject.create<String>()
 
     /** The PKCE verifier of the login page last built; the code exchange sends it. */
     var codeVerifier: String? = null
@@ -80,16 +82,16 @@ class LoginViewModel(
     }
 
     override fun showLoading() {
-        loadingSubject.c(true)
+        loadingSubject.onNext(true)
     }
 
     fun hideLoading2() {
-        loadingSubject.c(false)
+        loadingSubject.onNext(false)
     }
 
     fun emitResult(errorInfo: ErrorInfo) {
         hideLoading2()
-        resultSubject.c(errorInfo)
+        resultSubject.onNext(errorInfo)
     }
 
     /** Runs the request the supplier builds; an error is published with a retry that builds it again. */

@@ -6,6 +6,7 @@ import app.events.AnalyticsEvent
 import app.payment2.ErrorViewModel
 import javax.inject.Inject
 import payment3.PaymentDataManager
+import io.reactivex.subjects.PublishSubject
 
 /**
  * ViewModel for WebPageFragment
@@ -19,7 +20,7 @@ class OkDialogModel @Inject constructor(
     /**
      * Stream the fragment subscribes to in onViewCreated.
      */
-    val events = `as`.b_2<AnalyticsEvent>()
+    val events = PublishSubject.create<AnalyticsEvent>()
 
     fun setParams(url: String, title: String, showStartButton: Boolean) {
         this.url.set(url)

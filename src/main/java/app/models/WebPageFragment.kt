@@ -135,7 +135,7 @@ class WebPageFragment : ContentFragment(), ScreenHost {
         super.onViewCreated(view, savedInstanceState)
         // each event opens the payment info screen in the activity's container
         viewModel.events
-            .h(200, TimeUnit.MILLISECONDS)
+            .debounce(200, TimeUnit.MILLISECONDS)
             .w(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

@@ -2,14 +2,14 @@ package app.network
 
 import app.settings.SingletonHolder
 import app.viewmodel.ErrorAwareViewModel
-import `as`.b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Both subjects are public, so views push and read status and retry events directly.
  */
 class NetworkViewModel(useCase: NetworkUseCase) : ErrorAwareViewModel(useCase) {
 
-    val statusSubject: b_2<SingletonHolder> = b_2()
+    val statusSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    val retrySubject: b_2<SingletonHolder> = b_2()
+    val retrySubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 }

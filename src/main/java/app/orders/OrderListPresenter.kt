@@ -1,6 +1,5 @@
 package app.orders
 
-import `as`.b_2
 import app.account2.LinkageContract
 import app.action.AppSessionState
 import app.catalogue.NetworkBoundPresenter
@@ -30,6 +29,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.internal.operators.observable.ObservableHide
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Presenter for OrderListContract
@@ -61,10 +61,10 @@ class OrderListPresenter(
         val pendingItems = arrayListOf<OrderStatusEntry>()
     }
 
-    private val messageSubject = b_2<Pair<Boolean, String>> ()
-    private val orderItemsSubject = b_2<List< OrderStatusItemBusinessModel >>()
-    private val orderSubject = b_2<Pair<String, OrderDetailBusinessModel>> ()
-    private val loadingSubject2 = b_2<Boolean> ()
+    private val messageSubject = PublishSubject.create<Pair<Boolean, String>> ()
+    private val orderItemsSubject = PublishSubject.create<List< OrderStatusItemBusinessModel >>()
+    private val orderSubject = PublishSubject.create<Pair<String, OrderDetailBusinessModel>> ()
+    private val loadingSubject2 = PublishSubject.create<Boolean> ()
     private val pagingState = PagingState()
 
     override fun observeMessages(): ObservableHide<Pair<Boolean, String>> {
@@ -179,8 +179,8 @@ class OrderListPresenter(
             }
 
             // The same mutable list instance is emitted each time, not a copy.
-            orderItemsSubject.c(pagingState.items)
-            loadingSubject2.c(hasMoreItems)
+            orderItemsSubject.onNext(pagingState.items)
+            loadingSubject2.onNext(hasMoreItems)
         }.addTo(disposables)
         return asObservable(orderItemsSubject, orderItemsSubject)
     }
@@ -224,7 +224,7 @@ class OrderListPresenter(
             // it.
             orderSubject.onError(it)
         }, {
-            orderSubject.c(it)
+            orderSubject.onNext(it)
         }).addTo(disposables)
     }
 
@@ -241,7 +241,7 @@ class OrderListPresenter(
         pagingState.pendingItems.clear()
         pagingState.pageInfo = null
 
-        orderItemsSubject.c(listOf())
+        orderItemsSubject.onNext(listOf())
 
         val linkageState = accountDataManager.linkageObservable()
                 .firstOrError()
@@ -252,7 +252,7 @@ class OrderListPresenter(
         linkageState.subscribeBy(
                 {},
                 { linkageInfo ->
-                    messageSubject.c(Pair(linkageInfo.isLinked, linkageInfo.memberId))
+                    messageSubject.onNext(Pair(linkageInfo.isLinked, linkageInfo.memberId))
                     // Orders are loaded only for a linked account; otherwise just the message is
                     // emitted.
                     if (linkageInfo.isLinked) {

@@ -4,18 +4,18 @@ import com.quamenix.data.product.entity.local.ProductCache
 import com.quamenix.data.product.entity.local.ProductCacheEntityInfo as ProductCache_
 import com.quamenix.data.product.entity.local.ProductColorCache
 import com.quamenix.data.product.entity.local.ProductColorCacheEntityInfo as ProductColorCache_
-import `as`.b_2
 import io.objectbox.Box
 import io.objectbox.query.QueryBuilder
 import io.objectbox.query.QueryBuilder.StringOrder
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.subjects.PublishSubject
 
 class LegacyProductCacheStore(
     @JvmField val productBox: Box<ProductCache>,
     @JvmField val colorBox: Box<ProductColorCache>
 ) : ProductCacheStore {
-    @JvmField val productsSubject = b_2<List<ProductCache>>()
+    @JvmField val productsSubject = PublishSubject.create<List<ProductCache>>()
 
     override fun containsId(id: String): Boolean {
         val builder = productBox.query()

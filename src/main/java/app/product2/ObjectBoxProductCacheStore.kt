@@ -5,19 +5,19 @@ import com.quamenix.data.product.entity.local.ProductCacheEntityInfo as ProductC
 import com.quamenix.data.product.entity.local.ProductColorCache
 import com.quamenix.data.product.entity.local.ProductSkuCache
 import com.quamenix.data.product.entity.local.ProductSkuCacheEntityInfo as ProductSkuCache_
-import `as`.b_2
 import io.objectbox.Box
 import io.objectbox.query.QueryBuilder
 import io.objectbox.query.QueryBuilder.StringOrder
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.subjects.PublishSubject
 
 class ObjectBoxProductCacheStore(
     @JvmField val productBox: Box<ProductCache>,
     @JvmField val productSkuBox: Box<ProductSkuCache>,
     private val productColorBox: Box<ProductColorCache>
 ) : ProductCacheStore {
-    @JvmField val productsSubject = b_2<List<ProductCache>>()
+    @JvmField val productsSubject = PublishSubject.create<List<ProductCache>>()
 
     override fun containsId(id: String): Boolean {
         val builder = productBox.query()

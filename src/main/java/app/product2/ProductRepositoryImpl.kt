@@ -35,6 +35,7 @@ import mapper.ProductMappers
 import app.action.AccountPrefs
 import app.action.UserSettings
 import storeselection.StoreSelectionStorage
+import io.reactivex.subjects.BehaviorSubject
 
 class ProductRepositoryImpl<ProductT : Any,
         ProductDetailT : Any,
@@ -83,35 +84,35 @@ class ProductRepositoryImpl<ProductT : Any,
         NextModelT,
         CollectionModelT> {
 
-    val defaultSubject: `as`.a_2<Boolean> = `as`.a_2.A(false)
+    val defaultSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     /** The loading flag, as the taxonomy handlers clear it. */
-    val booleanRelay: `as`.a_2<Boolean> get() = defaultSubject
-    val genderObservable: `as`.a_2<Int> = `as`.a_2.z()
+    val booleanRelay: BehaviorSubject<Boolean> get() = defaultSubject
+    val genderObservable: BehaviorSubject<Int> = BehaviorSubject.create()
 
     init {
         // an extra subject is created here without being kept
-        `as`.a_2.z<Any>()
+        BehaviorSubject.create<Any>()
     }
 
     val categoryObservable = MemoryCache<RecommendationProductListT>(0)
     val keywordObservable = MemoryCache<RecommendationProductListT>(0)
     val genderObservable2 = MemoryCache<RecommendationProductListT>(0)
-    val recommendationObservable: `as`.a_2<RecommendationProductListT> = `as`.a_2.z()
-    val alternateHomeObservable: `as`.a_2<RecommendationProductListT> = `as`.a_2.z()
-    val homeObservable: `as`.a_2<RecommendationProductListT> = `as`.a_2.z()
+    val recommendationObservable: BehaviorSubject<RecommendationProductListT> = BehaviorSubject.create()
+    val alternateHomeObservable: BehaviorSubject<RecommendationProductListT> = BehaviorSubject.create()
+    val homeObservable: BehaviorSubject<RecommendationProductListT> = BehaviorSubject.create()
     val uidObservable = MemoryCache<RecommendationProductListT>(0)
     val rObservable = MemoryCache<RecommendationProductListT>(0)
-    val bannerListObservable: `as`.a_2<Pair<String?, PDPBannerT>> = `as`.a_2.z()
-    val nextModelObservable: `as`.a_2<Pair<String?, NextModelT>> = `as`.a_2.z()
-    val collectionObservable: `as`.a_2<Pair<String?, CollectionModelT>> = `as`.a_2.z()
-    val isRecommendItemAFlower: `as`.a_2<Boolean> = `as`.a_2.z()
-    val productItemObservable: `as`.a_2<ProductT> = `as`.a_2.z()
+    val bannerListObservable: BehaviorSubject<Pair<String?, PDPBannerT>> = BehaviorSubject.create()
+    val nextModelObservable: BehaviorSubject<Pair<String?, NextModelT>> = BehaviorSubject.create()
+    val collectionObservable: BehaviorSubject<Pair<String?, CollectionModelT>> = BehaviorSubject.create()
+    val isRecommendItemAFlower: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val productItemObservable: BehaviorSubject<ProductT> = BehaviorSubject.create()
 
     // The sinks and mappers under the names the response handlers use (they hold this repository star-projected).
-    @Suppress("UNCHECKED_CAST") val alternateRecommendations get() = alternateHomeObservable as `as`.a_2<Any>
-    @Suppress("UNCHECKED_CAST") val homeRecommendations get() = recommendationObservable as `as`.a_2<Any>
-    @Suppress("UNCHECKED_CAST") val defaultRecommendations get() = homeObservable as `as`.a_2<Any>
-    @Suppress("UNCHECKED_CAST") val productSubject get() = productItemObservable as `as`.a_2<Any>
+    @Suppress("UNCHECKED_CAST") val alternateRecommendations get() = alternateHomeObservable as BehaviorSubject<Any>
+    @Suppress("UNCHECKED_CAST") val homeRecommendations get() = recommendationObservable as BehaviorSubject<Any>
+    @Suppress("UNCHECKED_CAST") val defaultRecommendations get() = homeObservable as BehaviorSubject<Any>
+    @Suppress("UNCHECKED_CAST") val productSubject get() = productItemObservable as BehaviorSubject<Any>
     @Suppress("UNCHECKED_CAST") val keywordSource get() = keywordObservable as MemoryCache<Any?>
     @Suppress("UNCHECKED_CAST") val genderSource get() = genderObservable2 as MemoryCache<Any?>
     @Suppress("UNCHECKED_CAST") val categorySource get() = categoryObservable as MemoryCache<Any?>
@@ -275,7 +276,7 @@ class ProductRepositoryImpl<ProductT : Any,
             if (currentGenderSpinner == id) {
 
                 CommonUtils.putInt(genderPrefs, "product_home_spinner_gender", defaultGender)
-                genderObservable.c(defaultGender)
+                genderObservable.onNext(defaultGender)
                 // Writing defaultGender, which is 0 or more, into versionCode prevents the
                 // migration from running again.
                 versionPrefs.setVersionCode(defaultGender)
@@ -297,7 +298,7 @@ class ProductRepositoryImpl<ProductT : Any,
 
     override fun refreshTaxonomies(gender: Boolean?): kr.f_2 {
         // The loading flag is raised before the request is built.
-        defaultSubject.c(true)
+        defaultSubject.onNext(true)
         val repository = productSearchRepository
         val config = repository.session
         val single = RxExtensions.applySchedulers(
@@ -406,12 +407,12 @@ class ProductRepositoryImpl<ProductT : Any,
 
             // Every emission is keyed by productProperties, so subscribers can ignore bundles that
             // belong to another product.
-            bannerListObservable.c(Pair(productProperties, bannerList))
-            nextModelObservable.c(Pair(productProperties, nextModel))
-            collectionObservable.c(Pair(productProperties, collectionModel))
+            bannerListObservable.onNext(Pair(productProperties, bannerList))
+            nextModelObservable.onNext(Pair(productProperties, nextModel))
+            collectionObservable.onNext(Pair(productProperties, collectionModel))
             // This emits true only when isFlowerProduct is explicitly true; a null flag emits
             // false.
-            isRecommendItemAFlower.c(prodDetails.result?.isFlowerProduct == true)
+            isRecommendItemAFlower.onNext(prodDetails.result?.isFlowerProduct == true)
         }
 
         // zip waits for all four sources and runs the combiner once with one value from each.
@@ -517,7 +518,7 @@ class ProductRepositoryImpl<ProductT : Any,
     override fun observeRecommendations() = CommonUtils.asObservable(homeObservable, homeObservable)
 
     fun observePreferredHomeGender() =
-        or.k_2(genderObservable.s(genderPrefs.getInt("product_home_spinner_gender", 0)))
+        or.k_2(genderObservable.startWith(genderPrefs.getInt("product_home_spinner_gender", 0)))
 
     fun resolveTaxonomy(
         genderId: Int?,

@@ -43,7 +43,7 @@ class AlternateRecommendationsCallable(
 ) : Action {
     override fun run() {
         CommonUtils.putInt(repository.genderPrefs, "product_home_spinner_gender", index)
-        repository.genderObservable.c(index)
+        repository.genderObservable.onNext(index)
     }
 }
 

@@ -3,6 +3,7 @@ package app.productlist
 import app.settings.UiState
 import app.viewmodel.ErrorAwareViewModel
 import storeselection.StoreSelectionKey
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Tab-list source for level-three catalogues; title and results start empty.
@@ -17,7 +18,7 @@ internal class ProductCatalogL3ViewModel(
     /**
      * Starts with no value, so observers see nothing until a list is pushed.
      */
-    private val resultsRelay: `as`.a_2<ProductTabList> = `as`.a_2.z()
+    private val resultsRelay: BehaviorSubject<ProductTabList> = BehaviorSubject.create()
     override fun titleFlow() = titleRelay
     override var tabList = resultsRelay
 

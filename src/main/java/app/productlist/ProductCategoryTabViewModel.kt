@@ -2,10 +2,11 @@ package app.productlist
 
 import androidx.lifecycle.ViewModel
 import storeselection.StoreSelectionKey
+import io.reactivex.subjects.BehaviorSubject
 
 internal class ProductCategoryTabViewModel : ViewModel(), ProductTabListContract {
 
-    override val tabList = `as`.a_2.z<ProductTabList>()
+    override val tabList = BehaviorSubject.create<ProductTabList>()
 
     /**
      * Pushes the given tab list as is and ignores the other inputs.
@@ -18,6 +19,6 @@ internal class ProductCategoryTabViewModel : ViewModel(), ProductTabListContract
     ) {
         // A null tab list throws IllegalArgumentException before anything is emitted.
         requireNotNull(tabList) { "In ProductCategoryTabViewModel, tabList must not be null" }
-        this.tabList.c(tabList)
+        this.tabList.onNext(tabList)
     }
 }

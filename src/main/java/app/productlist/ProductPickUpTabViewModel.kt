@@ -8,7 +8,7 @@ import storeselection.StoreSelectionKey
 import app.viewmodel.ErrorAwareViewModel
 
 class ProductPickUpTabViewModel(private val productPickupListUseCase: ProductSource) : ErrorAwareViewModel(productPickupListUseCase), ProductTabListContract {
-    override val tabList = `as`.a_2.z<ProductTabList>()
+    override val tabList = BehaviorSubject.create<ProductTabList>()
 
     override fun loadTabs(
         result: ProductTabList?,

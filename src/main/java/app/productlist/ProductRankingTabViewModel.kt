@@ -4,6 +4,7 @@ import app.viewmodel.ErrorAwareViewModel
 import io.reactivex.rxkotlin.subscribeBy
 import storeselection.StoreSelectionKey
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Builds tabs from the selected-gender stream instead of from the inputs.
@@ -11,8 +12,8 @@ import io.reactivex.rxkotlin.addTo
 class ProductRankingTabViewModel(
     private val productRankingListUseCase: GenderDataSource
 ) : ErrorAwareViewModel(productRankingListUseCase), ProductTabListContract {
-    private val tabsRelay: `as`.a_2<ProductTabList> = `as`.a_2.z()
-    override val tabList: `as`.a_2<ProductTabList>
+    private val tabsRelay: BehaviorSubject<ProductTabList> = BehaviorSubject.create()
+    override val tabList: BehaviorSubject<ProductTabList>
         get() = tabsRelay
 
     override fun loadTabs(
@@ -26,7 +27,7 @@ class ProductRankingTabViewModel(
         productRankingListUseCase.observeSelectedGender()
             .map(GenderTabMapper)
             .subscribeBy(onNext = {
-                tabsRelay.c(it)
+                tabsRelay.onNext(it)
             })
             .addTo(disposables)
     }

@@ -1,12 +1,13 @@
 package app.productlist
 
 import storeselection.StoreSelectionKey
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Shared by tab view models; each implementation decides which of the nullable inputs it requires.
  */
 interface ProductTabListContract {
-    val tabList: `as`.a_2<ProductTabList>
+    val tabList: BehaviorSubject<ProductTabList>
     fun loadTabs(
         tabList: ProductTabList?,
         pickupList: ProductPickupList?,

@@ -7,7 +7,7 @@ import app.settings.SingletonHolder
  */
 internal class ProductTabReloadAction(private val viewModel: ProductTabViewModel) : () -> Unit, (Unit) -> Unit {
     override fun invoke() {
-        viewModel.stateSubject.c(SingletonHolder)
+        viewModel.stateSubject.onNext(SingletonHolder)
     }
 
     /** The same reload, as the success action of a stored session cookie. */

@@ -9,6 +9,8 @@ import app.settings.SingletonHolder
 import app.settings.UiState
 import app.viewmodel.InputViewModel
 import java.util.concurrent.TimeUnit
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Holds tab selection state for the product tab screen.
@@ -38,15 +40,15 @@ class ProductTabViewModel(
     val productRecommendationId get() = tabName
     val ixtaVoUseCase get() = iqUseCase
 
-    val tabSelectionRelay: `as`.b_2<ErrorState> = `as`.b_2()
-    val tabsRelay: `as`.b_2<SingletonHolder> = `as`.b_2()
+    val tabSelectionRelay: PublishSubject<ErrorState> = PublishSubject.create()
+    val tabsRelay: PublishSubject<SingletonHolder> = PublishSubject.create()
     /**
      * Tabs already loaded, stored by key so they need not be fetched again.
      */
     private val tabCache = mutableMapOf<String, ProductTabList>()
-    val selectedTabRelay: `as`.a_2<Int> = `as`.a_2.z()
+    val selectedTabRelay: BehaviorSubject<Int> = BehaviorSubject.create()
     /** Cart item counts for the toolbar badge of the screens that share this view model. */
-    val cartCountUpdate: `as`.b_2<Int> = `as`.b_2()
+    val cartCountUpdate: PublishSubject<Int> = PublishSubject.create()
 
     val titleField = ObservableField("")
 

@@ -19,6 +19,7 @@ import logging.Logger2
 import subjects.Subject
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.subjects.PublishSubject
 
 class SearchViewModel
 (
@@ -497,7 +498,7 @@ class SearchViewModel
 
     /** The relaxed queries whose "view more" was tapped in a query relaxation strip. */
     @JvmField
-    val relaxedQueryClicks = `as`.b_2<String>()
+    val relaxedQueryClicks = PublishSubject.create<String>()
 
     /** The search term that query relaxation events are reported with: the query searched for. */
     val analyticsLabel: String get() = query

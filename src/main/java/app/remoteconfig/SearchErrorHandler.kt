@@ -11,7 +11,7 @@ class SearchErrorHandler(
    */
   override fun invoke(error: Throwable) {
     viewModel.retryRequested = true
-    viewModel.loadFailedRelay.c(false)
+    viewModel.loadFailedRelay.onNext(false)
     val retryAction: () -> Unit = DismissLoadingAction(viewModel)
     viewModel.emitResult(ErrorInfo(error, onRetry = retryAction))
   }

@@ -7,6 +7,6 @@ class SearchQuerySubmitter(
 ) : Lambda<Unit>(1), Function1<String, Unit> {
   override fun invoke(deviceId: String) {
     // Pairs the supplied device id with the query captured at construction.
-    viewModel.memberIdPairRelay.c(Pair(deviceId, query))
+    viewModel.memberIdPairRelay.onNext(Pair(deviceId, query))
   }
 }

@@ -29,6 +29,7 @@ import payment3.PaymentDataManager
 import remoteconfig.RemoteConfigSource
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
 
 class StartupPresenter(
     subscribeScheduler: io.reactivex.Scheduler,
@@ -72,11 +73,11 @@ class StartupPresenter(
     @set:JvmName("assignLoading")
     var isLoading: Boolean = false
 
-    @JvmField internal val memberIdRelay = `as`.b_2<String>()
-    internal val memberIdPairRelay = `as`.b_2<Pair<String, String>>()
+    @JvmField internal val memberIdRelay = PublishSubject.create<String>()
+    internal val memberIdPairRelay = PublishSubject.create<Pair<String, String>>()
 
 
-    @JvmField internal val loadFailedRelay = `as`.b_2<Boolean>()
+    @JvmField internal val loadFailedRelay = PublishSubject.create<Boolean>()
 
     /**
      * Null until start runs; set true only after a device hash failure, so the connectivity
@@ -272,7 +273,7 @@ class StartupPresenter(
         val deviceHash = RxJavaBridge.toV2Single(devicesDataManager.resolveDeviceHash(isRetry))
         val reportingErrors = io.reactivex.internal.operators.single.SingleDoOnError(deviceHash) { error: Throwable ->
             retryRequested = true
-            loadFailedRelay.c(false)
+            loadFailedRelay.onNext(false)
             emitResult(ErrorInfo(error, onRetry = { start(useFallbackResolver) }))
         }
         val memberIds = pr.o_2(reportingErrors)
@@ -292,13 +293,13 @@ class StartupPresenter(
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
                 .f(SearchErrorHandler(this))
-                .e { loadFailedRelay.c(true) }
+                .e { loadFailedRelay.onNext(true) }
             kr.j_2(linkageState).k().addTo(disposables)
 
             // With a session key, navigation is emitted with the pair (sessionKey, memberId).
             // Without one, KR migration runs.
             if ((commonPreferencesDataManager.getSessionKey()).isNotEmpty())
-                memberIdPairRelay.c(Pair(commonPreferencesDataManager.getSessionKey(), memberId))
+                memberIdPairRelay.onNext(Pair(commonPreferencesDataManager.getSessionKey(), memberId))
             else
                 migrateKrMember(memberId)
 

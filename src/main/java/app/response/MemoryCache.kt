@@ -2,6 +2,7 @@ package app.response
 
 import java.lang.ref.WeakReference
 import io.reactivex.subjects.Subject
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * cacheSize is never read; the entry store is created with a fixed 100.
@@ -27,7 +28,7 @@ class MemoryCache<V>(cacheSize: Int = 100) {
         if (observer == null) {
             // Held only weakly, so callers must keep a reference or the subject can be collected
             // and replaced.
-            observer = `as`.a_2.z<V>()
+            observer = BehaviorSubject.create<V>()
             refs.put(key, WeakReference(observer))
         }
 

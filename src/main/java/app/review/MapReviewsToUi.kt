@@ -18,7 +18,7 @@ class MapReviewsToUi(private val owner: ReviewViewModel) :
         with(owner) {
             // Null text fields become "", and null numbers become 0 or 0L, so list cells never see
             // nulls.
-            reviewsState.c(reviews
+            reviewsState.onNext(reviews
                 .reviewItems
                 .map { ReviewItem(
                     it.ageRange,

@@ -12,7 +12,7 @@ class ProcessLoadingState(private val owner: ReviewViewModel) :
      * False gives IdleState and true gives ItemState.
      */
     override fun invoke(isLoading: Boolean) {
-        owner.events.c(
+        owner.events.onNext(
             if (isLoading.not()) IdleState() else ItemState()
         )
     }

@@ -6,8 +6,8 @@ import app.review2.ReviewRatingItem
 import paging.ItemEvent
 import app.viewmodel.ErrorAwareViewModel
 import io.reactivex.rxjava3.core.Scheduler
-import `as`.a_2
-import `as`.b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * ViewModel for managing review-related data and UI events.
@@ -30,11 +30,11 @@ class ReviewViewModel(
     /**
      * Item events such as loading and error states are published through c.
      */
-    val events: b_2<ItemEvent> = b_2()
-    val messages: b_2<String> = b_2()
+    val events: PublishSubject<ItemEvent> = PublishSubject.create()
+    val messages: PublishSubject<String> = PublishSubject.create()
 
     // Emits the updated review list.
-    val reviewsState: a_2<List<ReviewItem>> = a_2.z()
+    val reviewsState: BehaviorSubject<List<ReviewItem>> = BehaviorSubject.create()
 
     // Contains the most recent rating summary.
     val snackbarState = ObservableField<ReviewRatingItem>()

@@ -8,7 +8,6 @@ import app.model.store.StoreListBusinessModel
 import app.productsearch.viewmodel.ProductSearchApi
 import app.remoteconfig.RemoteConfigBusinessModel
 import app.settings.NetworkMonitor
-import `as`.b_2
 import kotlin.math.max
 import kr.f_2
 import kr.j_2
@@ -21,6 +20,7 @@ import uri.UriFetchService
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Scheduler
 import io.reactivex.internal.operators.observable.ObservableHide
+import io.reactivex.subjects.PublishSubject
 
 class SearchUseCaseImpl(
         subscribeOnScheduler: Scheduler,
@@ -38,8 +38,8 @@ class SearchUseCaseImpl(
      * Both subjects are shared by every caller of the matching getter; callers see values only
      * through asObservable.
      */
-    private val remoteConfigSubject: b_2<RemoteConfigBusinessModel> = b_2()
-    private val deepLinkSubject: b_2<Uri?> = b_2()
+    private val remoteConfigSubject: PublishSubject<RemoteConfigBusinessModel> = PublishSubject.create()
+    private val deepLinkSubject: PublishSubject<Uri?> = PublishSubject.create()
 
     override fun getSearchState(): StoreSelection {
         return searchDataManager.getSearchState()
@@ -70,7 +70,7 @@ class SearchUseCaseImpl(
         // stream with that error.
         executeWithDefaults(f_2(affiliateDataManager.fetch(deepLink)
                 .doOnSuccess{
-                    deepLinkSubject.c(it.result?.let{ result -> Uri.parse(result) })
+                    deepLinkSubject.onNext(it.result?.let{ result -> Uri.parse(result) }!!)
                 }
                 .doOnError{ deepLinkSubject.onError(it) }
         ))
@@ -78,7 +78,7 @@ class SearchUseCaseImpl(
     }
 
     override fun getDeepLinkFlow(): ObservableHide<Uri?> {
-        return deepLinkSubject.asObservable()
+        return ObservableHide(deepLinkSubject)
     }
 
     /**
@@ -87,7 +87,7 @@ class SearchUseCaseImpl(
     override fun loadRemoteConfig() {
         executeWithDefaults(
                 f_2(remoteConfigDataManager.stream.firstOrError()
-                        .doOnSuccess { remoteConfigSubject.c(it) })
+                        .doOnSuccess { remoteConfigSubject.onNext(it) })
         )
         // Source errors end the config stream, so a later successful load is not seen by existing
         // subscribers.
@@ -99,6 +99,6 @@ class SearchUseCaseImpl(
     override fun isOnboarded(): Boolean = commonPreferencesDataManager.isOnboarded()
 
     override fun getRemoteConfigState(): ObservableHide<RemoteConfigBusinessModel> {
-        return remoteConfigSubject.asObservable()
+        return ObservableHide(remoteConfigSubject)
     }
 }

@@ -3,17 +3,19 @@ package app.search
 import android.net.Uri
 import app.remoteconfig.RemoteConfigBusinessModel
 import app.viewmodel.ErrorAwareViewModel
-import `as`.a_2
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Observable
 import storeselection.StoreSelection
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import uc.H
+import vr.i
+import io.reactivex.subjects.BehaviorSubject
 
 class SearchViewModel(
         val useCase: SearchUseCase
 ) : ErrorAwareViewModel(useCase) {
-    val stateSubject: a_2<RemoteConfigBusinessModel> = a_2.z()
+    val stateSubject: BehaviorSubject<RemoteConfigBusinessModel> = BehaviorSubject.create()
 
     /** The remote config state as HomeActivity reads it (RxJava 3). */
     val config = Config()
@@ -34,16 +36,16 @@ class SearchViewModel(
         useCase.getRemoteConfigState()
                 .subscribeBy(
                         {
-                            stateSubject.c(RemoteConfigBusinessModel())
+                            stateSubject.onNext(RemoteConfigBusinessModel())
                         }
                 ) {
-                    stateSubject.c(it)
+                    stateSubject.onNext(it)
                 }
                 .addTo(disposables)
     }
 
     inner class Config {
-        fun hasValue(): Boolean = stateSubject.B() != null
+        fun hasValue(): Boolean = stateSubject.value != null
         fun toObservable(): io.reactivex.rxjava3.core.Observable<RemoteConfigBusinessModel> =
                 RxJavaBridge.toV3Observable(stateSubject)
     }

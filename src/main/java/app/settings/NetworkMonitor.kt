@@ -10,6 +10,8 @@ import video.player.NetworkStatus
 import yf.f_2
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Publishes connectivity changes, dropping repeated equal states.
@@ -19,19 +21,19 @@ class NetworkMonitor(application: Application) {
     var currentNetwork = readCurrentNetwork(application)
         private set
 
-    private val networkSubject = `as`.a_2.z<NetworkStatus>()
+    private val networkSubject = BehaviorSubject.create<NetworkStatus>()
 
     /**
      * Throttled to 100 ms so bursts of callbacks collapse.
      */
-    val throttledNetwork = networkSubject.h(100, TimeUnit.MILLISECONDS)
+    val throttledNetwork = networkSubject.debounce(100, TimeUnit.MILLISECONDS)
 
-    val connectivityState = `as`.b_2<Boolean>()
+    val connectivityState = PublishSubject.create<Boolean>()
 
     /**
      * Derived from connectivityState with a 3500 ms window.
      */
-    val timeoutState = connectivityState.h(3500, TimeUnit.MILLISECONDS)
+    val timeoutState = connectivityState.debounce(3500, TimeUnit.MILLISECONDS)
 
     /**
      * With no ConnectivityManager, no callback is registered and only the initial read applies.
@@ -65,7 +67,7 @@ class NetworkMonitor(application: Application) {
     fun updateNetwork(networkInfo: NetworkStatus) {
         if (currentNetwork != networkInfo) {
             currentNetwork = networkInfo
-            networkSubject.c(networkInfo)
+            networkSubject.onNext(networkInfo)
         }
     }
 

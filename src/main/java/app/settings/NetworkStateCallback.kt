@@ -25,7 +25,7 @@ class NetworkStateCallback(
             f_2.a().b("onAvailable() network: $network connectivityManager: $cManager _state: ${monitor.connectivityState} ")
             super.onAvailable(network)
             // Publishes the connected state computed from the manager, not just true.
-            monitor.connectivityState.c(DoubleClickGuard.isConnected(cManager))
+            monitor.connectivityState.onNext(DoubleClickGuard.isConnected(cManager))
         }.onFailure {
             f_2.a().c(it)
         }
@@ -45,7 +45,7 @@ class NetworkStateCallback(
      */
     override fun onLost(network: Network) {
         super.onLost(network)
-        monitor.connectivityState.c(false)
+        monitor.connectivityState.onNext(false)
 
         val context = contextRef.get() ?: return
         val weakContext = WeakReference(context)

@@ -8,6 +8,6 @@ class NotifyReloadAction(
     override fun invoke() {
         // Pushes the shared SingletonHolder instance as a signal; only the emission matters, not
         // its value.
-        viewModel.reloadRequests.c(SingletonHolder.instance)
+        viewModel.reloadRequests.onNext(SingletonHolder.instance)
     }
 }

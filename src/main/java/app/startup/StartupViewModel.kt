@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker2
 import androidx.databinding.ObservableBoolean
 import app.settings.SingletonHolder
 import app.viewmodel.ErrorAwareViewModel
-import `as`.b_2
+import io.reactivex.subjects.PublishSubject
 
 class StartupViewModel(
         val useCase: StartupUseCase,
@@ -13,8 +13,8 @@ class StartupViewModel(
     /**
      * Streams that carry no data, only a signal to reload or to navigate.
      */
-    val reloadRequests = b_2<SingletonHolder>()
-    val navigateRequests = b_2<SingletonHolder>()
+    val reloadRequests = PublishSubject.create<SingletonHolder>()
+    val navigateRequests = PublishSubject.create<SingletonHolder>()
     /**
      * Starts false; nothing here sets it.
      */

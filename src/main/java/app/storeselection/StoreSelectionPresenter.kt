@@ -24,6 +24,7 @@ import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
+import io.reactivex.subjects.PublishSubject
 
 class StoreSelectionPresenter constructor(
         subscribeOnScheduler: io.reactivex.Scheduler,
@@ -40,7 +41,7 @@ class StoreSelectionPresenter constructor(
      * Used only when no result page is held: the offset becomes pageNumber times 20.
      */
     var pageNumber = 0
-    val storeChangedEvents = `as`.b_2<SingletonHolder>()
+    val storeChangedEvents = PublishSubject.create<SingletonHolder>()
 
     override fun searchStores(isPickup: Boolean?, isHomeDelivery: Boolean?, prefecture: String?, cityName: String?, query: String?, area: String?, isNextPage: Boolean) {
         //If not load next page, clear StoreList
@@ -163,12 +164,12 @@ class StoreSelectionPresenter constructor(
                     updateStoreFromApi(storeCode, StoreSelectionType.USER_SELECTED)
                 }
                 // Fires right after the request starts, before the refreshed store arrives.
-                storeChangedEvents.c(SingletonHolder)
+                storeChangedEvents.onNext(SingletonHolder)
             }
             StoreSelectionType.APP_RECOMMENDED ->
                 if (forceRefresh) {
                     selectStoreById(storeCode)
-                    storeChangedEvents.c(SingletonHolder)
+                    storeChangedEvents.onNext(SingletonHolder)
                 } else {
                     // Age in whole hours: 3600000 ms per hour. A missing timestamp counts from
                     // zero, so it is always at least 24 and triggers a fresh recommendation.
@@ -204,7 +205,7 @@ class StoreSelectionPresenter constructor(
                     // force is false, so the store's business status decides whether it is kept or
                     // cleared.
                     applyStoreSelection(storeStatus, storeSelection, false)
-                    storeChangedEvents.c(SingletonHolder)
+                    storeChangedEvents.onNext(SingletonHolder)
                 }, disposables)
         subscribeAndReport(storeDataManager.observeStore(storeId6).subscribeOn(subscribeScheduler))
 
@@ -252,7 +253,7 @@ class StoreSelectionPresenter constructor(
                                         Date().time),
                                 false)
 
-                        storeChangedEvents.c(SingletonHolder)
+                        storeChangedEvents.onNext(SingletonHolder)
                     }
                 }, disposables)
         // An empty code is sent as a null postCode.

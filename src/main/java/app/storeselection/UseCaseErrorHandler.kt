@@ -9,6 +9,6 @@ class UseCaseErrorHandler(private val presenter: StoreSelectionPresenter) : Lamb
         Timber.w("error on useCase level", it)
         // After logging, a store-changed event is still emitted so that listeners are not left
         // waiting.
-        presenter.storeChangedEvents.c(SingletonHolder)
+        presenter.storeChangedEvents.onNext(SingletonHolder)
     }
 }

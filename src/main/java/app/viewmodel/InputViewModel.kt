@@ -6,21 +6,23 @@ import app.ixtavo.IxtaVoUseCase
 import app.jsbridge.TooltipEvent as Product
 import app.settings.SingletonHolder
 import app.util.DoubleClickGuard
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 abstract class InputViewModel(useCase: ViewStateSource, private val iqUseCase: IxtaVoUseCase) :
     ErrorAwareViewModel(useCase) {
 
-    val events: `as`.b_2<InputEvent> = `as`.b_2()
+    val events: PublishSubject<InputEvent> = PublishSubject.create()
     /**
      * Starts with an empty string so getInput has a value before any input.
      */
-    val inputSubject: `as`.a_2<String> = `as`.a_2.A("")
+    val inputSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
     val loading: ObservableField<Boolean> = ObservableField<Boolean>(false)
-    val productSubject: `as`.a_2<Product> = `as`.a_2.z()
+    val productSubject: BehaviorSubject<Product> = BehaviorSubject.create()
     var cachedValue: String = ""
     var inputValue: String = ""
-    val refreshTrigger: `as`.b_2<Boolean> = `as`.b_2()
-    val stateSubject: `as`.b_2<SingletonHolder> = `as`.b_2()
+    val refreshTrigger: PublishSubject<Boolean> = PublishSubject.create()
+    val stateSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     abstract class InputEvent {
         object ClearInputEvent : InputEvent()
@@ -28,7 +30,7 @@ abstract class InputViewModel(useCase: ViewStateSource, private val iqUseCase: I
     }
 
     fun clearInput() {
-        inputSubject.c("")
+        inputSubject.onNext("")
     }
 
     /**
@@ -36,7 +38,7 @@ abstract class InputViewModel(useCase: ViewStateSource, private val iqUseCase: I
      * unless null is pushed.
      */
     fun getInput(): String {
-        return inputSubject.B()
+        return inputSubject.value
             ?: throw IllegalStateException("Required value was null.")
     }
 
@@ -50,7 +52,7 @@ abstract class InputViewModel(useCase: ViewStateSource, private val iqUseCase: I
 
     fun emitEvent() {
         if (DoubleClickGuard.isBlocked()) return
-        events.c(InputEvent.SubmitEvent)
+        events.onNext(InputEvent.SubmitEvent)
     }
 
     fun setInput(value: String?) {
@@ -59,7 +61,7 @@ abstract class InputViewModel(useCase: ViewStateSource, private val iqUseCase: I
             // Once speech attempts run out, any incoming value clears the input instead of being
             // shown.
             !iqUseCase.hasSpeechAttemptsLeft() -> clearInput()
-            else -> inputSubject.c(value)
+            else -> inputSubject.onNext(value)
         }
     }
 }

@@ -557,7 +557,7 @@ class WebFragment2 : WebFragment(), Trackable {
                     )!!
                 ) {
                     // Tells account settings that the email change has completed.
-                    accountSettingViewModel.stateRelay.c(SingletonHolder.instance)
+                    accountSettingViewModel.stateRelay.onNext(SingletonHolder.instance)
                 }
             } catch (e: Exception) {
                 yf.f_2.a().c(e)

@@ -105,7 +105,7 @@ class StoreSelectionTest {
         val shown = search.storeResultPage!!.stores!!.size
 
         // Scrolled to its end, the list asks for the page after the stand-in's open stores, and keeps them.
-        (fragment.binding.recyclerView.adapter as com.quamenix.design.paging.PagingAdapter<*>).eventSubject.c(paging.ItemContent.loadNext)
+        (fragment.binding.recyclerView.adapter as com.quamenix.design.paging.PagingAdapter<*>).eventSubject.onNext(paging.ItemContent.loadNext)
         waitForBackend()
         assertEquals(shown, search.storeResultPage!!.offset)
         assertEquals(shown, fragment.storeSelectionViewModel.storeItems.value!!.size)

@@ -1,6 +1,7 @@
 package app.favorite
 
 import androidx.lifecycle.ViewModel
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * ViewModel holding the state of the Favorite operation.
@@ -8,5 +9,5 @@ import androidx.lifecycle.ViewModel
 class FavoriteStateViewModel : ViewModel() {
 
     /** State manager for Favorite state */
-    val favoriteState = `as`.a_2.z<FavoriteState>()
+    val favoriteState = BehaviorSubject.create<FavoriteState>()
 }

@@ -40,7 +40,7 @@ public final class ViewUpdateTask implements io.reactivex.functions.Action {
                 // The account is updated before the subject emits, so anything reacting to the
                 // emission reads the new count.
                 appSessionStateImpl.account.setCartCount(position);
-                appSessionStateImpl.cartCountSubject.c(position);
+                appSessionStateImpl.cartCountSubject.onNext(position);
                 return;
             default:
                 HomeViewModel homeViewModel = (HomeViewModel) target;

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField
 
 import app.events.AnalyticsEvent
 import app.payment2.ErrorViewModel
+import io.reactivex.subjects.PublishSubject
 
 class BankAgreementViewModel : ErrorViewModel() {
     val bankName = ObservableField<String>()
@@ -15,6 +16,6 @@ class BankAgreementViewModel : ErrorViewModel() {
     /**
      * One-shot events that the fragment watches to move to the next screen.
      */
-    val openTermsBank = `as`.b_2<AnalyticsEvent>()
-    val openBankInputForm = `as`.b_2<AnalyticsEvent>()
+    val openTermsBank = PublishSubject.create<AnalyticsEvent>()
+    val openBankInputForm = PublishSubject.create<AnalyticsEvent>()
 }

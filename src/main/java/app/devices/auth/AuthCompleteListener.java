@@ -82,7 +82,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     Logger2.Companion.d("Firebase auth sign in successful");
-                    paymentDataManager.successRelay.accept(AnalyticsEvent.INSTANCE);
+                    paymentDataManager.successRelay.onNext(AnalyticsEvent.INSTANCE);
                 } else {
                     Logger2.Companion Companion = Logger2.Companion;
                     Companion.d("addOnCompleteListener : failed : verificationID : " + str);
@@ -90,14 +90,14 @@ public final class AuthCompleteListener implements OnCompleteListener {
                     Companion.e("signInWithCredential:failure " + exception);
                     // errorRelay receives every failure, wrapped in a new Exception. Exactly one
                     // of the two more specific relays then fires as well.
-                    paymentDataManager.errorRelay.accept(new Exception(exception));
+                    paymentDataManager.errorRelay.onNext(new Exception(exception));
                     // Invalid credentials go to invalidCodeRelay; any other failure goes to
                     // failureRelay with the unwrapped exception.
                     if (exception instanceof FirebaseAuthInvalidCredentialsException) {
-                        paymentDataManager.invalidCodeRelay.accept(AnalyticsEvent.INSTANCE);
+                        paymentDataManager.invalidCodeRelay.onNext(AnalyticsEvent.INSTANCE);
                     } else {
                         Intrinsics.checkNotNull(exception);
-                        paymentDataManager.failureRelay.accept(exception);
+                        paymentDataManager.failureRelay.onNext(exception);
                     }
                 }
                 return;
@@ -120,7 +120,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
                     if (Intrinsics.areEqual(str, str4)) {
                         startupPresenter.commonPreferencesDataManager.clearFirstLaunch().subscribe();
                     } else {
-                        startupPresenter.memberIdRelay.accept(str4);
+                        startupPresenter.memberIdRelay.onNext(str4);
                     }
                     startupPresenter.commonPreferencesDataManager.clearOffer().subscribe();
                     kr.b_2.a_2 completer4 = (kr.b_2.a_2) this.target;

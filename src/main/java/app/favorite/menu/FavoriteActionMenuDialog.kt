@@ -11,7 +11,6 @@ import app.settings.autoClearedValue
 import app.wishlist.ErrorLogger
 import app.wishlist.WishlistListUpdater
 import app.wishlist.WishlistViewModel
-import `as`.b_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -22,6 +21,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import qo.ListAdapter
 import com.xwray.groupie.GroupieViewHolder
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Bottom sheet listing wishlist items for one product; expects "product_id" and "favorite" in its
@@ -39,7 +39,7 @@ class FavoriteActionMenuDialog : BottomSheetDialogFragment(), Injectable {
     private val adapter: ListAdapter<GroupieViewHolder> = ListAdapter()
 
     init {
-        b_2<Any>()
+        PublishSubject.create<Any>()
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {

@@ -12,6 +12,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.zipWith
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Message repository joining the device gateway, two on-disk string list stores and user settings,
@@ -26,14 +28,14 @@ class MessageRepositoryImpl<MessageT>(
     val tokenListStore: StringListCache,
     val messageService: ObservableUserSettings,
 ) : MessageSyncSource<MessageT> {
-    internal val mainSubject: `as`.a_2<MessageT> = `as`.a_2.z()
-    internal val secondarySubject: `as`.a_2<MessageT> = `as`.a_2.z()
+    internal val mainSubject: BehaviorSubject<MessageT> = BehaviorSubject.create()
+    internal val secondarySubject: BehaviorSubject<MessageT> = BehaviorSubject.create()
     /**
      * Public so savers can push converted items; readers see it through syncStore.
      */
-    val updateSubject: `as`.a_2<MessageT> = `as`.a_2.z()
-    private val deviceTokenSubject = `as`.b_2<String>()
-    private val messageIdSubject = `as`.b_2<String>()
+    val updateSubject: BehaviorSubject<MessageT> = BehaviorSubject.create()
+    private val deviceTokenSubject = PublishSubject.create<String>()
+    private val messageIdSubject = PublishSubject.create<String>()
 
     override val localStore: Observable<MessageT>
         get() = mainSubject.hide()
@@ -44,7 +46,7 @@ class MessageRepositoryImpl<MessageT>(
             .withDevicesCompletable(requestScheduler, forceRefresh, ChannelDeviceRequest(this, channelUid, deviceHash))
     }
 
-    override val pendingMessageQueue: `as`.b_2<String>
+    override val pendingMessageQueue: PublishSubject<String>
         get() = deviceTokenSubject
 
     /**

@@ -3,6 +3,7 @@ package app.message.local
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 
 /**
  * The messages (news and push history) as the app's use cases read and sync them; implemented by
@@ -10,7 +11,7 @@ import io.reactivex.Single
  */
 interface MessageSyncSource<MessageT> {
     val localStore: Observable<MessageT>
-    val pendingMessageQueue: `as`.b_2<String>
+    val pendingMessageQueue: PublishSubject<String>
     val remoteStore: Observable<String>
     val messageObservable: Single<List<String>>
     val unreadObservable: Single<List<String>>

@@ -1,9 +1,9 @@
 package app.model.home
 
-import `as`.b_2
 import analytics.AnalyticsTracker2
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
+import io.reactivex.subjects.PublishSubject
 
 class IxtaVoSettingViewModel @Inject constructor(
     val analyticsManager: AnalyticsTracker2
@@ -12,5 +12,5 @@ class IxtaVoSettingViewModel @Inject constructor(
     /**
      * Emits the option the user taps so observers can persist the chosen setting.
      */
-    val optionSelections: b_2<IxtaVoSettingOption> = b_2()
+    val optionSelections: PublishSubject<IxtaVoSettingOption> = PublishSubject.create()
 }

@@ -69,6 +69,6 @@ class MembershipResponseParser(
             )
         }
         // Fired last so observers read settingsResponse and the refilled queues.
-        viewModel.loadedEvent.c(SingletonHolder.instance)
+        viewModel.loadedEvent.onNext(SingletonHolder.instance)
     }
 }

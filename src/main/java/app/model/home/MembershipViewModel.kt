@@ -6,8 +6,8 @@ import app.model.size.NewOnboardingUseCase
 import app.model.size.OnboardingSelectedData
 import app.settings.SingletonHolder
 import app.viewmodel.ErrorAwareViewModel
-import `as`.b_2
 import javax.inject.Inject
+import io.reactivex.subjects.PublishSubject
 
 class MembershipViewModel @Inject constructor(
     val useCase: NewOnboardingUseCase,
@@ -18,8 +18,8 @@ class MembershipViewModel @Inject constructor(
      * Holds the latest parsed response; null until a parse completes or when parsing yields null.
      */
     var settingsResponse: OnboardingSelectedData? = null
-    val reloadEvent: b_2<SingletonHolder> = b_2()
-    val loadedEvent: b_2<SingletonHolder> = b_2()
+    val reloadEvent: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val loadedEvent: PublishSubject<SingletonHolder> = PublishSubject.create()
     /**
      * Bound to the layout's progress state; callers toggle it around loads.
      */
@@ -27,7 +27,7 @@ class MembershipViewModel @Inject constructor(
 
     /** The names the shopping-preference screen reads: the use case, the apply button's taps (reloadEvent) and the completion overlay (isLoading). */
     val useCase2: NewOnboardingUseCase get() = useCase
-    val applyClick: b_2<SingletonHolder> get() = reloadEvent
+    val applyClick: PublishSubject<SingletonHolder> get() = reloadEvent
     val isCompleted: ObservableBoolean get() = isLoading
 
     fun trackMembershipEvent(

@@ -1,9 +1,9 @@
 package app.model.home
 
-import `as`.b_2
 import analytics.AnalyticsTracker2
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
+import io.reactivex.subjects.PublishSubject
 
 class VideoAutoPlaySettingViewModel @Inject constructor(
     val analyticsManager: AnalyticsTracker2
@@ -12,5 +12,5 @@ class VideoAutoPlaySettingViewModel @Inject constructor(
     /**
      * Emits the chosen playback option for observers to persist.
      */
-    val optionSelections: b_2<VideoAutoPlayOption> = b_2()
+    val optionSelections: PublishSubject<VideoAutoPlayOption> = PublishSubject.create()
 }

@@ -12,23 +12,24 @@ import app.model.color.OnboardingGender
 import io.reactivex.rxkotlin.subscribeBy
 import vr.i
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 
 class OnboardingViewModel constructor(
         val useCase: NewOnboardingUseCase,
         val firebaseAnalyticsManager: AnalyticsTracker) : ErrorAwareViewModel(useCase) {
-    val categoriesLoaded: `as`.b_2<SingletonHolder> = `as`.b_2()
-    val categoryIndexEvents: `as`.b_2<Int> = `as`.b_2()
-    val fashionTasteIndexEvents: `as`.b_2<Int> = `as`.b_2()
-    val genderIndexEvents: `as`.b_2<SingletonHolder> = `as`.b_2()
-    val rangeEvents: `as`.b_2<Pair<Int, Int>> = `as`.b_2()
-    val fashionTasteLoaded: `as`.b_2<SingletonHolder> = `as`.b_2()
+    val categoriesLoaded: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val categoryIndexEvents: PublishSubject<Int> = PublishSubject.create()
+    val fashionTasteIndexEvents: PublishSubject<Int> = PublishSubject.create()
+    val genderIndexEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val rangeEvents: PublishSubject<Pair<Int, Int>> = PublishSubject.create()
+    val fashionTasteLoaded: PublishSubject<SingletonHolder> = PublishSubject.create()
     var genders: MutableList<OnboardingGender> = ArrayList()
     var categories: MutableList<OnboardingCategory> = ArrayList()
     var fashionTastes: List<Pair<String, MutableList<OnboardingFashionTaste>>> = ArrayList()
 
     /** A gender chip toggled (its index in [genders]), and a style tile toggled (its group and index). */
-    @JvmField val genderChanged: `as`.b_2<Int> = `as`.b_2()
-    @JvmField val selectionChanged: `as`.b_2<Pair<Int, Int>> = rangeEvents
+    @JvmField val genderChanged: PublishSubject<Int> = PublishSubject.create()
+    @JvmField val selectionChanged: PublishSubject<Pair<Int, Int>> = rangeEvents
 
     /** The same events under the names the shopping-preference screen reads. */
     val genderClick get() = genderChanged
@@ -45,7 +46,7 @@ class OnboardingViewModel constructor(
     }
 
     /** Tells the gender list to show its new state. */
-    fun updateState() = genderIndexEvents.c(SingletonHolder)
+    fun updateState() = genderIndexEvents.onNext(SingletonHolder)
 
 
     fun loadCategories() {
@@ -61,7 +62,7 @@ class OnboardingViewModel constructor(
                 request.subscribeBy(NoOpErrorHandler) { categoriesResponse ->
                     categories = categoriesResponse as MutableList<OnboardingCategory>
                     // Only signals completion; observers read the new list from categories.
-                    categoriesLoaded.c(SingletonHolder)
+                    categoriesLoaded.onNext(SingletonHolder)
                 }, disposables
         )
     }
@@ -75,7 +76,7 @@ class OnboardingViewModel constructor(
                     // Replaced wholesale on each successful load; failures leave the previous list
                     // in place.
                     fashionTastes = it
-                    fashionTasteLoaded.c(SingletonHolder)
+                    fashionTasteLoaded.onNext(SingletonHolder)
                 }, disposables
         )
     }

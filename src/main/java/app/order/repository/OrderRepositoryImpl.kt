@@ -11,6 +11,7 @@ import com.quamenix.data.order.entity.local.OrderStatusCache
 import io.reactivex.Single
 import io.reactivex.internal.operators.observable.ObservableHide
 import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Order list pages are fetched remotely, merged into the local status cache and pushed to status
@@ -28,8 +29,8 @@ class OrderRepositoryImpl<OrderStatusT, OrderDetailT>(
    * Every loaded page is emitted here as the response paired with the cache state read before that
    * page was saved.
    */
-  private val statusSubject = `as`.b_2<Pair<OrderStatusResult, OrderStatusCache?>>()
-  private val errorSubject = `as`.b_2<Throwable>()
+  private val statusSubject = PublishSubject.create<Pair<OrderStatusResult, OrderStatusCache?>>()
+  private val errorSubject = PublishSubject.create<Throwable>()
 
   override fun observeOrderStatus(): ObservableMap<Pair<OrderStatusResult, OrderStatusCache?>, OrderStatusT> =
     ObservableMap(el.a_2.u(statusSubject, statusSubject)) { statusFetcher.convert(it) }
@@ -69,12 +70,12 @@ class OrderRepositoryImpl<OrderStatusT, OrderDetailT>(
         // emission sees the merged list.
         cacheWriter.saveCache(cache)
         // The paired cache is the state before this save, not the merged one.
-        statusSubject.c(Pair(orderStatusResult, state))
+        statusSubject.onNext(Pair(orderStatusResult, state))
       }
     }
     // Failures are forwarded to the error stream for observers of errors.
     val reported = io.reactivex.internal.operators.single.SingleDoOnError(cached) {
-      errorSubject.c(it)
+      errorSubject.onNext(it)
     }
     return kr.f_2(reported)
   }

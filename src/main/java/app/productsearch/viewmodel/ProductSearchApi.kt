@@ -1,6 +1,5 @@
 package app.productsearch.viewmodel
 
-import `as`.a_2
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductResultSpa
 import io.reactivex.Single as f_2

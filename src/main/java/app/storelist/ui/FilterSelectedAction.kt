@@ -7,6 +7,6 @@ import app.settings.SingletonHolder
  */
 internal class FilterSelectedAction(private val viewModel: StoreListFilterViewModel, private val filter: StoreListFilterType) : (SingletonHolder) -> Unit {
     override fun invoke(it: SingletonHolder) {
-        viewModel.filterTypeSelected.c(filter)
+        viewModel.filterTypeSelected.onNext(filter)
     }
 }

@@ -13,6 +13,6 @@ internal class StoreItemsMapper(private val viewModel: StoreListFilterViewModel)
         val namedAreas = areas.areasCopy?.filter { it.areaName != null }
         // Blank names cannot occur after the filter. The ?: is only there for the nullable type.
         val storeAreas = namedAreas?.map { StoreArea2(it.areaCode, it.areaName ?: "", null) } ?: emptyList()
-        viewModel.areaSubject.c(storeAreas + defaultAreas)
+        viewModel.areaSubject.onNext(storeAreas + defaultAreas)
     }
 }

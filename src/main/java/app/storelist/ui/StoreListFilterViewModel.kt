@@ -1,7 +1,5 @@
 package app.storelist.ui
 
-import `as`.a_2
-import `as`.b_2
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -17,6 +15,8 @@ import com.dorritor.ja.catalogue.ext.Callback
 import util.nullIfEmpty
 import java.util.WeakHashMap
 import io.reactivex.Scheduler
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Holds the store filter selection and starts store searches when the chosen filters change.
@@ -25,7 +25,7 @@ class StoreListFilterViewModel(private val storeListUseCase: StoreListUseCase, p
 
     private var lastParams: StoreListFilterParams? = null
 
-    internal val areaSubject: a_2<List<StoreArea2>> = a_2.z()
+    internal val areaSubject: BehaviorSubject<List<StoreArea2>> = BehaviorSubject.create()
 
     val carryingTypes = ObservableArrayList<CarryingType>()
     val parkingLotAvailabilities = ObservableArrayList<ParkingLotAvailability>()
@@ -34,11 +34,11 @@ class StoreListFilterViewModel(private val storeListUseCase: StoreListUseCase, p
     val storeSize = ObservableField<StoreSize>()
     val storeSearchFlag = ObservableBoolean(false)
 
-    val filterTypeSelected = b_2<StoreListFilterType>()
-    val filterTypeReset = b_2<StoreListFilterType>()
-    val filterParamsChanged = b_2<StoreListFilterParams>()
-    val actionEvent = b_2<SingletonHolder>()
-    val clearEvent = b_2<SingletonHolder>()
+    val filterTypeSelected = PublishSubject.create<StoreListFilterType>()
+    val filterTypeReset = PublishSubject.create<StoreListFilterType>()
+    val filterParamsChanged = PublishSubject.create<StoreListFilterParams>()
+    val actionEvent = PublishSubject.create<SingletonHolder>()
+    val clearEvent = PublishSubject.create<SingletonHolder>()
 
     val storeLoadingSpinner = ObservableBoolean(false)
     val storeEmptyState = ObservableBoolean(false)
@@ -55,7 +55,7 @@ class StoreListFilterViewModel(private val storeListUseCase: StoreListUseCase, p
     @JvmField val isEditing = ObservableBoolean(false)
 
     /** Tells that a filter group was opened or closed. */
-    @JvmField val filterUpdates = b_2<SingletonHolder>()
+    @JvmField val filterUpdates = PublishSubject.create<SingletonHolder>()
 
     /**
      * The keys are held weakly, so an entry may be dropped once nothing else refers to its filter
@@ -76,7 +76,7 @@ class StoreListFilterViewModel(private val storeListUseCase: StoreListUseCase, p
      */
     override fun onAction() {
         fetchStores()
-        actionEvent.c(SingletonHolder)
+        actionEvent.onNext(SingletonHolder)
     }
 
     /**

@@ -124,7 +124,7 @@ public final class IndexedTapListener implements View.OnClickListener {
 
                 productListViewModel.getClass();
 
-                productListViewModel.relaxedQueryClicks.c(query);
+                productListViewModel.relaxedQueryClicks.onNext(query);
 
 
                 AnalyticsTracker2 analyticsTracker2 = productListViewModel.getFirebaseAnalyticsManager();

@@ -418,7 +418,7 @@ public final class TapListener implements View.OnClickListener {
 
                 categoryViewModel.searchHistoryUseCase.addHistory(searchHistory2);
 
-                categoryViewModel.subcategoryClicks.c(new kotlin.Pair<>(subcategory.name, navigationData));
+                categoryViewModel.subcategoryClicks.onNext(new kotlin.Pair<>(subcategory.name, navigationData));
                 return;
             case 16:
                 HomeFragment homeFragment = (HomeFragment) target;
@@ -513,7 +513,7 @@ public final class TapListener implements View.OnClickListener {
                         if (type3 != null && type3.equals("keyword")) {
 
 
-                            as.b_2<String> keywordSubject = clickHandler.keywordClicks;
+                            io.reactivex.subjects.PublishSubject<String> keywordSubject = clickHandler.keywordClicks;
 
                             String title = trendingWord.getTitle();
 
@@ -524,7 +524,7 @@ public final class TapListener implements View.OnClickListener {
                                 title = "";
                             }
 
-                            keywordSubject.c(title);
+                            keywordSubject.onNext(title);
 
 
                             SearchSuggestionType searchSuggestionType = SearchSuggestionType.Keyword;
@@ -589,7 +589,7 @@ public final class TapListener implements View.OnClickListener {
                 if (url2 != null) {
 
                     String title4 = trendingWord.getTitle();
-                    clickHandler.featureClicks.c(new kotlin.Pair<>(url2, title4 != null ? title4 : ""));
+                    clickHandler.featureClicks.onNext(new kotlin.Pair<>(url2, title4 != null ? title4 : ""));
                     return;
                 }
                 return;
@@ -644,7 +644,7 @@ public final class TapListener implements View.OnClickListener {
                     // Editing is cleared and a filter update sent after either change.
                     storeListFilterViewModel.isEditing.set(false);
 
-                    storeListFilterViewModel.filterUpdates.c(SingletonHolder.instance);
+                    storeListFilterViewModel.filterUpdates.onNext(SingletonHolder.instance);
                     return;
                 }
                 return;

@@ -22,6 +22,7 @@ import paging.Placeholder
 import paging.Reset
 import com.xwray.groupie.Item
 import com.xwray.groupie.GroupieViewHolder
+import io.reactivex.subjects.PublishSubject
 
 @Suppress("MemberVisibilityCanBePrivate")
 open class PagingAdapter<T> : com.xwray.groupie.GroupAdapter<GroupieViewHolder>, PagingHost {
@@ -37,7 +38,7 @@ open class PagingAdapter<T> : com.xwray.groupie.GroupAdapter<GroupieViewHolder>,
     private var nextLoadPosition = 0
     var placeholderCount: Int
 
-    val eventSubject = `as`.b_2<ItemContent>()
+    val eventSubject = PublishSubject.create<ItemContent>()
 
     private val contentSection: com.xwray.groupie.Section = com.xwray.groupie.Section()
     /** The content rows' section, which a screen edits in place. */
@@ -212,7 +213,7 @@ open class PagingAdapter<T> : com.xwray.groupie.GroupAdapter<GroupieViewHolder>,
 
                 if (isScrollToBottom) {
                     if (status !is ItemState && status !is CellStatus) {
-                        eventSubject.c(ItemContent.loadNext)
+                        eventSubject.onNext(ItemContent.loadNext)
                     }
                 }
 

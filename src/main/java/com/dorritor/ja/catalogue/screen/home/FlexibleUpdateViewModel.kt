@@ -16,6 +16,7 @@ import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import home.FlexibleUpdateStateHandler
 import app.remoteconfig.AppStartView
 import timber.log.Timber
+import io.reactivex.subjects.PublishSubject
 
 class FlexibleUpdateViewModel(
     val appUpdateManager: AppUpdateManager,
@@ -23,11 +24,11 @@ class FlexibleUpdateViewModel(
     private val startupUseCase: AppStartView
 ) : ViewModel(), InstallStateUpdatedListener, DefaultLifecycleObserver, OnSuccessListener<AppUpdateInfo?> {
 
-    val updateInfoState = `as`.b_2<FlexibleUpdateModel>()
+    val updateInfoState = PublishSubject.create<FlexibleUpdateModel>()
 
-    val downloadedState = `as`.b_2<Boolean>()
+    val downloadedState = PublishSubject.create<Boolean>()
 
-    val downloadingState = `as`.b_2<Boolean>()
+    val downloadingState = PublishSubject.create<Boolean>()
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
@@ -60,11 +61,11 @@ class FlexibleUpdateViewModel(
         when (state.installStatus()) {
             // downloading
             2 -> {
-                downloadingState.c(true)
+                downloadingState.onNext(true)
             }
             // downloaded
             11 -> {
-                downloadedState.c(true)
+                downloadedState.onNext(true)
             }
         }
     }
@@ -126,7 +127,7 @@ class FlexibleUpdateViewModel(
                         Timber.d("installStatus: $installStatus")
                         // downloaded
                         if (installStatus == 11) {
-                            downloadedState.c(true)
+                            downloadedState.onNext(true)
                         }
                     }
                 }

@@ -96,42 +96,42 @@ class HomeViewModel(
 
     init {
         // result is not kept
-        `as`.a_2.z<Any>()
+        BehaviorSubject.create<Any>()
     }
 
     var floormapStoreIds = emptyList<String>()
 
-    val recommendationsState = `as`.b_2<SingletonHolder>()
+    val recommendationsState = PublishSubject.create<SingletonHolder>()
 
-    val countState = `as`.b_2<Int>()
+    val countState = PublishSubject.create<Int>()
 
-    val rankingState = `as`.b_2<SingletonHolder>()
+    val rankingState = PublishSubject.create<SingletonHolder>()
 
-    val recentlyViewedState = `as`.b_2<SingletonHolder>()
+    val recentlyViewedState = PublishSubject.create<SingletonHolder>()
 
-    val favoritesState = `as`.b_2<SingletonHolder>()
+    val favoritesState = PublishSubject.create<SingletonHolder>()
 
-    val membershipState = `as`.b_2<SingletonHolder>()
+    val membershipState = PublishSubject.create<SingletonHolder>()
 
-    val orderStatusState = `as`.b_2<MediaBannerFloatingTicker>()
+    val orderStatusState = PublishSubject.create<MediaBannerFloatingTicker>()
 
     val sectionMap = mutableMapOf<app.cms.model.NormalBannerHorizontalListData, Int>()
 
-    val navigationEvents = `as`.b_2<ItemEvent>()
+    val navigationEvents = PublishSubject.create<ItemEvent>()
 
     /** Each request to show the home filter. */
-    val showFilterEvents = `as`.b_2<app.event.ShowHomeFilter>()
+    val showFilterEvents = PublishSubject.create<app.event.ShowHomeFilter>()
 
     /**
      * Subject that captures click events
      */
-    val clickEvents = `as`.b_2<NavigationData>()
+    val clickEvents = PublishSubject.create<NavigationData>()
 
-    val errorState = `as`.b_2<SingletonHolder>()
+    val errorState = PublishSubject.create<SingletonHolder>()
 
     /** Taps on the personalised-store card: choose a store, or open the chosen store's products. */
-    @JvmField val selectStoreEvents = `as`.b_2<SingletonHolder>()
-    @JvmField val storeProductsEvents = `as`.b_2<StoreProductsDestination>()
+    @JvmField val selectStoreEvents = PublishSubject.create<SingletonHolder>()
+    @JvmField val storeProductsEvents = PublishSubject.create<StoreProductsDestination>()
 
     /** The filter the store's product list opens with. */
     @JvmField var storeFilterFlag = false
@@ -139,8 +139,8 @@ class HomeViewModel(
     @JvmField var storeFilterKey: String? = null
 
     /** A tap on the header title: its position, and the title kept as the selected one. */
-    @JvmField val headerEventSubject = `as`.b_2<SingletonHolder>()
-    @JvmField val headerPositionSubject = `as`.b_2<Int>()
+    @JvmField val headerEventSubject = PublishSubject.create<SingletonHolder>()
+    @JvmField val headerPositionSubject = PublishSubject.create<Int>()
     @JvmField var selectedHeaderTitle: String? = null
     @JvmField val headerTitleStore = HeaderTitleStore()
 
@@ -150,7 +150,7 @@ class HomeViewModel(
     }
 
     /** Favorite toggles of a ranking product (product id, price group, section) on the V2 api. */
-    val favoriteV2Event = `as`.b_2<Triple<String, String?, String>>()
+    val favoriteV2Event = PublishSubject.create<Triple<String, String?, String>>()
 
     /** Whether the shown media banner page is the home page, and an event page. */
     val isHome = ObservableBoolean(false)
@@ -177,13 +177,13 @@ class HomeViewModel(
         return io.reactivex.internal.operators.observable.ObservableMap(combined, FunctionWrapper(HomeTitleSelector(this), 0))
     }
 
-    val scrollState = `as`.b_2<Int>()
+    val scrollState = PublishSubject.create<Int>()
 
-    private val cartState = `as`.b_2<SelectedCategories>()
+    private val cartState = PublishSubject.create<SelectedCategories>()
 
-    val titleState = `as`.b_2<Triple<String, String, String>>()
+    val titleState = PublishSubject.create<Triple<String, String, String>>()
 
-    val sectionListState = `as`.a_2.z<List<HomeItem>>()
+    val sectionListState = BehaviorSubject.create<List<HomeItem>>()
 
     var isFirstLoad = true
 
@@ -198,21 +198,21 @@ class HomeViewModel(
 
     val isRetrying = ObservableBoolean(false)
 
-    val reloadState = `as`.b_2<SingletonHolder>()
+    val reloadState = PublishSubject.create<SingletonHolder>()
 
-    val bannerState = `as`.b_2<InitialData>()
+    val bannerState = PublishSubject.create<InitialData>()
 
     /**
      * Declared after createStateObservable but read only when it runs, so it is initialised by
      * then.
      */
-    private val sourceState = `as`.a_2.z<SingletonHolder>()
+    private val sourceState = BehaviorSubject.create<SingletonHolder>()
 
-    val dialogState = `as`.b_2<ErrorState>()
+    val dialogState = PublishSubject.create<ErrorState>()
 
     init {
         // result is not kept
-        `as`.b_2<Any>()
+        PublishSubject.create<Any>()
     }
 
     /**
@@ -256,7 +256,7 @@ class HomeViewModel(
                     }?.storeList ?: emptyList()
                     // Fired only after floormapStoreIds is set, so the state observable sees the
                     // new store list.
-                    sourceState.c(SingletonHolder)
+                    sourceState.onNext(SingletonHolder)
 
                     // Registers a reloader so closing triggers loadContent again.
                     homeUseCase.setOnCloseListener(HomeViewModelReloader(this))
@@ -336,7 +336,7 @@ class HomeViewModel(
         }
         // A null destination is neither logged nor emitted.
         data?.let {
-            clickEvents.c(it)
+            clickEvents.onNext(it)
         }
     }
 
@@ -354,7 +354,7 @@ class HomeViewModel(
         destination.l1Id = summary
         destination.priceGroupSequence = active
         destination.category = flags ?: "blank"
-        clickEvents.c(destination)
+        clickEvents.onNext(destination)
     }
 
     /**
@@ -385,7 +385,7 @@ class HomeViewModel(
                 .x0(isLoadingObservable)
                 ?.let {
                     loading.set(it)
-                    refreshTrigger.c(it)
+                    refreshTrigger.onNext(it)
                 }
             if (uc.a_2.x0(isEmptyObservable) == true) {
                 setInput(

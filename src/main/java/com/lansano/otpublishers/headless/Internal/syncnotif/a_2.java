@@ -273,7 +273,7 @@ public final class a_2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(navigationData, "$destination");
                 HomeViewModel homeViewModel = categoryGroupCell.viewModel;
                 homeViewModel.getClass();
-                homeViewModel.getClickEvents().c(navigationData);
+                homeViewModel.getClickEvents().onNext(navigationData);
                 return;
             case 13:
                 AccordionData accordionData = (AccordionData) receiver;
@@ -535,7 +535,7 @@ public final class a_2 implements View.OnClickListener {
                 if (selectedStoreTypes.size() > 1) {
                     CollectionsKt.sortWith(selectedStoreTypes, new StoreSortComparator<>());
                 }
-                storeListFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.STORE_TYPE);
+                storeListFilterViewModel.getFilterTypeSelected().onNext(StoreListFilterType.STORE_TYPE);
                 storeListFilterViewModel.updateResetEnabled();
                 storeListFilterViewModel.fetchStores();
                 return;
@@ -551,7 +551,7 @@ public final class a_2 implements View.OnClickListener {
                 ParkingLotAvailability parkingLotAvailability = parkingCheckboxItem.item;
                 Intrinsics.checkNotNullParameter(parkingLotAvailability, "item");
                 DebugLogger.toggle(parkingLotAvailability, parkingFilterViewModel.getParkingLotAvailabilities());
-                parkingFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.PARKING_LOT);
+                parkingFilterViewModel.getFilterTypeSelected().onNext(StoreListFilterType.PARKING_LOT);
                 parkingFilterViewModel.updateResetEnabled();
                 parkingFilterViewModel.fetchStores();
                 return;
@@ -569,7 +569,7 @@ public final class a_2 implements View.OnClickListener {
                 // Prefecture and store size are single values held in observable fields, which are
                 // replaced outright rather than toggled in a list.
                 prefectureFilterViewModel.getArea().set(storeArea2);
-                prefectureFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.PREFECTURE);
+                prefectureFilterViewModel.getFilterTypeSelected().onNext(StoreListFilterType.PREFECTURE);
                 prefectureFilterViewModel.updateResetEnabled();
                 prefectureFilterViewModel.fetchStores();
                 return;
@@ -585,7 +585,7 @@ public final class a_2 implements View.OnClickListener {
                 StoreSize storeSize = storeTypeRadioItem.item;
                 Intrinsics.checkNotNullParameter(storeSize, "item");
                 storeSizeFilterViewModel.getStoreSize().set(storeSize);
-                storeSizeFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.STORE_SIZE);
+                storeSizeFilterViewModel.getFilterTypeSelected().onNext(StoreListFilterType.STORE_SIZE);
                 storeSizeFilterViewModel.updateResetEnabled();
                 storeSizeFilterViewModel.fetchStores();
                 return;

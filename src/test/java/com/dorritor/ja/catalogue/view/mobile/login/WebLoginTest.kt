@@ -96,7 +96,7 @@ class WebLoginTest {
         idle()
         val web = (host as TrackerProvider).getTracker().currentFragment() as WebFragment2
         // The page's reload (its view model's reload event) opens the session again once the page has started.
-        web.viewModel.reloadEvent.c(app.settings.SingletonHolder)
+        web.viewModel.reloadEvent.onNext(app.settings.SingletonHolder)
 
         waitUntil { CookieManager.getInstance().getCookie(page) != null }
         assertTrue(CookieManager.getInstance().getCookie(page).orEmpty().startsWith("session="))
@@ -119,7 +119,7 @@ class WebLoginTest {
         val addresses = mutableListOf<String>()
         login.storeIdSubject.subscribe { addresses += it }
         login.basketIdSubject.subscribe { addresses += it }
-        web.viewModel.reloadEvent.c(app.settings.SingletonHolder)
+        web.viewModel.reloadEvent.onNext(app.settings.SingletonHolder)
 
         waitUntil { addresses.size > 1 }
         assertEquals(1, addresses.size)
