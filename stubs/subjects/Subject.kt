@@ -1,10 +1,10 @@
-// Stands for RxJava 2's subjects (io.reactivex.subjects.PublishSubject from create(), BehaviorSubject from createDefault())
-// under the renamed name `subjects.Subject`; hands on to the real ones.
+// Stands for RxJava 2's io.reactivex.subjects.PublishSubject (from create()) under the renamed name `subjects.Subject`;
+// hands on to the real one. Unlike a PublishSubject it keeps the latest value passed on ([value]), which the search
+// filter's option lists read back.
 package subjects
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 class Subject<T : Any> private constructor(private val real: io.reactivex.subjects.Subject<T>) : io.reactivex.subjects.Subject<T>() {
@@ -16,14 +16,8 @@ class Subject<T : Any> private constructor(private val real: io.reactivex.subjec
         real.onNext(t)
     }
 
-    /** onNext */
-    fun c(t: T) = onNext(t)
-
     /** The latest value passed on (BehaviorSubject.getValue); null before the first. */
     fun value(): T? = latest
-
-    /** [value] as a property, for the callers that read it so. */
-    val value: T? get() = latest
     override fun onError(e: Throwable) = real.onError(e)
     override fun onComplete() = real.onComplete()
     override fun hasObservers() = real.hasObservers()
@@ -34,8 +28,5 @@ class Subject<T : Any> private constructor(private val real: io.reactivex.subjec
     companion object {
         /** PublishSubject.create */
         @JvmStatic fun <T : Any> create(): Subject<T> = Subject(PublishSubject.create())
-
-        /** BehaviorSubject.createDefault */
-        @JvmStatic fun <T : Any> createDefault(value: T): Subject<T> = Subject(BehaviorSubject.createDefault(value))
     }
 }

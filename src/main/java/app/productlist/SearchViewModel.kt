@@ -16,7 +16,7 @@ import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
 import java.io.Serializable
 import logging.Logger2
-import subjects.Subject
+import io.reactivex.subjects.Subject
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.subjects.PublishSubject
@@ -471,10 +471,10 @@ class SearchViewModel
     val loading2: ObservableBoolean =
         ObservableBoolean(false)
     val querySubject: Subject<String> =
-        Subject.create()
+        PublishSubject.create()
 
     /** Where the search screen is sent; a reset sends it back to its start. */
-    val navigationEvents: Subject<navigation.Destination> = Subject.create()
+    val navigationEvents: Subject<navigation.Destination> = PublishSubject.create()
 
     init {
         // Each query searched for resets the list and loads its results.

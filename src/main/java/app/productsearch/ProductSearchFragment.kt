@@ -98,7 +98,7 @@ class ProductSearchFragment : Fragment(), Injectable, Trackable {
             // consumed.
             if (keywordProductListViewModel.loading.isSet()) {
               keywordProductListViewModel.loading.set(false)
-              keywordProductListViewModel.querySubject.c("")
+              keywordProductListViewModel.querySubject.onNext("")
               return@registerBackHandler true
             }
             return@registerBackHandler false

@@ -25,7 +25,7 @@ class ReviewDataManager<ReviewT, ReviewCountsT>(
     val subject = MemoryCache<ReviewT>(0)
 
     init {
-        app.subjects.Subjects.create()
+        io.reactivex.subjects.PublishSubject.create<Any>()
     }
 
     override fun fetchReviews(productId: String, limit: Int?, offset: Int?): ReviewSingle<*> {

@@ -34,7 +34,7 @@ public final class OptionClickListener implements View.OnClickListener {
             // Any kind other than 0, 1 or 2 emits the shared singleton click event instead of an
             // availability.
             default:
-                this.owner.viewModel.storeSelectionEvent.c(SingletonHolder.INSTANCE);
+                this.owner.viewModel.storeSelectionEvent.onNext(SingletonHolder.INSTANCE);
                 return;
         }
     }

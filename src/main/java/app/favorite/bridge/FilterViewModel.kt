@@ -7,7 +7,8 @@ import app.search2.SearchFilterType
 import app.settings.DepositType
 import callbacks.IndexedCallback
 import subjects.StateSubject
-import subjects.Subject
+import io.reactivex.subjects.Subject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Holds the filter sheet's bindable state and its click streams.
@@ -39,7 +40,7 @@ class FilterViewModel : ViewModel() {
     /** Whether the header shows its subtitle line (the subtitle has text). */
     val hasSubtitle = ObservableBoolean(false)
     /** Each change of a filter type's enabled state, so the section's header is bound again. */
-    val toggles: Subject<SearchFilterType> = Subject.create()
+    val toggles: Subject<SearchFilterType> = PublishSubject.create()
 
     fun setFilterEnabled(filterType: SearchFilterType, isEnabled: Boolean) {
         // enabledState must be assigned before this call, otherwise it throws; a type that is not

@@ -11,7 +11,8 @@ import app.catalogue.model.ProductAggregations2.Store2
 import app.catalogue.model.ProductAggregations2.Store2.EmptyStore
 import app.catalogue.model.ProductAggregations2.Taxonomy
 import subjects.StateSubject
-import app.consent.Subject
+import subjects.Subject
+import io.reactivex.subjects.PublishSubject
 import app.productlist.GenderCache
 import app.productlist.ProductListGateway
 import app.productlist.CategoryProductListModel.TaxonomyPath
@@ -38,24 +39,24 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
     val updateRequests = StateSubject<SingletonHolder>()
     var colorOptions: List<Color2> = emptyList()
     var colorSelections: List<Color2> = emptyList()
-    val headerSubject: Subject<Store2> = Subject.create()
+    val headerSubject: PublishSubject<Store2> = PublishSubject.create()
 
-    val inventorySubject: Subject<InventoryCondition> = Subject.create()
-    val colorCheckedMap: Subject<Map<Color2, ObservableBoolean>> = Subject.create()
-    val sizeCheckedMap: Subject<Map<Size, ObservableBoolean>> = Subject.create()
+    val inventorySubject: PublishSubject<InventoryCondition> = PublishSubject.create()
+    val colorCheckedMap: PublishSubject<Map<Color2, ObservableBoolean>> = PublishSubject.create()
+    val sizeCheckedMap: PublishSubject<Map<Size, ObservableBoolean>> = PublishSubject.create()
     val genderOptions: Subject<List<Taxonomy>> = Subject.create()
     val categoryOptions: Subject<List<Taxonomy>> = Subject.create()
     val subcategoryOptions: Subject<List<Taxonomy>> = Subject.create()
     val additionalSubcategoryOptions: Subject<List<Taxonomy>> = Subject.create()
-    val priceCheckedMap: Subject<Map<Flag, ObservableBoolean>> = Subject.create()
-    val rangeCheckedMap: Subject<Map<Price2, ObservableBoolean>> = Subject.create()
+    val priceCheckedMap: PublishSubject<Map<Flag, ObservableBoolean>> = PublishSubject.create()
+    val rangeCheckedMap: PublishSubject<Map<Price2, ObservableBoolean>> = PublishSubject.create()
     val sectionClicks = StateSubject<SearchFilterGroup>()
     /** Every section's picker request: its filter type and options ("selected_position", "all_options", "all_option_ids"). */
-    val selectorRequests: Subject<Pair<SearchFilterType, Map<String, Any>>> = Subject.create()
+    val selectorRequests: PublishSubject<Pair<SearchFilterType, Map<String, Any>>> = PublishSubject.create()
     /** The filter type whose option was just picked, so its section is bound again. */
-    val filterTypeUpdates: Subject<SearchFilterType> = Subject.create()
+    val filterTypeUpdates: PublishSubject<SearchFilterType> = PublishSubject.create()
     /** The store section's button: the screen opens the store selection. */
-    @JvmField val storeSelectionEvent: Subject<SingletonHolder> = Subject.create()
+    @JvmField val storeSelectionEvent: PublishSubject<SingletonHolder> = PublishSubject.create()
     /** The filter types of each section as it is bound (its clear click fires on bind). */
     val selectedFilters: io.reactivex.Observable<SearchFilterType> get() = sectionClicks.flatMapIterable { it.filterTypes }
 

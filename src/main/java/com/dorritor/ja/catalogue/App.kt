@@ -48,7 +48,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import search.ProductSearcher
 import app.devices.auth.AuthStateSource as SessionManager
 import app.remoteconfig.AppStartView
-import subjects.Subject
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.plugins.RxJavaPlugins
 
 class App : Application(), FragNavHost, Configuration.Provider {
@@ -67,7 +67,7 @@ class App : Application(), FragNavHost, Configuration.Provider {
     lateinit var featureFlagsConfiguration: FeatureFlagsConfiguration
     lateinit var tokenStore: JsonUtils
     val disposables = DisposableBag()
-    val appStateSubject = Subject.create<OutcomeType>()
+    val appStateSubject = PublishSubject.create<OutcomeType>()
     val appStateStream = ReadOnlyObservable(appStateSubject)
     /** Settings that screens set while the app runs (the onboarding's main brand). */
     val settings = RuntimeSettings()

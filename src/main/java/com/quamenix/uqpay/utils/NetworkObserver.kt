@@ -10,7 +10,8 @@ import androidx.lifecycle.LifecycleOwner
 import extensions.initialNetworkState
 import extensions.networkState
 import logging.Logger
-import subjects.Subject
+import io.reactivex.subjects.Subject
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Publishes connectivity as a boolean stream, seeded with the state at construction and refreshed
@@ -38,7 +39,7 @@ class NetworkObserver(applicationContext: Context) : DefaultLifecycleObserver {
                 networkStream.onNext(networkState(connectivityManager))
             }
         }
-        networkStream = Subject.createDefault(initialNetworkState(connectivityManager))
+        networkStream = BehaviorSubject.createDefault(initialNetworkState(connectivityManager))
     }
 
     /**

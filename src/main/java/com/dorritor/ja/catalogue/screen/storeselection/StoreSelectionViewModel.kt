@@ -33,6 +33,9 @@ import subjects.StateSubject
 import subjects.Subject
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.PublishSubject
+import subscribers.subscribeBy
+import subscriptions.addTo
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Scheduler
 
@@ -59,7 +62,7 @@ class StoreSelectionViewModel(
     val eventSubject = StateSubject<ItemEvent>()
     val storeItems = subjects.StreamSubject.z<List<StoreListItem>>()
     val previousItems = StateSubject<List<StoreListItem>>()
-    val searchState = Subject.create<Boolean>()
+    val searchState = PublishSubject.create<Boolean>()
     val clearFocusEvent = StateSubject<SingletonHolder>()
 
     val isSearchFocused = ObservableBoolean(false)
