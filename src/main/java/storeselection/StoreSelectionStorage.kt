@@ -2,7 +2,7 @@ package storeselection
 
 import android.content.SharedPreferences
 import com.quamenix.data.search.entity.BusinessStatus
-import reactive.subjects.Subject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * [StoreSelectionStorage].
@@ -15,7 +15,7 @@ class StoreSelectionStorage(val preferences: SharedPreferences) {
     /**
      * Gets store selections information.
      */
-    val selectionSubject: Subject<StoreSelection> = Subject.create()
+    val selectionSubject: PublishSubject<StoreSelection> = PublishSubject.create()
 
     /**
      * Returns the O2O store selection information.

@@ -11,7 +11,7 @@ import payment2.PaymentAccountSetting
 import payment2.PaymentMember
 import payment3.PaymentDataManager
 import subjects.StateSubject
-import reactive.Subject
+import io.reactivex.subjects.PublishSubject
 import java.util.Calendar
 import java.util.Date
 import java.util.regex.Pattern
@@ -39,7 +39,7 @@ class SmsAuthViewModel(
     var canVerify = true
 
     init {
-        Subject.create<Any>()
+        PublishSubject.create<Any>()
     }
 
     var maxAttempts = 3
