@@ -4,6 +4,7 @@ import app.catalogue.ErrorInfo.ConnectionState
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 
 internal class HandleUseCaseError(private val retry: Boolean,
                                   private val presenter: NetworkBoundPresenter,
@@ -26,7 +27,7 @@ internal class HandleUseCaseError(private val retry: Boolean,
                 .addTo(presenter.disposables)
         else -> {
           // retry after five seconds
-          io.reactivex.Observable.timer(5000L, TimeUnit.MILLISECONDS, zr.a_2.b)
+          io.reactivex.Observable.timer(5000L, TimeUnit.MILLISECONDS, Schedulers.computation())
                   .subscribe(InvokeCallbackOnLong(retryCallback), hr.a_2.e, hr.a_2.c)
                   .addTo(presenter.disposables)
         }

@@ -8,6 +8,7 @@ import app.message.MessageBusinessModel
 import app.message.local.MessageSyncSource
 import app.settings.NetworkMonitor
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.schedulers.Schedulers
 
 class PaymentRepository(
     subscribeOnScheduler: io.reactivex.Scheduler,
@@ -49,7 +50,7 @@ class PaymentRepository(
         // The device hash is resolved with false and switched onto the subscribe scheduler before
         // posting the token.
         val deviceHash = RxJavaBridge.toV2Single(devicesDataManager.resolveDeviceHash(false))
-            .observeOn(zr.a_2.d)
+            .observeOn(Schedulers.trampoline())
             .subscribeOn(subscribeScheduler)
         val registration: io.reactivex.Completable = io.reactivex.internal.operators.single.SingleFlatMapCompletable(deviceHash) { hash ->
             PostTokenHandler(this, token)(hash)
@@ -72,7 +73,7 @@ class PaymentRepository(
      */
     override fun unregisterDevice(oldDeviceHash: String, force: Boolean): kr.l_2 {
         val deviceHash = RxJavaBridge.toV2Single(devicesDataManager.resolveDeviceHash(false))
-            .observeOn(zr.a_2.d)
+            .observeOn(Schedulers.trampoline())
             .subscribeOn(subscribeScheduler)
         val update = io.reactivex.internal.operators.single.SingleFlatMapCompletable(deviceHash) { hash ->
             DeviceHashUpdater(this, oldDeviceHash)(hash)

@@ -40,6 +40,7 @@ import timber.log.Timber;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class BankAccountInputBinding extends CardFormBinding implements FocusListenerImpl.OnFocusChangeHandler, ClickHandler.ClickCallback {
     /**
@@ -229,7 +230,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
                         hr.a_2.g_2 noOpCallback = hr.a_2.c;
                         // The subscription joins the view model's disposables, so clearing them
                         // stops a registration still in flight.
-                        DisposableKt.addTo(SubscribersKt.subscribeBy(request.doOnSubscribe(onSubscribe).subscribeOn(zr.a_2.c).observeOn(AndroidSchedulers.mainThread()), new BankRegisterErrorHandler(viewModel),
+                        DisposableKt.addTo(SubscribersKt.subscribeBy(request.doOnSubscribe(onSubscribe).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new BankRegisterErrorHandler(viewModel),
                                 new BankAccountRegisterAction(viewModel)), viewModel.getDisposables());
                     }
                 }

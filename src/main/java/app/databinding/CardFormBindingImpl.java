@@ -29,6 +29,7 @@ import timber.log.Timber;
 import views.ViewVisibilityUtils;
 import app.util.RxUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class CardFormBindingImpl extends FormBinding implements ClickHandler.ClickCallback, FocusListenerImpl.OnFocusChangeHandler {
 
@@ -472,7 +473,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 RegisterCardAction action = new RegisterCardAction(viewModel3, 0);
                 // The subscription is added to the model's disposables, so its lifetime follows
                 // that collection rather than this binding.
-                RxUtils.addTo(vr.a_2.g(new kr.d_2(subscription, action).m(zr.a_2.c).j(AndroidSchedulers.mainThread()), new RegisterErrorHandler(viewModel3), null, 2), viewModel3.getDisposables());
+                RxUtils.addTo(vr.a_2.g(new kr.d_2(subscription, action).m(Schedulers.io()).j(AndroidSchedulers.mainThread()), new RegisterErrorHandler(viewModel3), null, 2), viewModel3.getDisposables());
             }
         }
     }

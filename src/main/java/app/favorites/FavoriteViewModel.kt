@@ -19,6 +19,7 @@ import vr.i
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.schedulers.Schedulers
 
 class FavoriteViewModel(
     private val useCase: FavoriteUseCase,
@@ -48,7 +49,7 @@ class FavoriteViewModel(
         favoriteListUseCase
             .states()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(zr.a_2.c)
+            .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onNext = { error ->
                     errorRelay.onNext(ErrorAwareViewModel.state2ErrorState(error))

@@ -4,6 +4,7 @@ import jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class RegisterCardFlow(
     private val viewModel: RegisterCardViewModel,
@@ -36,7 +37,7 @@ internal class RegisterCardFlow(
                 .doOnError(AccessTokenFailureLogger)
                 .flatMap(CreateCardRegisterRequestAction(viewModel, delegate))
                 .flatMapCompletable(ActivationDataAction(viewModel))
-                .subscribeOn(zr.a_2.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             // define errors flow and success action
             responseStream.subscribeBy(

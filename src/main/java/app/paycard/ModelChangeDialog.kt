@@ -20,6 +20,7 @@ import payment3.RetryAfterFailureHandler
 import util.BooleanParser
 import com.dorritor.ja.catalogue.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * onConfirm runs from the second button; isCancelable is passed to the yes/no dialog.
@@ -58,7 +59,7 @@ class ModelChangeDialog(
                     val source = paymentDataManager.clearPaymentInfo(true)
                         .andThen(paymentDataManager.updateRegistrationStatus(RegistrationStatus.UNREGISTERED))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .m(zr.a_2.c)
+                        .m(Schedulers.io())
                     // Failures go to RetryAfterFailureHandler and are swallowed so the chain still
                     // completes.
                     val errorHandled: io.reactivex.Completable = kr.j_2(

@@ -62,6 +62,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Web screen used for login, account registration, cart and order pages. Its setup happens in
@@ -410,7 +411,7 @@ class WebFragment2 : WebFragment(), Trackable {
         globalNavigationViewModel.publishTabIndex(1)
         viewModel.webLoginUseCase
             .checkLoginStatus()
-            .l(zr.a_2.d)
+            .l(Schedulers.trampoline())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onSuccess = LoginFlagSetter(viewModel))
             .addTo(viewModel.disposables)
