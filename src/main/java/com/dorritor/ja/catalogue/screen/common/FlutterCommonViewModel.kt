@@ -64,7 +64,7 @@ class FlutterCommonViewModel(
 
     fun checkStatus(flutterResult: i_2.d_2) {
         useCase.checkStatus()
-            .i { flutterResult.error(it.javaClass.simpleName, it.message, null) }
+            .doOnError { flutterResult.error(it.javaClass.simpleName, it.message, null) }
             .subscribeBy(onSuccess = { enabled: Boolean -> flutterResult.success(enabled) })
             .addTo(disposables)
     }
@@ -108,7 +108,7 @@ class FlutterCommonViewModel(
 
     fun performUpdate(flutterResult: i_2.d_2) {
         useCase.performUpdate()
-            .i { flutterResult.error(it.javaClass.simpleName, it.message, null) }
+            .doOnError { flutterResult.error(it.javaClass.simpleName, it.message, null) }
             .subscribeBy(onSuccess = { _: Signal -> flutterResult.success(null) })
             .addTo(disposables)
     }
@@ -177,7 +177,7 @@ class FlutterCommonViewModel(
 
     fun getText(flutterResult: i_2.d_2) {
         useCase.getText()
-            .i { flutterResult.error(it.javaClass.simpleName, it.message, null) }
+            .doOnError { flutterResult.error(it.javaClass.simpleName, it.message, null) }
             .subscribeBy(onSuccess = { text: String -> flutterResult.success(text) })
             .addTo(disposables)
     }

@@ -10,7 +10,3 @@ fun <T : Any, R : Any> Observable<T>.mapNotNull(transform: (T) -> R?): Observabl
 /** Maps each value and drops those that map to null. */
 fun <T : Any, R : Any> Flowable<T>.mapNotNull(transform: (T) -> R?): Flowable<R> =
     flatMapMaybe { value -> transform(value)?.let { io.reactivex.Maybe.just(it) } ?: io.reactivex.Maybe.empty() }
-
-/** Single.doOnError under its obfuscated name, as the Flutter screens' view models call it. */
-fun <T : Any> io.reactivex.rxjava3.core.Single<T>.i(onError: (Throwable) -> Unit): io.reactivex.rxjava3.core.Single<T> =
-    doOnError(onError)
