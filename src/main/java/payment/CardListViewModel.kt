@@ -26,9 +26,6 @@ import com.quamenix.data.common.SpaException
 import com.dorritor.ja.catalogue.R
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import rx.schedulers.RxSchedulers
-import rx.disposal.addTo
-import rx.extensions.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import subjects.StateSubject
 import tracking.Tracker

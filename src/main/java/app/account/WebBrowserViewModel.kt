@@ -10,7 +10,6 @@ import app.login.LoginView
 import app.settings.SingletonHolder
 import util.BooleanParser
 import app.viewmodel.InputViewModel
-import `as`.b_2
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 

@@ -11,11 +11,8 @@ import app.product.model.ProductBusinessModel
 import app.settings.DepositType
 import app.viewmodel.ErrorAwareViewModel
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
-import `as`.b_2
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import rx.addTo
-import vr.i
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject

@@ -8,8 +8,6 @@ import io.reactivex.Observable
 import storeselection.StoreSelection
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import uc.H
-import vr.i
 import io.reactivex.subjects.BehaviorSubject
 
 class SearchViewModel(

@@ -5,7 +5,6 @@ import app.model.home.VideoAutoPlayOption
 import app.remoteconfig.e
 import app.remoteconfig.k
 import io.reactivex.rxkotlin.addTo
-import uc.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**

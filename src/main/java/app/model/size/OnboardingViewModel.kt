@@ -10,7 +10,6 @@ import app.model.color.OnboardingCategory
 import app.model.color.OnboardingFashionTaste
 import app.model.color.OnboardingGender
 import io.reactivex.rxkotlin.subscribeBy
-import vr.i
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 

@@ -34,8 +34,6 @@ import subjects.Subject
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
-import subscribers.subscribeBy
-import subscriptions.addTo
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Scheduler
 

@@ -6,8 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel
 import analytics.AnalyticsTracker2
-import com.google.android.material.snackbar.b
-import com.google.android.material.snackbar.k
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
