@@ -54,8 +54,7 @@ public final class VisibilityTask implements Runnable {
                 try {
                     View linearLayout = owner.getBinding10().progressBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.history.root");
-                    // 8 is View.GONE.
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                     Unit unit = Unit.INSTANCE;
                     return;
                 } catch (Throwable th) {

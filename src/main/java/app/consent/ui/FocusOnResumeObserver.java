@@ -35,11 +35,11 @@ public final class FocusOnResumeObserver implements androidx.lifecycle.Lifecycle
                     ConsentItemFragment consentItemFragment = consentParentFragment.itemFragment;
                     View primaryFocusView = consentItemFragment.primaryFocusView;
                     View secondaryFocusView;
-                    // Visibility 0 is View.VISIBLE. The order of preference is the primary view if
+                    // The order of preference is the primary view if
                     // shown, then the secondary view if shown, then the default view.
-                    if (primaryFocusView != null && primaryFocusView.getVisibility() == 0) {
+                    if (primaryFocusView != null && primaryFocusView.getVisibility() == View.VISIBLE) {
                         view = consentItemFragment.primaryFocusView;
-                    } else if ((secondaryFocusView = consentItemFragment.secondaryFocusView) != null && secondaryFocusView.getVisibility() == 0) {
+                    } else if ((secondaryFocusView = consentItemFragment.secondaryFocusView) != null && secondaryFocusView.getVisibility() == View.VISIBLE) {
                         view = consentItemFragment.secondaryFocusView;
                     } else {
                         // The default view is used even if hidden. When it is null, focus stays

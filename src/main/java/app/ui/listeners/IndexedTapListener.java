@@ -70,7 +70,7 @@ public final class IndexedTapListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 
                 // The banner is hidden at once, before the ads refresh completes.
-                homeFragment.getBinding().showcaseLayout.bannerView.setVisibility(8);
+                homeFragment.getBinding().showcaseLayout.bannerView.setVisibility(View.GONE);
 
                 HomeViewModel homeViewModel = homeFragment.viewModel;
 

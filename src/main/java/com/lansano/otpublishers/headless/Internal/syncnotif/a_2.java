@@ -398,10 +398,10 @@ public final class a_2 implements View.OnClickListener {
                     ImageView checkTick = cardActionBinding.thumbnail;
                     Intrinsics.checkNotNullExpressionValue(checkTick, "viewBinding.checkTick");
                     boolean tickVisible;
-                    // 0 is View.VISIBLE. A visible tick shrinks from the corner radius to 0 and is
+                    // A visible tick shrinks from the corner radius to 0 and is
                     // then hidden. A hidden tick is made visible and grows from 0. With a 40x40
                     // tick the centre is (20,20) and the radius is about 28.3.
-                    if (checkTick.getVisibility() == 0) {
+                    if (checkTick.getVisibility() == View.VISIBLE) {
                         tickVisible = true;
                     } else {
                         tickVisible = false;
@@ -418,7 +418,7 @@ public final class a_2 implements View.OnClickListener {
                         int height = checkTick.getHeight() / 2;
                         float hypot = (float) Math.hypot((double) width, (double) height);
                         Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(checkTick, width, height, 0.0f, hypot);
-                        checkTick.setVisibility(0);
+                        checkTick.setVisibility(View.VISIBLE);
                         createCircularReveal.start();
                     }
                     FilterViewModel2 filterViewModel = filterColorCheckboxItem.clickListener;
