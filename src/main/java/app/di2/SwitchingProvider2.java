@@ -73,13 +73,13 @@ public final class SwitchingProvider2 implements Factory {
       case 17: {
         Context context = (Application) source.get();
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName()
-            + "_preferences", 0);
+            + "_preferences", Context.MODE_PRIVATE);
         return sharedPreferences;
       }
 
       default: {
         Context context = (Application) source.get();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("uqapp", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("uqapp", Context.MODE_PRIVATE);
         return sharedPreferences;
       }
     }
@@ -271,7 +271,7 @@ public final class SwitchingProvider2 implements Factory {
 
       case 16: {
         Context context = (Application) source.get();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("account_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("account_data", Context.MODE_PRIVATE);
         return new AccountPrefs(sharedPreferences);
       }
 
@@ -280,13 +280,13 @@ public final class SwitchingProvider2 implements Factory {
 
       case 18: {
         Context context = (Application) source.get();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("environment_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("environment_data", Context.MODE_PRIVATE);
         return new SharedPrefsEnvironmentStore(sharedPreferences);
       }
 
       case 19: {
         Context context = (Application) source.get();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("favorite_all", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("favorite_all", Context.MODE_PRIVATE);
         return new FavoritePrefs(sharedPreferences);
       }
 
@@ -294,27 +294,27 @@ public final class SwitchingProvider2 implements Factory {
         // Reads the store named "FlutterSharedPreferences", so key names must match whatever else
         // writes that file.
         Context context = (Application) source.get();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("FlutterSharedPreferences", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
         return new RecentProductsPrefs(sharedPreferences);
       }
 
       case 21: {
         Context context = (Application) source.get();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("timestamp", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("timestamp", Context.MODE_PRIVATE);
         return new DismissalStoreImpl(sharedPreferences);
       }
 
       case 22: {
         Context context = (Application) source.get();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("uniqlo-app-v4", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("uniqlo-app-v4", Context.MODE_PRIVATE);
         // Two separate files; barcode history is kept apart from general app prefs.
-        SharedPreferences barcodeHistoryPreferences = context.getSharedPreferences("barcode-history", 0);
+        SharedPreferences barcodeHistoryPreferences = context.getSharedPreferences("barcode-history", Context.MODE_PRIVATE);
         return new OtherAccountPrefs(sharedPreferences, barcodeHistoryPreferences);
       }
 
       case 23: {
         Context context = (Application) source.get();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("region_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("region_data", Context.MODE_PRIVATE);
         RegionStore regionStore = new RegionStore(sharedPreferences);
         // Falls back to the default country code when none is stored yet.
         if (regionStore.get() == null) {

@@ -820,28 +820,28 @@ class DebugLogger() : zzim, ObjectConstructor<Any>, Combiner, TaskListener, Dfs.
             val purposeObj = JSONObject()
             JSONObject()
             val defaultPrefs = context.getSharedPreferences(
-              "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0)
+              "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE)
             if (ProfileChecks.isProfileModeEnabled(context)) {
               val activeId = defaultPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
               val profilePrefs = context.getSharedPreferences(
                 "com.lansano.otpublishers.headless.preference.OTT_USER_" +
-                    com.lansano.otpublishers.headless.Internal.profile.c_2(context).n(activeId), 0)
+                    com.lansano.otpublishers.headless.Internal.profile.c_2(context).n(activeId), Context.MODE_PRIVATE)
               defaultPrefs.edit()
               profilePrefs.edit()
             }
             val purposePreferences = com.lansano.otpublishers.headless.Internal.Preferences.f_2(context)
             JSONObject()
             val defaultPrefs1 = context.getSharedPreferences(
-              "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0)
+              "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE)
             if (ProfileChecks.isProfileModeEnabled(context)) {
               val activeId = defaultPrefs1.getString("OT_ACTIVE_PROFILE_ID", "")
               val profilePrefs = context.getSharedPreferences(
                 "com.lansano.otpublishers.headless.preference.OTT_USER_" +
-                    com.lansano.otpublishers.headless.Internal.profile.c_2(context).n(activeId), 0)
+                    com.lansano.otpublishers.headless.Internal.profile.c_2(context).n(activeId), Context.MODE_PRIVATE)
               com.lansano.otpublishers.headless.Internal.Preferences.c_2(defaultPrefs1, profilePrefs)
             }
             val defaultPrefs2 = context.getSharedPreferences(
-              "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0)
+              "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE)
             if (ProfileChecks.isProfileModeEnabled(context)) {
               val activeId = defaultPrefs2.getString("OT_ACTIVE_PROFILE_ID", "")
               com.lansano.otpublishers.headless.Internal.Preferences.g_2(context, defaultPrefs2, activeId)

@@ -117,11 +117,11 @@ public final class OtConsentManager {
                 OTLogger.b(5, "WebviewConsentHelper", "Consent for WebView: No app data found, returning empty JSON.");
             } else {
                 JSONArray consentedGroups = appData.getJSONArray("Groups");
-                SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+                SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
                 // The concat produces the same preference file name used for mainStorage. A
                 // missing flag defaults to the text "false", so multi-profile storage is used only
                 // when that text parses as true.
-                boolean multiProfileEnabled = BooleanParser.parseBoolean(context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0).getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()));
+                boolean multiProfileEnabled = BooleanParser.parseBoolean(context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), Context.MODE_PRIVATE).getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()));
                 SharedPreferences consentStorage;
                 if (multiProfileEnabled) {
                     consentStorage = new g_2(context, mainStorage, mainStorage.getString("OT_ACTIVE_PROFILE_ID", ""));
@@ -141,9 +141,9 @@ public final class OtConsentManager {
                 webviewConsentObject.put("groups", groups);
                 webviewConsentObject.put("USPrivacy", defaultSharedPreferences.getString("IABUSPrivacy_String", ""));
                 if (consentedDateRequired) {
-                    SharedPreferences dateMainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+                    SharedPreferences dateMainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
                     SharedPreferences dateStorage;
-                    if (BooleanParser.parseBoolean(context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0).getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()))) {
+                    if (BooleanParser.parseBoolean(context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), Context.MODE_PRIVATE).getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()))) {
                         dateStorage = new g_2(context, dateMainStorage, dateMainStorage.getString("OT_ACTIVE_PROFILE_ID", ""));
                     } else {
                         dateStorage = dateMainStorage;
@@ -169,9 +169,9 @@ public final class OtConsentManager {
                         tcString = tcfPreferences.getString("IABTCF_TCString", "");
                     }
                     webviewConsentObject.put("tcString", a_2.k(tcString) ? "" : tcString);
-                    SharedPreferences gppMainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+                    SharedPreferences gppMainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
                     SharedPreferences gppStorage;
-                    if (BooleanParser.parseBoolean(context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0).getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()))) {
+                    if (BooleanParser.parseBoolean(context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), Context.MODE_PRIVATE).getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()))) {
                         gppStorage = new g_2(context, gppMainStorage, gppMainStorage.getString("OT_ACTIVE_PROFILE_ID", ""));
                     } else {
                         gppStorage = gppMainStorage;
@@ -419,7 +419,7 @@ public final class OtConsentManager {
             Context context = this.context;
             switch (this.type) {
                 case 2: {
-                    SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+                    SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
                     SharedPreferences storage;
                     if (StringUtils.isMultiProfileEnabled(context)) {
                         storage = new g_2(context, mainStorage, mainStorage.getString("OT_ACTIVE_PROFILE_ID", ""));
@@ -446,7 +446,7 @@ public final class OtConsentManager {
                     return;
                 }
                 default: {
-                    SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+                    SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
                     SharedPreferences storage = mainStorage;
                     if (StringUtils.isMultiProfileEnabled(context)) {
                         storage = new g_2(context, mainStorage, mainStorage.getString("OT_ACTIVE_PROFILE_ID", ""));
@@ -498,7 +498,7 @@ public final class OtConsentManager {
         // The type selects which state section of the GPP string is built
         switch (this.type) {
             case 6: {
-                SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+                SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
                 SharedPreferences storage;
                 if (StringUtils.isMultiProfileEnabled(context)) {
                     storage = new g_2(context, mainStorage, mainStorage.getString("OT_ACTIVE_PROFILE_ID", ""));
@@ -613,7 +613,7 @@ public final class OtConsentManager {
                 break;
             }
             case 7: {
-                SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+                SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
                 SharedPreferences storage;
                 if (StringUtils.isMultiProfileEnabled(context)) {
                     storage = new g_2(context, mainStorage, mainStorage.getString("OT_ACTIVE_PROFILE_ID", ""));
@@ -706,7 +706,7 @@ public final class OtConsentManager {
                 break;
             }
             case 8: {
-                SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+                SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
                 SharedPreferences storage;
                 if (StringUtils.isMultiProfileEnabled(context)) {
                     storage = new g_2(context, mainStorage, mainStorage.getString("OT_ACTIVE_PROFILE_ID", ""));
@@ -797,7 +797,7 @@ public final class OtConsentManager {
                 break;
             }
             case 9: {
-                SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+                SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
                 SharedPreferences storage;
                 if (StringUtils.isMultiProfileEnabled(context)) {
                     storage = new g_2(context, mainStorage, mainStorage.getString("OT_ACTIVE_PROFILE_ID", ""));
@@ -921,7 +921,7 @@ public final class OtConsentManager {
                 break;
             }
             case 10: {
-                SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+                SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
                 SharedPreferences storage;
                 if (StringUtils.isMultiProfileEnabled(context)) {
                     storage = new g_2(context, mainStorage, mainStorage.getString("OT_ACTIVE_PROFILE_ID", ""));
@@ -1014,7 +1014,7 @@ public final class OtConsentManager {
                 break;
             }
             default: {
-                SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+                SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
                 SharedPreferences storage;
                 if (StringUtils.isMultiProfileEnabled(context)) {
                     storage = new g_2(context, mainStorage, mainStorage.getString("OT_ACTIVE_PROFILE_ID", ""));

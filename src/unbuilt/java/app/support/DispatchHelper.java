@@ -391,7 +391,7 @@ public class DispatchHelper implements androidx.media3.exoplayer.source.l_2, Res
             Context context = (Context) tertiary;
             boolean useProfile = false;
             SharedPreferences sharedPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
-                    0);
+                    Context.MODE_PRIVATE);
             SharedPreferences profilePreferences;
             // With multiple profiles, data is read from the active profile's store, keyed by its
             // id with "" as the default.

@@ -1,5 +1,6 @@
 package app.consent.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -579,13 +580,13 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
         // The logo is shown only when this property allows it. Otherwise the logo and its divider
         // are removed from the layout.
         if (uiConfig.uiProperties.A.b()) {
-            SharedPreferences commonPreferences = this.activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+            SharedPreferences commonPreferences = this.activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
             SharedPreferences preferences;
 
             // With multiple profiles enabled, preferences are read from the active profile's
             // store. The common store is used otherwise.
             if (DoubleClickGuard.isMultiProfileEnabled(Boolean.FALSE,
-                    this.activity.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0))) {
+                    this.activity.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), Context.MODE_PRIVATE))) {
                 String activeProfileId = commonPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                 preferences = new com.lansano.otpublishers.headless.Internal.Preferences.g_2(this.activity, commonPreferences, activeProfileId);
             } else {
@@ -602,11 +603,11 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
                 }
             } else {
                 // Checking For Offline PC Logo Fetching Flag
-                SharedPreferences commonPreferencesTemp = this.activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+                SharedPreferences commonPreferencesTemp = this.activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
                 SharedPreferences offline_data_set_flagTemp;
 
                 if (DoubleClickGuard.isMultiProfileEnabled(Boolean.FALSE,
-                        this.activity.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0))) {
+                        this.activity.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), Context.MODE_PRIVATE))) {
                     String activeProfileId = commonPreferencesTemp.getString("OT_ACTIVE_PROFILE_ID", "");
                     offline_data_set_flagTemp = new com.lansano.otpublishers.headless.Internal.Preferences.g_2(this.activity, commonPreferencesTemp, activeProfileId);
                 } else {
@@ -651,13 +652,13 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
             }
             titleText.setText(title);
 
-            SharedPreferences commonPreferences = this.activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+            SharedPreferences commonPreferences = this.activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
 
             SharedPreferences sharedPreferencesIfActiveProfile;
 
             // Here the multi-profile flag is read as a string and parsed, while the earlier blocks
             // use DoubleClickGuard. Both read the same preference file.
-            if (BooleanParser.parseBoolean(this.activity.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0)
+            if (BooleanParser.parseBoolean(this.activity.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), Context.MODE_PRIVATE)
                     .getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()))) {
                 String activeProfileId = commonPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                 sharedPreferencesIfActiveProfile = new com.lansano.otpublishers.headless.Internal.Preferences.g_2(this.activity, commonPreferences, activeProfileId);

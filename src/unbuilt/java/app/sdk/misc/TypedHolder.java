@@ -63,7 +63,7 @@ public class TypedHolder implements Continuation, ag.b_2, bg.b_2, ag.a_2, qi.o_2
                 break;
             default:
                 value = new JSONObject();
-                SharedPreferences preferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preference" + "OT_SDK_APP_CONFIGURATION", 0);
+                SharedPreferences preferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preference" + "OT_SDK_APP_CONFIGURATION", Context.MODE_PRIVATE);
                 String otSdkConfigParams = preferences.getString("OTT_UX_PARAMS_JSON", "");
 
                 if (com.lansano.otpublishers.headless.Internal.a_2.k(otSdkConfigParams)) {

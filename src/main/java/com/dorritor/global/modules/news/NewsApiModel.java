@@ -167,7 +167,7 @@ public class NewsApiModel extends ModelBase implements BadgeChecker {
         Context ctx = getManager().getApplicationContext();
         File dir = ctx.getExternalFilesDir(CACHE_NAME);
         if (dir == null) {
-            dir = ctx.getDir(CACHE_NAME, 0);
+            dir = ctx.getDir(CACHE_NAME, Context.MODE_PRIVATE);
         }
 
         dir.mkdirs();

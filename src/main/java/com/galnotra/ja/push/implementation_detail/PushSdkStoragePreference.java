@@ -29,7 +29,7 @@ public class PushSdkStoragePreference extends Observable implements PushSdkStora
     public void setDeviceId(String deviceId) {
         // Opens the same "push-sdk" file with mode 0 (private) that getPref() returns, so both
         // paths see one store.
-        SharedPreferences pref = appContext.getSharedPreferences("push-sdk", 0);
+        SharedPreferences pref = appContext.getSharedPreferences("push-sdk", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         if (deviceId != null) {
             editor.putString("device_id", deviceId);
@@ -122,7 +122,7 @@ public class PushSdkStoragePreference extends Observable implements PushSdkStora
 	}
 
     private SharedPreferences getPref() {
-        return appContext.getSharedPreferences("push-sdk", 0);
+        return appContext.getSharedPreferences("push-sdk", Context.MODE_PRIVATE);
     }
 
 	@Override

@@ -1,6 +1,7 @@
 package com.lansano.otpublishers.headless.UI.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
@@ -89,9 +90,9 @@ public final class ConsentViewModel extends AndroidViewModel {
             // Both names build the same string, so the two fetches return preferences stored under
             // one file name.
             SharedPreferences preferences = application.getSharedPreferences(
-                    "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+                    "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
             SharedPreferences defaultPreferences = application.getSharedPreferences(
-                    "com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+                    "com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), Context.MODE_PRIVATE);
 
             // switch to the active profile's preferences when profile storage is in use
             if (DoubleClickGuard.shouldUseProfilePreferences(Boolean.FALSE, defaultPreferences)) {
