@@ -43,8 +43,7 @@ public final class CheckToggleKeyListener implements View.OnKeyListener {
             // Any kind other than 0 or 1 treats target as a Function0, run once per Enter release.
             default:
                 Function0 onEnterKey = (Function0) target;
-                // Enter key (66) released (ACTION_UP)
-                if (keyCode != 66 || keyEvent.getAction() != 1) {
+                if (keyCode != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 onEnterKey.invoke();

@@ -91,9 +91,8 @@ public final class TvKeyListener implements DialogInterface.OnKeyListener {
                 return false;
             case 4:
                 com.lansano.otpublishers.headless.UI.fragment.h main = (com.lansano.otpublishers.headless.UI.fragment.h) c2Copy;
-                // This is the same BACK-up test as the shared flag, written with the raw values 1
-                // and 4.
-                if (event.getAction() == 1 && keyCode == 4) {
+                // This is the same BACK-up test as the shared flag.
+                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     main.dismiss();
                     com.lansano.otpublishers.headless.UI.adapter.h adapter = main.h1;
                     if (adapter != null) {
@@ -157,7 +156,7 @@ public final class TvKeyListener implements DialogInterface.OnKeyListener {
             case 11:
                 x_2 fragment2 = (x_2) c2Copy;
                 boolean handled = false;
-                if (keyCode == 4 && event.getAction() == 1) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     // The order is event first, then dismissal, then notifying the parent with 3,
                     // then clearing the map held in y.
                     h.r(new b_2(13), fragment2.E0);
@@ -173,7 +172,7 @@ public final class TvKeyListener implements DialogInterface.OnKeyListener {
             default:
                 // Every type outside 0 to 11 lands here and must be paired with a d0_2 target.
                 d0_2 listFragment = (d0_2) c2Copy;
-                if (event.getAction() == 1 && keyCode == 4) {
+                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     listFragment.dismiss();
                     w_2 vendorListFragment2 = listFragment.s1;
                     if (vendorListFragment2 != null) {
