@@ -22,12 +22,12 @@ public final class ToastRunnable implements Runnable {
         switch (caseId) {
             case 0: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Toast.makeText(owner.getContext(), "Failed ", 0).show();
+                Toast.makeText(owner.getContext(), "Failed ", Toast.LENGTH_SHORT).show();
                 return;
             }
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Toast.makeText(owner.getContext(), "Error ", 0).show();
+                Toast.makeText(owner.getContext(), "Error ", Toast.LENGTH_SHORT).show();
                 return;
         }
     }
