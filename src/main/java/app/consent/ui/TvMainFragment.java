@@ -384,9 +384,9 @@ public class TvMainFragment extends BottomSheetDialogFragment {
                 layoutParams.height = windowHeight;
             }
             bottomSheetLayout.setLayoutParams(layoutParams);
-            // State 3 expands the sheet fully, so after a rotation it fills the window height
+            // Expanding the sheet fully makes it fill the window height after a rotation,
             // instead of resting at peek height.
-            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
     }
