@@ -15,6 +15,7 @@ import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.snackbar.Snackbar
 import analytics.AnalyticsTracker2
 import analytics.AnalyticsWebData
 import app.account.WebBrowserViewModel
@@ -237,7 +238,7 @@ class WebFragment2 : WebFragment(), Trackable {
                     if (!skipPageRedirect) {
                         reloadPage()
                         showSnackbar(
-                            -1,
+                            Snackbar.LENGTH_SHORT,
                             binding.root,
                             getString(R.string.text_login_complete)
                         )
