@@ -2,6 +2,7 @@ package app.models
 
 import android.app.Dialog
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -51,7 +52,7 @@ open class BaseDialogFragment : DialogFragment() {
         val textView: TextView? = dialog.findViewById(android.R.id.message)
         if (textView != null) {
             // Size unit 0 is pixels, which matches the pixel value getDimension returns.
-            textView.setTextSize(0, resources.getDimension(R.dimen.lib_payment_textsize_body_2))
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.lib_payment_textsize_body_2))
         }
         return dialog
     }
@@ -94,7 +95,7 @@ open class BaseDialogFragment : DialogFragment() {
         dialog.setOnShowListener { }
         val textView: TextView? = dialog.findViewById(android.R.id.message)
         if (textView != null) {
-            textView.setTextSize(0, resources.getDimension(R.dimen.lib_payment_textsize_body_2))
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.lib_payment_textsize_body_2))
         }
         // Touching outside dismisses the dialog only when it is cancelable.
         dialog.setCanceledOnTouchOutside(autoDismiss)
@@ -156,7 +157,7 @@ open class BaseDialogFragment : DialogFragment() {
             dialog.setOnShowListener { }
             val textView: TextView? = dialog.findViewById(android.R.id.message)
             if (textView != null) {
-                textView.setTextSize(0, presenter.resources.getDimension(R.dimen.lib_payment_textsize_body_2))
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, presenter.resources.getDimension(R.dimen.lib_payment_textsize_body_2))
             }
             return dialog
         }

@@ -302,7 +302,7 @@ class FlutterHomeFragment : FlutterBaseFragment(), FlutterHomeListener {
                     builder.d()
                     builder.f()
                     builder.e(200)
-                    builder.q = TypedValue.applyDimension(1, 0f, Resources.getSystem().displayMetrics)
+                    builder.q = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, Resources.getSystem().displayMetrics)
                     builder.D = false
                     builder.Q = false
                     builder.j = 0.5f
