@@ -83,9 +83,9 @@ public final class HttpRequest {
             String baseUrl = url;
             String urlString = buildUrl(baseUrl, params);
             String message = "GET Request URL: " + urlString;
-            // Level 2 is Log.VERBOSE. The full URL, parameters included, is logged only when
+            // The full URL, parameters included, is logged only when
             // verbose logging is enabled for this tag.
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null);
             }
             // The cast throws ClassCastException for a URL that is not HTTPS.

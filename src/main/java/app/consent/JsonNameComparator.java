@@ -1,5 +1,7 @@
 package app.consent;
 
+import android.util.Log;
+
 import java.util.Comparator;
 import java.util.Locale;
 
@@ -21,7 +23,7 @@ public final class JsonNameComparator implements Comparator {
             firstName = first.getString("Name").toLowerCase(Locale.ENGLISH);
             secondName = second.getString("Name").toLowerCase(Locale.ENGLISH);
         } catch (JSONException e) {
-            MediaUtils.logJsonError("error while sorting VL json object lists,err : ", e, "TVSdkList", 6);
+            MediaUtils.logJsonError("error while sorting VL json object lists,err : ", e, "TVSdkList", Log.ERROR);
         }
         return firstName.compareTo(secondName);
     }

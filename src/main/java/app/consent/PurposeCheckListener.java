@@ -1,5 +1,6 @@
 package app.consent;
 
+import android.util.Log;
 import android.widget.CompoundButton;
 
 import app.consent.ui.PurposeState;
@@ -46,6 +47,6 @@ public final class PurposeCheckListener implements CompoundButton.OnCheckedChang
             ((PurposeState) callback).selectedPurposes = selected;
             message = MediaUtils.concat("Purposes Removed : ", purposeId);
         }
-        OTLogger.b(4, "OneTrust", message);
+        OTLogger.b(Log.INFO, "OneTrust", message);
     }
 }

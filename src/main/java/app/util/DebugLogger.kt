@@ -856,7 +856,7 @@ class DebugLogger() : zzim, ObjectConstructor<Any>, Combiner, TaskListener, Dfs.
                 }
               } catch (e: JSONException) {
                 Outlined.logError("Error while getting updated value of Purpose Consent ", e,
-                  "CustomGroupDetails", 6)
+                  "CustomGroupDetails", Log.ERROR)
                 -1
               }
 

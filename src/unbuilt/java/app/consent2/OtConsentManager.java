@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.util.Log;
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Internal.Preferences.g_2;
@@ -114,7 +115,7 @@ public final class OtConsentManager {
         try {
             JSONObject appData = new OTPublishersHeadlessSDK(context).getPreferenceCenterData();
             if (appData == null) {
-                OTLogger.b(5, "WebviewConsentHelper", "Consent for WebView: No app data found, returning empty JSON.");
+                OTLogger.b(Log.WARN, "WebviewConsentHelper", "Consent for WebView: No app data found, returning empty JSON.");
             } else {
                 JSONArray consentedGroups = appData.getJSONArray("Groups");
                 SharedPreferences mainStorage = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
@@ -189,7 +190,7 @@ public final class OtConsentManager {
                 }
             }
         } catch (JSONException e) {
-            MediaUtils.logJsonException("Error on constructing webviewConsentObject. Error msg = ", e, "WebviewConsentHelper", 6);
+            MediaUtils.logJsonException("Error on constructing webviewConsentObject. Error msg = ", e, "WebviewConsentHelper", Log.ERROR);
         }
         StringBuilder sb = new StringBuilder("var OTExternalConsent = ");
         sb.append(webviewConsentObject.toString());
@@ -213,7 +214,7 @@ public final class OtConsentManager {
      */
     public String filterCookieGroups(String consentStatus, JSONArray groups) throws JSONException {
         JSONObject consentObject = new JSONObject(consentStatus);
-        OTLogger.b(3, "WebviewConsentHelper", "OTSDK consented group and status = ".concat(consentStatus));
+        OTLogger.b(Log.DEBUG, "WebviewConsentHelper", "OTSDK consented group and status = ".concat(consentStatus));
         JSONObject generateCpConsentPayload = new JSONObject();
         Iterator<String> keys = consentObject.keys();
         while (keys.hasNext()) {
@@ -253,7 +254,7 @@ public final class OtConsentManager {
                 // Broadcast after each consent key has been matched against all groups
                 broadcastConsentChanges(generateCpConsentPayload);
             } catch (JSONException e) {
-                MediaUtils.logJsonException("Error on parsing. Error msg = ", e, "WebviewConsentHelper", 6);
+                MediaUtils.logJsonException("Error on parsing. Error msg = ", e, "WebviewConsentHelper", Log.ERROR);
             }
         }
         return generateCpConsentPayload.toString();
@@ -276,7 +277,7 @@ public final class OtConsentManager {
                     // only one of them still writes.
                     if (!(regulationChecker.isRegulationSkipped("CPRA") && regulationChecker.isRegulationSkipped("CCPA"))) {
                         gppString = computeGppString();
-                        OTLogger.b(4, "OneTrust", "Gpp - California/CPRA String : ".concat(String.valueOf(gppString)));
+                        OTLogger.b(Log.INFO, "OneTrust", "Gpp - California/CPRA String : ".concat(String.valueOf(gppString)));
                         if (!a_2.k(gppString)) {
                             BooleanParser.putString(PreferenceManager.getDefaultSharedPreferences(context), "IABGPP_8_String", gppString);
                         }
@@ -285,14 +286,14 @@ public final class OtConsentManager {
                         return;
                     }
                 } catch (Exception e) {
-                    OTLogger.b(6, "OneTrust", "compute California/CPRA String failed:".concat(String.valueOf(e)));
+                    OTLogger.b(Log.ERROR, "OneTrust", "compute California/CPRA String failed:".concat(String.valueOf(e)));
                     return;
                 }
             case 7:
                 try {
                     if (!new RegulationChecker(context, 8).isRegulationSkipped("COLORADO")) {
                         gppString = computeGppString();
-                        OTLogger.b(4, "OneTrust", "Gpp - CPA (Colorado) String : ".concat(String.valueOf(gppString)));
+                        OTLogger.b(Log.INFO, "OneTrust", "Gpp - CPA (Colorado) String : ".concat(String.valueOf(gppString)));
                         if (!a_2.k(gppString)) {
                             BooleanParser.putString(PreferenceManager.getDefaultSharedPreferences(context), "IABGPP_10_String", gppString);
                             return;
@@ -301,14 +302,14 @@ public final class OtConsentManager {
                     }
                     return;
                 } catch (Exception e) {
-                    OTLogger.b(6, "OneTrust", "computeColoradoString failed:".concat(String.valueOf(e)));
+                    OTLogger.b(Log.ERROR, "OneTrust", "computeColoradoString failed:".concat(String.valueOf(e)));
                     return;
                 }
             case 8:
                 try {
                     if (!new RegulationChecker(context, 8).isRegulationSkipped("CTDPA")) {
                         gppString = computeGppString();
-                        OTLogger.b(4, "OneTrust", "Gpp - CTDPA (Connecticut) String : ".concat(String.valueOf(gppString)));
+                        OTLogger.b(Log.INFO, "OneTrust", "Gpp - CTDPA (Connecticut) String : ".concat(String.valueOf(gppString)));
                         if (!a_2.k(gppString)) {
                             BooleanParser.putString(PreferenceManager.getDefaultSharedPreferences(context), "IABGPP_12_String", gppString);
                             return;
@@ -317,14 +318,14 @@ public final class OtConsentManager {
                     }
                     return;
                 } catch (Exception e) {
-                    OTLogger.b(6, "OneTrust", "computeConnecticutString failed:".concat(String.valueOf(e)));
+                    OTLogger.b(Log.ERROR, "OneTrust", "computeConnecticutString failed:".concat(String.valueOf(e)));
                     return;
                 }
             case 9:
                 try {
                     if (!new RegulationChecker(context, 8).isRegulationSkipped("USNATIONAL")) {
                         gppString = computeGppString();
-                        OTLogger.b(4, "OneTrust", "Gpp - US NATIONAL String : ".concat(String.valueOf(gppString)));
+                        OTLogger.b(Log.INFO, "OneTrust", "Gpp - US NATIONAL String : ".concat(String.valueOf(gppString)));
                         if (!a_2.k(gppString)) {
                             BooleanParser.putString(PreferenceManager.getDefaultSharedPreferences(context), "IABGPP_7_String", gppString);
                             return;
@@ -333,14 +334,14 @@ public final class OtConsentManager {
                     }
                     return;
                 } catch (Exception e) {
-                    OTLogger.b(6, "OneTrust", "computeUSNationalString failed:".concat(String.valueOf(e)));
+                    OTLogger.b(Log.ERROR, "OneTrust", "computeUSNationalString failed:".concat(String.valueOf(e)));
                     return;
                 }
             case 10:
                 try {
                     if (!new RegulationChecker(context, 8).isRegulationSkipped("UCPA")) {
                         gppString = computeGppString();
-                        OTLogger.b(4, "OneTrust", "Gpp - UCPA (Utah) String : ".concat(String.valueOf(gppString)));
+                        OTLogger.b(Log.INFO, "OneTrust", "Gpp - UCPA (Utah) String : ".concat(String.valueOf(gppString)));
                         if (!a_2.k(gppString)) {
                             BooleanParser.putString(PreferenceManager.getDefaultSharedPreferences(context), "IABGPP_11_String", gppString);
                             return;
@@ -349,14 +350,14 @@ public final class OtConsentManager {
                     }
                     return;
                 } catch (Exception e) {
-                    OTLogger.b(6, "OneTrust", "computeUtahString failed:".concat(String.valueOf(e)));
+                    OTLogger.b(Log.ERROR, "OneTrust", "computeUtahString failed:".concat(String.valueOf(e)));
                     return;
                 }
             default:
                 try {
                     if (!new RegulationChecker(context, 8).isRegulationSkipped("CDPA")) {
                         gppString = computeGppString();
-                        OTLogger.b(4, "OneTrust", "Gpp - CDPA (Virginia) String : ".concat(String.valueOf(gppString)));
+                        OTLogger.b(Log.INFO, "OneTrust", "Gpp - CDPA (Virginia) String : ".concat(String.valueOf(gppString)));
                         if (!a_2.k(gppString)) {
                             BooleanParser.putString(PreferenceManager.getDefaultSharedPreferences(context), "IABGPP_9_String", gppString);
                             return;
@@ -365,7 +366,7 @@ public final class OtConsentManager {
                     }
                     return;
                 } catch (Exception e) {
-                    OTLogger.b(6, "OneTrust", "computeVirginiaString failed:".concat(String.valueOf(e)));
+                    OTLogger.b(Log.ERROR, "OneTrust", "computeVirginiaString failed:".concat(String.valueOf(e)));
                     return;
                 }
         }
@@ -385,7 +386,7 @@ public final class OtConsentManager {
             shouldSend = !"UC Preference Center - Confirm".equalsIgnoreCase(interactionType);
         }
         if (shouldSend) {
-            OTLogger.b(4, "OTConsentChanges", "Sending OTConsentUpdated action broadcast. Interaction type = ".concat(String.valueOf(interactionType)));
+            OTLogger.b(Log.INFO, "OTConsentChanges", "Sending OTConsentUpdated action broadcast. Interaction type = ".concat(String.valueOf(interactionType)));
             Intent intent = new Intent();
             intent.setAction("OTConsentUpdated");
             Context context = this.context;
@@ -462,7 +463,7 @@ public final class OtConsentManager {
                                 // ends the loop, so keys after the bad one get no broadcast.
                                 int status = changedConsents.getInt(next);
                                 if (groupIds.has(next)) {
-                                    OTLogger.b(4, "OTConsentChanges", "Sending " + next + " broadcast, value = " + status);
+                                    OTLogger.b(Log.INFO, "OTConsentChanges", "Sending " + next + " broadcast, value = " + status);
                                     Intent intent = new Intent(next);
                                     intent.putExtra("OTT_EVENT_STATUS", status);
                                     // Restricting the intent to the app's own package keeps the
@@ -473,7 +474,7 @@ public final class OtConsentManager {
                             }
                             return;
                         } catch (JSONException e) {
-                            OTLogger.b(6, "OTConsentChanges", "error in broadcasting status. err = " + e.getMessage() + " changedConsents = " + changedConsents.toString());
+                            OTLogger.b(Log.ERROR, "OTConsentChanges", "error in broadcasting status. err = " + e.getMessage() + " changedConsents = " + changedConsents.toString());
                             return;
                         }
                     }
@@ -513,7 +514,7 @@ public final class OtConsentManager {
                         gppData = new JSONObject(serverData);
                     }
                 } catch (JSONException e) {
-                    ErrorLogger.logError("GPPStringHandlergetGppData failed :", e, "OneTrust", 6);
+                    ErrorLogger.logError("GPPStringHandlergetGppData failed :", e, "OneTrust", Log.ERROR);
                 }
                 if (gppData.has("categoryIds")) {
                     JSONObject categoryIds = gppData.getJSONObject("categoryIds");
@@ -628,7 +629,7 @@ public final class OtConsentManager {
                         gppData = new JSONObject(serverData);
                     }
                 } catch (JSONException e) {
-                    ErrorLogger.logError("GPPStringHandlergetGppData failed :", e, "OneTrust", 6);
+                    ErrorLogger.logError("GPPStringHandlergetGppData failed :", e, "OneTrust", Log.ERROR);
                 }
                 if (gppData.has("categoryIds")) {
                     JSONObject categoryIds = gppData.getJSONObject("categoryIds");
@@ -721,7 +722,7 @@ public final class OtConsentManager {
                         gppData = new JSONObject(serverData);
                     }
                 } catch (JSONException e) {
-                    ErrorLogger.logError("GPPStringHandlergetGppData failed :", e, "OneTrust", 6);
+                    ErrorLogger.logError("GPPStringHandlergetGppData failed :", e, "OneTrust", Log.ERROR);
                 }
                 if (gppData.has("categoryIds")) {
                     JSONObject categoryIds = gppData.getJSONObject("categoryIds");
@@ -812,7 +813,7 @@ public final class OtConsentManager {
                         gppData = new JSONObject(serverData);
                     }
                 } catch (JSONException e) {
-                    ErrorLogger.logError("GPPStringHandlergetGppData failed :", e, "OneTrust", 6);
+                    ErrorLogger.logError("GPPStringHandlergetGppData failed :", e, "OneTrust", Log.ERROR);
                 }
                 if (gppData.has("categoryIds")) {
                     JSONObject categoryIds = gppData.getJSONObject("categoryIds");
@@ -936,7 +937,7 @@ public final class OtConsentManager {
                         gppData = new JSONObject(serverData);
                     }
                 } catch (JSONException e) {
-                    ErrorLogger.logError("GPPStringHandlergetGppData failed :", e, "OneTrust", 6);
+                    ErrorLogger.logError("GPPStringHandlergetGppData failed :", e, "OneTrust", Log.ERROR);
                 }
                 if (gppData.has("categoryIds")) {
                     JSONObject categoryIds = gppData.getJSONObject("categoryIds");
@@ -1029,7 +1030,7 @@ public final class OtConsentManager {
                         gppData = new JSONObject(serverData);
                     }
                 } catch (JSONException e) {
-                    ErrorLogger.logError("GPPStringHandlergetGppData failed :", e, "OneTrust", 6);
+                    ErrorLogger.logError("GPPStringHandlergetGppData failed :", e, "OneTrust", Log.ERROR);
                 }
                 if (gppData.has("categoryIds")) {
                     JSONObject categoryIds = gppData.getJSONObject("categoryIds");

@@ -147,7 +147,7 @@ public class DispatchHelper implements androidx.media3.exoplayer.source.l_2, Res
                             // number on the next call.
                             if (-1 != optInt && 2 != optInt) {
                                 jSONObject.put("consent", String.valueOf(z ? 1 : 0));
-                                OTLogger.b(4, "GeneralVendors", "Consent updated for Vendor: " + string + " as " + z);
+                                OTLogger.b(Log.INFO, "GeneralVendors", "Consent updated for Vendor: " + string + " as " + z);
                             }
                             continue;
                         } catch (JSONException e2) {
@@ -158,11 +158,11 @@ public class DispatchHelper implements androidx.media3.exoplayer.source.l_2, Res
                         sb = MediaUtils.buildConcatBuilder("Given Vendor ID ", string,
                                 " does not match with any existing vendors. Please check and pass the correct Vendor ID");
                     }
-                    OTLogger.b(6, "GeneralVendors", sb.toString());
+                    OTLogger.b(Log.ERROR, "GeneralVendors", sb.toString());
                 }
             }
             if (z2) {
-                OTLogger.b(4, "GeneralVendors", "General Vendors saved as :" + allSdkVendorsJson);
+                OTLogger.b(Log.INFO, "GeneralVendors", "General Vendors saved as :" + allSdkVendorsJson);
                 return;
             }
             if (allSdkVendorsJson == null) {
@@ -175,12 +175,12 @@ public class DispatchHelper implements androidx.media3.exoplayer.source.l_2, Res
             // A configured toggle with no vendors only logs. An unconfigured toggle logs that
             // opt-out is disabled, whether or not vendors exist.
             if (toggleConfigured) {
-                OTLogger.b(3, "GeneralVendors", "General Vendors consent not saved : No Vendors configured");
+                OTLogger.b(Log.DEBUG, "GeneralVendors", "General Vendors consent not saved : No Vendors configured");
                 return;
             }
             message = "General Vendors consent not saved : Vendor Opt-out disabled from admin settings";
         }
-        OTLogger.b(4, "GeneralVendors", message);
+        OTLogger.b(Log.INFO, "GeneralVendors", message);
     }
 
     /**
@@ -412,7 +412,7 @@ public class DispatchHelper implements androidx.media3.exoplayer.source.l_2, Res
                         break parsed;
                     }
                 } catch (JSONException e2) {
-                    OTLogger.b(6, "OneTrust", "error while getting mobile data json, err: " + e2.getMessage());
+                    OTLogger.b(Log.ERROR, "OneTrust", "error while getting mobile data json, err: " + e2.getMessage());
                 }
                 // Missing or unparsable data becomes an empty object, which leaves the labels
                 // unset.
@@ -436,7 +436,7 @@ public class DispatchHelper implements androidx.media3.exoplayer.source.l_2, Res
                 }
             }
         } catch (JSONException e2) {
-            ErrorLogger.logError("Error while parsing General Vendor labels:", e2, "GeneralVendors", 6);
+            ErrorLogger.logError("Error while parsing General Vendor labels:", e2, "GeneralVendors", Log.ERROR);
         }
     }
 

@@ -2,6 +2,7 @@ package app.consent.ui;
 
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.util.Log;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
@@ -58,7 +59,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                     if (fragment.eventListener != null) {
                         fragment.eventListener.a(item);
                     } else {
-                        OTLogger.b(6, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.");
+                        OTLogger.b(Log.ERROR, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.");
                     }
                 }
                 // Only dereferences vendorListener; a null listener throws NullPointerException
@@ -77,7 +78,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                 if (fragment1.eventListener != null) {
                     fragment1.eventListener.a(event_purpose_li);
                 } else {
-                    OTLogger.b(6, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.");
+                    OTLogger.b(Log.ERROR, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.");
                 }
 
                 // Subgroups follow the parent only when the group has a SubGroups array, the
@@ -94,7 +95,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                             oneTrustPublishersSdk.updatePurposeLegitInterest(group.getJSONArray("SubGroups").getJSONObject(i).optString("CustomGroupId"), isChecked);
                         }
                     } catch (Exception e) {
-                        MediaUtils.logException("error while updating subgroup LI status on TV, err : ", e, "OneTrust", 6);
+                        MediaUtils.logException("error while updating subgroup LI status on TV, err : ", e, "OneTrust", Log.ERROR);
                     }
                 }
                 RecyclerView.Adapter<?> adapter = fragment1.adapter;

@@ -1,5 +1,6 @@
 package app.consent.ui;
 
+import android.util.Log;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +57,7 @@ public final class PurposeSwitchListener implements CompoundButton.OnCheckedChan
                 if (eventListener != null) {
                     eventListener.a(event);
                 } else {
-                    OTLogger.b(6, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.");
+                    OTLogger.b(Log.ERROR, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.");
                 }
                 boolean hasSubGroups = consentItemFragment.groupJson.has("SubGroups");
                 // Only a group with subgroups and no parent id cascades down. A group that has
@@ -72,7 +73,7 @@ public final class PurposeSwitchListener implements CompoundButton.OnCheckedChan
                             subGroupSdk.updatePurposeLegitInterest(groupJson.getJSONArray("SubGroups").getJSONObject(index).optString("CustomGroupId"), isChecked);
                         }
                     } catch (Exception e) {
-                        MediaUtils.logException("error while updating subgroup LI status on TV, err : ", e, "OneTrust", 6);
+                        MediaUtils.logException("error while updating subgroup LI status on TV, err : ", e, "OneTrust", Log.ERROR);
                     }
                 } else if (!consentItemFragment.groupJson.has("SubGroups") && !com.lansano.otpublishers.headless.Internal.a_2.k(consentItemFragment.groupJson.optString("Parent"))) {
                     // A subgroup: the parent follows it off, and turns on only once all its children are on.
@@ -105,7 +106,7 @@ public final class PurposeSwitchListener implements CompoundButton.OnCheckedChan
                                 consentItemFragment.otSdk.updatePurposeLegitInterest(parentId, true);
                             }
                         } catch (JSONException e) {
-                            MediaUtils.logJsonException("error while updating parent LI status on TV, err: ", e, "OneTrust", 6);
+                            MediaUtils.logJsonException("error while updating parent LI status on TV, err: ", e, "OneTrust", Log.ERROR);
                         }
                     }
                 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -628,7 +629,7 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
                         URL url = new URL(OTT_PC_LOGO_URL);
                         proxyPcLogoUrl = OTCustomConfigurator.getProxyDomainURLString(new OTProxyType.PCLogo(url));
                     } catch (MalformedURLException e) {
-                        OTLogger.b(6, "TV_VendorList", "Error while fetching PC Logo using proxy in Vendor List" + e.getMessage());
+                        OTLogger.b(Log.ERROR, "TV_VendorList", "Error while fetching PC Logo using proxy in Vendor List" + e.getMessage());
                     }
 
                     DoubleClickGuard.loadImage(R.drawable.ic_ot, pcLogo, proxyPcLogoUrl, OTT_PC_LOGO_URL, "Preference Center");
@@ -694,7 +695,7 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
                 populateGoogleVendors();
             }
         } catch (JSONException e) {
-            MediaUtils.logJsonException("error while populating VL fields", e, "TVVendorList", 6);
+            MediaUtils.logJsonException("error while populating VL fields", e, "TVVendorList", Log.ERROR);
         }
         return view;
     }
@@ -913,7 +914,7 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
                 String textColor = property.c();
                 applyAlphabetBarColors(backgroundColor, textColor);
             } catch (JSONException e) {
-                ErrorLogger.log("onKey: error on setIABVendorData , ", e, "TVVendorList", 6);
+                ErrorLogger.log("onKey: error on setIABVendorData , ", e, "TVVendorList", Log.ERROR);
             }
         }
         if (view.getId() == R.id.tv_google_tab && f_2.a(i, keyEvent) == 21) {
@@ -925,7 +926,7 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
                 a_2 buttonProperty = uiConfig.uiProperties.y;
                 applyAlphabetBarColors(buttonProperty.b, buttonProperty.c());
             } catch (JSONException e2) {
-                ErrorLogger.log("onKey: error on setGoogleVendorData , ", e2, "TVVendorList", 6);
+                ErrorLogger.log("onKey: error on setGoogleVendorData , ", e2, "TVVendorList", Log.ERROR);
             }
         }
         // Returns false for everything except the down key on the bottom buttons, so the framework

@@ -120,13 +120,12 @@ public class TypedHolder implements Continuation, ag.b_2, bg.b_2, ag.a_2, qi.o_2
     }
 
     /**
-     * Setting a new handler redirects every later event passed to g. Log level 3 is Android's
-     * DEBUG.
+     * Setting a new handler redirects every later event passed to g.
      */
     @Override
     public final void f(bg.a_2 handler) {
         value = handler;
-        boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
+        boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         if (isLoggable) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
@@ -182,7 +181,7 @@ public class TypedHolder implements Continuation, ag.b_2, bg.b_2, ag.a_2, qi.o_2
         FileInputStream fileInputStream = null;
 
         try {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
             }
 
@@ -197,7 +196,7 @@ public class TypedHolder implements Continuation, ag.b_2, bg.b_2, ag.a_2, qi.o_2
                 settings = new JSONObject(settingsJson);
 
                 return settings;
-            } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            } else if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
             }
 

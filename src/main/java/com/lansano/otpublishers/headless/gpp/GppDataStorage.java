@@ -2,6 +2,7 @@ package com.lansano.otpublishers.headless.gpp;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Internal.OTUtils;
@@ -82,7 +83,7 @@ public final class GppDataStorage {
 
         // A missing flag counts as false, which selects the stacks key below.
         isIab2V2TypeFlag = preferences.getBoolean("IS_IAB2_V2_TEMPLATE_FLAG", false);
-        OTLogger.log(3, "IAB2V2Flow", "Is iab2V2TypeFlag = " + isIab2V2TypeFlag);
+        OTLogger.log(Log.DEBUG, "IAB2V2Flow", "Is iab2V2TypeFlag = " + isIab2V2TypeFlag);
         // if iab2V2TypeFlag is true, the non-standard texts key is used, otherwise the non-standard stacks key
         final String useNonStandardKey = isIab2V2TypeFlag ? "IABGPP_TCFEU2_UseNonStandardTexts" : "IABGPP_TCFEU2_UseNonStandardStacks";
         // Only one of the two non-standard keys is registered at a time, so the other is never
@@ -226,19 +227,19 @@ public final class GppDataStorage {
             String gppString, String availableSectionIds, String moduleSectionId
     ) {
         // Writes the four header keys; section-specific keys are not touched here.
-        OTLogger.log(3, "GppDataStorage", "Saving Gpp data to default Shared Preferences");
+        OTLogger.log(Log.DEBUG, "GppDataStorage", "Saving Gpp data to default Shared Preferences");
 
-        OTLogger.log(3, "OneTrust", "Gpp string: " + gppString);
+        OTLogger.log(Log.DEBUG, "OneTrust", "Gpp string: " + gppString);
         this.preferences.putString("IABGPP_HDR_GppString", gppString);
 
-        OTLogger.log(3, "GppDataStorage", "Gpp version: 1");
+        OTLogger.log(Log.DEBUG, "GppDataStorage", "Gpp version: 1");
         // The header version is always written as 1.
         this.preferences.putInt(1, "IABGPP_HDR_Version");
 
-        OTLogger.log(3, "GppDataStorage", "Gpp Section Ids: " + availableSectionIds);
+        OTLogger.log(Log.DEBUG, "GppDataStorage", "Gpp Section Ids: " + availableSectionIds);
         this.preferences.putString("IABGPP_HDR_Sections", availableSectionIds);
 
-        OTLogger.log(3, "GppDataStorage", "Gpp current region section id: " + moduleSectionId);
+        OTLogger.log(Log.DEBUG, "GppDataStorage", "Gpp current region section id: " + moduleSectionId);
         this.preferences.putString("IABGPP_GppSID", moduleSectionId);
     }
 }
