@@ -11,10 +11,10 @@ public final class BottomNavView extends BottomNavigationBase {
     @Override
     public final void onMeasure(int i, int i2) {
         int suggestedMinimumHeight = getSuggestedMinimumHeight();
-        // 1073741824 is MeasureSpec.EXACTLY; when the parent did not fix the height, it is forced
+        // When the parent did not fix the height, it is forced
         // to the minimum height plus vertical padding, but never above the offered size.
-        if (MeasureSpec.getMode(i2) != 1073741824 && suggestedMinimumHeight > 0) {
-            i2 = MeasureSpec.makeMeasureSpec(Math.min(MeasureSpec.getSize(i2), suggestedMinimumHeight + getPaddingBottom() + getPaddingTop()), 1073741824);
+        if (MeasureSpec.getMode(i2) != MeasureSpec.EXACTLY && suggestedMinimumHeight > 0) {
+            i2 = MeasureSpec.makeMeasureSpec(Math.min(MeasureSpec.getSize(i2), suggestedMinimumHeight + getPaddingBottom() + getPaddingTop()), MeasureSpec.EXACTLY);
         }
         super.onMeasure(i, i2);
     }
