@@ -27,8 +27,7 @@ public final class AccessibilityDismissDelegate extends AccessibilityDelegateWra
         // Default node info is filled in first so the dismiss action is added on top of it.
         delegate.onInitializeAccessibilityNodeInfo(view, info);
         if (this.dialog.cancelable) {
-            // ACTION_DISMISS
-            nodeInfo.addAction(1048576);
+            nodeInfo.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
             info.setDismissable(true);
         } else {
             info.setDismissable(false);
@@ -39,7 +38,7 @@ public final class AccessibilityDismissDelegate extends AccessibilityDelegateWra
     public final boolean performAccessibilityAction(final View view, final int action, final Bundle bundle) {
         // A dismiss request on a non-cancelable dialog falls through to the default handling
         // instead of cancelling.
-        if (action == 1048576 && this.dialog.cancelable) {
+        if (action == AccessibilityNodeInfo.ACTION_DISMISS && this.dialog.cancelable) {
             this.dialog.cancel();
             return true;
         }
