@@ -49,9 +49,9 @@ public final class ComponentFactory implements Provider {
                 LazyProvider localTestingCallback = ProviderUtils.wrap(this.thirdProvider);
                 String str = null;
                 try {
-                    // 128 is GET_META_DATA; a missing package is ignored and treated as no testing
+                    // A missing package is ignored and treated as no testing
                     // dir.
-                    BaseBundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+                    BaseBundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                     if (bundle != null) {
                         str = bundle.getString("local_testing_dir");
                     }

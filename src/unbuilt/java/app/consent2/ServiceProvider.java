@@ -75,8 +75,8 @@ public final class ServiceProvider implements Provider {
             case 8:
                 Context context = ((ContextSupplier) this.delegate).getContext();
                 try {
-                    // 128 is PackageManager.GET_META_DATA, required for metaData to be filled in.
-                    BaseBundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+                    // GET_META_DATA is required for metaData to be filled in.
+                    BaseBundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                     if (bundle == null) {
                         obj = null;
                     } else {
@@ -126,7 +126,7 @@ public final class ServiceProvider implements Provider {
                 Context context2 = ((ComponentHolder) this.delegate).component.context;
                 Preconditions.checkNotNull(context2);
                 try {
-                    BaseBundle bundle2 = context2.getPackageManager().getApplicationInfo(context2.getPackageName(), 128).metaData;
+                    BaseBundle bundle2 = context2.getPackageManager().getApplicationInfo(context2.getPackageName(), PackageManager.GET_META_DATA).metaData;
                     if (bundle2 == null) {
                         return null;
                     }
