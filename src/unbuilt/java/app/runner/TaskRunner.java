@@ -89,9 +89,9 @@ public final class TaskRunner implements Runnable {
                 ((i0_2) ((w0_2) this.read).q).b(new CallbackAdapter(4));
                 return;
             case 4:
-                // Priority 0 is the default; the worker thread may have been lowered, so it is
-                // reset before running the wrapped job.
-                Process.setThreadPriority(0);
+                // The worker thread may have been lowered, so it is
+                // reset to the default priority before running the wrapped job.
+                Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
                 ((Runnable) this.read).run();
                 return;
             case 5:
