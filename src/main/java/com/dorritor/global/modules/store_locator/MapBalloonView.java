@@ -3,6 +3,7 @@ package com.dorritor.global.modules.store_locator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -198,7 +199,7 @@ public class MapBalloonView extends View
 		if(canvas == null) return;
 		
 		// The background is cleared to transparent before the balloon drawables are drawn.
-		setBackgroundColor(0);
+		setBackgroundColor(Color.TRANSPARENT);
 		
 		if(balloonMode_ == BALLOON_MODE.NOICON)
 		{

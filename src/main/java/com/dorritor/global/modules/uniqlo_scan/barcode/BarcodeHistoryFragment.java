@@ -1,5 +1,6 @@
 package com.dorritor.global.modules.uniqlo_scan.barcode;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -239,7 +240,7 @@ public class BarcodeHistoryFragment extends UQFragment implements AdapterView.On
                 }else{
                     // A transparent placeholder keeps a recycled row from showing another item's
                     // image until the download arrives.
-                    itemImage.setImageDrawable(new ColorDrawable(0));
+                    itemImage.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
                     if(!TextUtils.isEmpty(descriptor.getUrl()))descriptor.startDownload();
                 }
             }

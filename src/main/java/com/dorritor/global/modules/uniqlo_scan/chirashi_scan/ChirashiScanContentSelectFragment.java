@@ -1,5 +1,6 @@
 package com.dorritor.global.modules.uniqlo_scan.chirashi_scan;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -109,7 +110,7 @@ public class ChirashiScanContentSelectFragment extends UQFragment {
 			} else {
 				// A transparent placeholder stops a recycled row from showing the previous item's
 				// thumbnail while the download runs.
-				imageView.setImageDrawable(new ColorDrawable(0));
+				imageView.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
 				if (!TextUtils.isEmpty(desc.getUrl())) {
 					desc.startDownload();
 				}

@@ -1,6 +1,7 @@
 package com.dorritor.ja.catalogue.modules.goods_search.graphics;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -39,7 +40,7 @@ public class GoodsSearchIconDrawable extends Drawable {
 
 	@Override
 	public void draw(Canvas canvas) {
-		paint_.setColor(-1); // 白
+		paint_.setColor(Color.WHITE);
 		paint_.setStyle(Paint.Style.FILL);
 		canvas.drawPath(path_, paint_);
 		canvas.drawPath(path2_, paint_);
