@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.CompoundButton;
 
+import androidx.biometric.BiometricManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,10 +132,10 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                         KeyguardManager keyguardManager = systemService instanceof KeyguardManager ? (KeyguardManager) systemService : null;
                         boolean deviceSecured = false;
                         // The device counts as secured when a KeyguardManager reports
-                        // isDeviceSecure, or when the biometric check with authenticator mask 255
-                        // returns 0. A missing KeyguardManager counts as unsecured unless the
+                        // isDeviceSecure, or when the strong or weak biometric check
+                        // succeeds. A missing KeyguardManager counts as unsecured unless the
                         // biometric check passes.
-                        if (!(keyguardManager != null ? !keyguardManager.isDeviceSecure() : true) || androidx.biometric.BiometricManager.from(context).canAuthenticate(255) == 0) {
+                        if (!(keyguardManager != null ? !keyguardManager.isDeviceSecure() : true) || BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
                             deviceSecured = true;
                         }
                         if (!deviceSecured) {
@@ -169,7 +170,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                         Object systemService2 = context2.getSystemService("keyguard");
                         KeyguardManager keyguardManager2 = systemService2 instanceof KeyguardManager ? (KeyguardManager) systemService2 : null;
                         boolean deviceSecured = false;
-                        if (!(keyguardManager2 != null ? !keyguardManager2.isDeviceSecure() : true) || androidx.biometric.BiometricManager.from(context2).canAuthenticate(255) == 0) {
+                        if (!(keyguardManager2 != null ? !keyguardManager2.isDeviceSecure() : true) || BiometricManager.from(context2).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
                             deviceSecured = true;
                         }
                         // On a secured device, turning off is reverted to on, and the biometric
