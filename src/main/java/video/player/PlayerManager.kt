@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.common.p_2
 import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.exoplayer.hls.HlsMediaSource
@@ -17,6 +18,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.upstream.DefaultAllocator
 import androidx.media3.extractor.DefaultExtractorsFactory
+import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
@@ -87,10 +89,9 @@ class PlayerManager(private val context: Context, private val okHttpClient: OkHt
                 it.volume = 0f
 
                 it.playWhenReady = playWhenReady
-                // Repeat mode 2 loops the whole list, 0 disables repeating.
-                it.repeatMode = if (repeatAll) 2 else 0
+                it.repeatMode = if (repeatAll) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
                 if (fitResize)
-                    playerView.resizeMode = 4
+                    playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
 
                 // Defaults to logging listeners; the stored references let detachListeners remove
                 // exactly what was added.
@@ -116,9 +117,9 @@ class PlayerManager(private val context: Context, private val okHttpClient: OkHt
                 val uri = Uri.parse(url)
                 // Source type follows the content type inferred from the URI
                 val mediaSourceFactory: MediaSource.Factory = when (Util.inferContentType(uri)) {
-                    0 -> DashMediaSource.Factory(dataSourceFactory)
-                    1 -> SsMediaSource.Factory(dataSourceFactory)
-                    2 -> HlsMediaSource.Factory(dataSourceFactory)
+                    C.CONTENT_TYPE_DASH -> DashMediaSource.Factory(dataSourceFactory)
+                    C.CONTENT_TYPE_SS -> SsMediaSource.Factory(dataSourceFactory)
+                    C.CONTENT_TYPE_HLS -> HlsMediaSource.Factory(dataSourceFactory)
                     else -> ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
                 }
                 // HTTP failures use the jittered backoff policy instead of the default wait.
@@ -179,7 +180,7 @@ class PlayerManager(private val context: Context, private val okHttpClient: OkHt
                 data.playbackWindowIndex = player.currentMediaItemIndex
                 // An end caused by the autoplay gate is not treated as finished, so playback can
                 // resume once allowed.
-                data.isEnded = player.playbackState == 4 && isNotError
+                data.isEnded = player.playbackState == Player.STATE_ENDED && isNotError
             }
         }
 
