@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.common.p_2;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -112,13 +114,13 @@ public final class TapListener implements View.OnClickListener {
 
                 p_2 player = controls.t0;
 
-                // Command 29 is checked before touching track selection, so when there is no
+                // The command is checked before touching track selection, so when there is no
                 // player or it refuses the command the tap does nothing and the menu stays open.
-                if (player != null && player.N(29)) {
+                if (player != null && player.N(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
 
-                    // Parameters are rebuilt from the player's current ones with only the type-1
+                    // Parameters are rebuilt from the player's current ones with only the audio
                     // track settings changed, so other track types keep their selections.
-                    player.P(controls.t0.V().a().b(1).f(1).a());
+                    player.P(controls.t0.V().a().b(C.TRACK_TYPE_AUDIO).f(C.TRACK_TYPE_AUDIO).a());
 
                     String string = controls.getResources().getString(R.string.exo_track_selection_auto);
 
@@ -165,10 +167,10 @@ public final class TapListener implements View.OnClickListener {
 
                 p_2 textPlayer = textControls.t0;
 
-                if (textPlayer != null && textPlayer.N(29)) {
+                if (textPlayer != null && textPlayer.N(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
 
-                    // Same guard as kind 0, but the change applies to track type 3 only.
-                    textControls.t0.P(textControls.t0.V().a().b(3).d().a());
+                    // Same guard as kind 0, but the change applies to text tracks only.
+                    textControls.t0.P(textControls.t0.V().a().b(C.TRACK_TYPE_TEXT).d().a());
 
                     textControls.w.dismiss();
                 }
