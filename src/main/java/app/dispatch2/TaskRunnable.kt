@@ -1,6 +1,7 @@
 package app.dispatch2
 
 import android.graphics.Rect
+import android.media.AudioManager
 import android.view.TouchDelegate
 import android.view.View
 import com.google.android.exoplayer2.AudioFocusManager
@@ -24,8 +25,8 @@ class TaskRunnable(
                 // together so they stay in step.
                 val controller = (target as FocusController.Listener).outer
                 when (arg) {
-                    -3 -> {
-                        // attributes of type 1 are handled like -2
+                    AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
+                        // attributes of type 1 are handled like a transient loss
                         val attributes = controller.audioAttributes
                         // A null or non-1 attributes value takes state 3 with the volume
                         // untouched. Type 1 is silenced and set to state 2.
@@ -36,18 +37,18 @@ class TaskRunnable(
                             controller.setPlayerState(2)
                         }
                     }
-                    -2 -> {
+                    AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                         controller.setVolumeMultiplier(0)
                         controller.setPlayerState(2)
                     }
-                    -1 -> {
+                    AudioManager.AUDIOFOCUS_LOSS -> {
                         // Permanent loss: the multiplier is set before focus is abandoned.
                         controller.setVolumeMultiplier(-1)
                         controller.abandonAudioFocus()
                     }
                     // Focus regained: the state is restored before the volume, the reverse of the
                     // loss branches.
-                    1 -> {
+                    AudioManager.AUDIOFOCUS_GAIN -> {
                         controller.let {
                             it.setPlayerState(1)
                             it.setVolumeMultiplier(1)
@@ -59,8 +60,8 @@ class TaskRunnable(
             3 -> {
                 val manager = (target as AudioFocusManager.a_2).`this$0`
                 when (arg) {
-                    -3 -> {
-                        // attributes of type 1 are handled like -2
+                    AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
+                        // attributes of type 1 are handled like a transient loss
                         val attributes = manager.d
                         if (attributes == null || attributes.a != 1) {
                             manager.d(3)
@@ -69,15 +70,15 @@ class TaskRunnable(
                             manager.d(2)
                         }
                     }
-                    -2 -> {
+                    AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                         manager.b(0)
                         manager.d(2)
                     }
-                    -1 -> {
+                    AudioManager.AUDIOFOCUS_LOSS -> {
                         manager.b(-1)
                         manager.a()
                     }
-                    1 -> {
+                    AudioManager.AUDIOFOCUS_GAIN -> {
                         manager.let {
                             it.d(1)
                             it.b(1)
