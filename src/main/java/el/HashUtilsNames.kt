@@ -1,4 +1,4 @@
-// Names under the obfuscated package `el` that the code calls as top-level functions (the object `el.a_2` is in stubs/el).
+// Names under the obfuscated package `el` that the code calls as top-level functions.
 package el
 
 import androidx.fragment.app.Fragment

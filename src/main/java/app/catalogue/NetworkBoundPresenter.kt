@@ -24,7 +24,7 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: io.reactiv
   internal val disposables = io.reactivex.disposables.CompositeDisposable()
 
   override fun states(): io.reactivex.internal.operators.observable.ObservableHide<out ErrorInfo> {
-    return el.a_2.u(resultSubject, resultSubject)
+    return io.reactivex.internal.operators.observable.ObservableHide(resultSubject)
   }
 
   override fun dispose() {
@@ -47,7 +47,7 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: io.reactiv
   }
 
   override fun loadingStates(): io.reactivex.internal.operators.observable.ObservableHide<out Boolean> {
-    return el.a_2.t(loadingSubject, loadingSubject)
+    return io.reactivex.internal.operators.observable.ObservableHide(loadingSubject)
   }
 
   fun hideLoading() {

@@ -73,9 +73,9 @@ class LoginViewModel(
     var lastCompletedDate: Long = 0L
         private set
 
-    override fun loadingStates(): io.reactivex.internal.operators.observable.ObservableHide<out Boolean> = el.a_2.t(loadingSubject, loadingSubject)
+    override fun loadingStates(): io.reactivex.internal.operators.observable.ObservableHide<out Boolean> = io.reactivex.internal.operators.observable.ObservableHide(loadingSubject)
 
-    override fun states(): io.reactivex.internal.operators.observable.ObservableHide<out ErrorInfo> = el.a_2.u(resultSubject, resultSubject)
+    override fun states(): io.reactivex.internal.operators.observable.ObservableHide<out ErrorInfo> = io.reactivex.internal.operators.observable.ObservableHide(resultSubject)
 
     override fun dispose() {
         disposables.clear()

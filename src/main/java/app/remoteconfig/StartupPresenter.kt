@@ -120,10 +120,10 @@ class StartupPresenter(
     }
 
     override fun getNavigationEvents(): io.reactivex.internal.operators.observable.ObservableHide<Pair<String, String>> =
-        el.a_2.u(memberIdPairRelay, memberIdPairRelay)
+        io.reactivex.internal.operators.observable.ObservableHide(memberIdPairRelay)
 
     override fun getToastEvents(): io.reactivex.internal.operators.observable.ObservableHide<String> =
-        el.a_2.u(memberIdRelay, memberIdRelay)
+        io.reactivex.internal.operators.observable.ObservableHide(memberIdRelay)
 
     override fun migrateKrMember(memberId: String) {
         Logger.tag("KR-migration")

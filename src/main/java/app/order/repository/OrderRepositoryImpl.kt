@@ -33,11 +33,11 @@ class OrderRepositoryImpl<OrderStatusT, OrderDetailT>(
   private val errorSubject = PublishSubject.create<Throwable>()
 
   override fun observeOrderStatus(): ObservableMap<Pair<OrderStatusResult, OrderStatusCache?>, OrderStatusT> =
-    ObservableMap(el.a_2.u(statusSubject, statusSubject)) { statusFetcher.convert(it) }
+    ObservableMap(statusSubject.hide()) { statusFetcher.convert(it) }
 
   override fun saveOrderStatus(orderStatusCache: OrderStatusCache) = cacheWriter.saveCache(orderStatusCache)
 
-  override fun observeErrors(): ObservableHide<Throwable> = el.a_2.u(errorSubject, errorSubject)
+  override fun observeErrors(): ObservableHide<Throwable> = ObservableHide(errorSubject)
 
   override fun getOrderDetail(orderNo: String): Single<OrderDetailT> =
     pr.l_2(remoteSource.getOrderDetail(orderNo)) { detailFetcher.convert(it) }
