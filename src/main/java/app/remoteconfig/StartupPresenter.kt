@@ -279,8 +279,8 @@ class StartupPresenter(
         val memberIds = pr.o_2(reportingErrors)
         val scheduler = subscribeScheduler
         Objects.requireNonNull(scheduler, "scheduler is null")
-        val observedMemberIds = mr.g_2(memberIds, scheduler).b(observeScheduler)
-        mr.f_2(observedMemberIds) onMemberId@{ memberId: String ->
+        val observedMemberIds = memberIds.subscribeOn(scheduler).observeOn(observeScheduler)
+        observedMemberIds.doOnSuccess onMemberId@{ memberId: String ->
             if (useFallbackResolver && memberId.contains("2") && !isRetry) {
                 Logger.d("--- old PLST member id: $memberId")
 
@@ -309,7 +309,7 @@ class StartupPresenter(
                 .observeOn(observeScheduler)
             memberIdUpdates.subscribe(SearchQuerySubmitter(this, memberId), hr.a_2.e, hr.a_2.c)
                 .addTo(disposables)
-        }.c(hr.a_2.d, hr.a_2.e, hr.a_2.c).addTo(disposables)
+        }.subscribe(hr.a_2.d, hr.a_2.e, hr.a_2.c).addTo(disposables)
     }
 
 
