@@ -10,6 +10,9 @@ import app.settings.UiState
 import app.viewmodel.ErrorAwareViewModel
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import `as`.a_2
+import `as`.b_2
+import io.reactivex.internal.functions.Functions
 import or.k_2
 import payment3.PaymentDataManager
 import io.reactivex.Scheduler
@@ -73,7 +76,7 @@ class SettingsViewModel(
         this.sendPending = sendPending
         val linkage = useCase.linkage()
         // Adding each subscription to the shared disposables ties its lifetime to this view model.
-        val linkageDisposable = linkage.subscribe(ConsumerWrapper(ConsentChangeHandler(this), 14), hr.a_2.e, hr.a_2.c)
+        val linkageDisposable = linkage.subscribe(ConsumerWrapper(ConsentChangeHandler(this), 14), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         val compositeDisposable = disposables
         linkageDisposable.addTo(compositeDisposable)
 
@@ -81,7 +84,7 @@ class SettingsViewModel(
         val notificationObservable = k_2(useCase.observeNewsletterOptIn().toObservable())
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
-            .subscribe(ConsumerWrapper(NotifyOnChangeHandler(this, forceRefresh), 15), hr.a_2.e, hr.a_2.c)
+            .subscribe(ConsumerWrapper(NotifyOnChangeHandler(this, forceRefresh), 15), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         notificationObservable.addTo(compositeDisposable)
 
         // Read once per refresh call, so a flag change shows only after the next refresh.

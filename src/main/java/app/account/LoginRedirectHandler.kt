@@ -2,6 +2,7 @@ package app.account
 
 import android.net.Uri
 import app.search.CallbackConsumer as StoreSelectionAction
+import io.reactivex.internal.functions.Functions
 import util.BooleanParser
 
 class LoginRedirectHandler(
@@ -16,8 +17,8 @@ class LoginRedirectHandler(
         BooleanParser.addTo(
             viewModel.useCase.fetchOrderHistory().subscribe(
                 StoreSelectionAction(LoginRequestHandler(viewModel), 6),
-                hr.a_2.e,
-                hr.a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             ),
             viewModel.disposables
         )

@@ -1,6 +1,7 @@
 package app.catalogue
 
 import app.catalogue.ErrorInfo.ConnectionState
+import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 import io.reactivex.rxkotlin.addTo
@@ -23,12 +24,12 @@ internal class HandleUseCaseError(private val retry: Boolean,
         // retry once the network state turns true again
         ConnectionState.OFFLINE -> or.o_2(io.reactivex.internal.operators.observable.ObservableFilter(presenter.networkStateObserver
                 .timeoutState, ReturnBooleanIdentity))
-                .c(InvokeNullableCallback(retryCallback), hr.a_2.e, hr.a_2.c)
+                .c(InvokeNullableCallback(retryCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .addTo(presenter.disposables)
         else -> {
           // retry after five seconds
           io.reactivex.Observable.timer(5000L, TimeUnit.MILLISECONDS, Schedulers.computation())
-                  .subscribe(InvokeCallbackOnLong(retryCallback), hr.a_2.e, hr.a_2.c)
+                  .subscribe(InvokeCallbackOnLong(retryCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                   .addTo(presenter.disposables)
         }
       }

@@ -226,8 +226,6 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
                         io.reactivex.Completable request = viewModel.repository.registerAccount(true);
                         RegisterBankAccountHandler subscribeHandler = new RegisterBankAccountHandler(viewModel);
                         RxConsumerAdapter onSubscribe = new RxConsumerAdapter(subscribeHandler, 26);
-                        hr.a_2.h noOpHandler = hr.a_2.d;
-                        hr.a_2.g_2 noOpCallback = hr.a_2.c;
                         // The subscription joins the view model's disposables, so clearing them
                         // stops a registration still in flight.
                         DisposableKt.addTo(SubscribersKt.subscribeBy(request.doOnSubscribe(onSubscribe).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new BankRegisterErrorHandler(viewModel),

@@ -467,8 +467,6 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 viewModel3.getRetryEvent().onNext(AnalyticsEvent.INSTANCE);
                 io.reactivex.Completable createRegistration = viewModel3.accountManager.createRegistration(true);
                 RxConsumerAdapter onSubscribe = new RxConsumerAdapter(new CompletionHandler(viewModel3), 3);
-                hr.a_2.h emptyConsumer = hr.a_2.d;
-                hr.a_2.g_2 emptyAction = hr.a_2.c;
                 io.reactivex.Completable subscription = createRegistration.doOnSubscribe(onSubscribe);
                 RegisterCardAction action = new RegisterCardAction(viewModel3, 0);
                 // The subscription is added to the model's disposables, so its lifetime follows

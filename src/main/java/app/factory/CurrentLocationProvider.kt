@@ -9,6 +9,7 @@ import com.google.android.gms.internal.location.zzce
 import com.google.android.gms.location.LocationRequest
 import dr.b
 import app.oblanex.p0_2
+import io.reactivex.internal.functions.Functions
 import xc.LocationSettingsRequest
 import xc.a
 import xc.b0
@@ -43,7 +44,7 @@ internal class CurrentLocationProvider(
                 provider.locationClient = zzbp(provider.context)
                 provider.requestLocation(emitter as or.h.a_2<Pair<Double, Double>>, System.currentTimeMillis())
             }
-            provider.stream = io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(observable, hr.a_2.d) { restartStream(provider) }
+            provider.stream = io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(observable, Functions.emptyConsumer()) { restartStream(provider) }
         }
     }
 
@@ -54,7 +55,7 @@ internal class CurrentLocationProvider(
             locationClient = zzbp(context)
             requestLocation(emitter as or.h.a_2<Pair<Double, Double>>, System.currentTimeMillis())
         }
-        stream = io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(observable, hr.a_2.d) { restartStream(this) }
+        stream = io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(observable, Functions.emptyConsumer()) { restartStream(this) }
     }
 
     override fun observeLocation(): Observable<Pair<Double, Double>> = stream

@@ -11,6 +11,7 @@ import app.remoteconfig.e
 import app.remoteconfig.g
 import app.remoteconfig.k
 import app.remoteconfig.m
+import io.reactivex.internal.functions.Functions
 import payment3.FunctionConsumer as RegisteredConsumer
 import app.productsearch.viewmodel.RetryErrorConsumer
 import network.HashUtils
@@ -68,9 +69,9 @@ class ModelChangeDialog(
                     completable = errorHandled
                         .g(
                             RegisteredConsumer(MarkRegisteredHandler(paymentDataManager), 25),
-                            hr.a_2.d,
-                            hr.a_2.c,
-                            hr.a_2.c
+                            Functions.emptyConsumer(),
+                            Functions.EMPTY_ACTION,
+                            Functions.EMPTY_ACTION
                         )
                         .e(AuthCompletionRunnable(true, paymentDataManager, 0))
                 }

@@ -31,6 +31,7 @@ import core.RxExtensions
 import extensions.CommonUtils
 import fallback.ErrorFallback
 import functions.RxConsumerAdapter
+import io.reactivex.internal.functions.Functions
 import mapper.ProductMappers
 import app.action.AccountPrefs
 import app.action.UserSettings
@@ -416,7 +417,7 @@ class ProductRepositoryImpl<ProductT : Any,
         }
 
         // zip waits for all four sources and runs the combiner once with one value from each.
-        return kr.f_2(io.reactivex.Single.zipArray(hr.a_2.c_2(combiner), rData, productPrices, productStock, simProduct))
+        return kr.f_2(io.reactivex.Single.zipArray(Functions.toFunction(combiner), rData, productPrices, productStock, simProduct))
     }
 
     // A null category maps to the "" key.

@@ -43,6 +43,7 @@ import app.favorite.model.FavoriteAllBusinessModel
 
 import app.search2.SearchHistoryBusinessModel
 
+import io.reactivex.internal.functions.Functions
 import store.search.model.SearchRecommendedStoresBusinessModel
 
 import app.catalogue.model.ProductListBusinessModel
@@ -133,7 +134,7 @@ class ProductViewModel(
             }, 5)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
                 .g(ConsumerAdapter({
                     onRequestStarted()
-                }, 15), hr.a_2.d, hr.a_2.c, hr.a_2.c)
+                }, 15), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
 
         // Failures are logged and reported through onRequestFailed before the result mapper.
         val objectObservable = productCountObservable
@@ -208,7 +209,7 @@ class ProductViewModel(
         val finalProductsObservable = combinedProductsObservable
             .g(ConsumerAdapter({
                 onRequestStarted()
-            }, 13), hr.a_2.d, hr.a_2.c, hr.a_2.c)
+            }, 13), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnError(ConsumerAdapter({
                 Timber.w("error: ${(it as Throwable).message}", it)
                 onRequestFailed()

@@ -22,6 +22,7 @@ import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
+import io.reactivex.internal.functions.Functions
 import java.util.Objects
 import logging.Logger
 import member.MemberInfo
@@ -191,7 +192,7 @@ class StartupPresenter(
             if (retryRequested == true) {
                 start(useFallbackResolver)
             }
-        }, hr.a_2.e, hr.a_2.c).addTo(disposables)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
         val linkage = accountDataManager.linkageObservable()
         or.v_2(linkage) { info: MemberInfo ->
             Logger.d("StartupUseCaseImpl linkage payStatus = " + info.payStatus)
@@ -307,9 +308,9 @@ class StartupPresenter(
             val memberIdUpdates = RxJavaBridge.toV2Observable(devicesDataManager.getMemberIdFlow())
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
-            memberIdUpdates.subscribe(SearchQuerySubmitter(this, memberId), hr.a_2.e, hr.a_2.c)
+            memberIdUpdates.subscribe(SearchQuerySubmitter(this, memberId), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .addTo(disposables)
-        }.subscribe(hr.a_2.d, hr.a_2.e, hr.a_2.c).addTo(disposables)
+        }.subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
     }
 
 

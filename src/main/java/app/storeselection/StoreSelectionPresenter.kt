@@ -11,6 +11,7 @@ import app.settings.NetworkMonitor
 import app.settings.SingletonHolder
 import app.settings.UiState
 import timber.log.Timber
+import io.reactivex.internal.functions.Functions
 import xm.StoreDetailBusinessModel
 import app.store.StoreRepository
 import app.productsearch.viewmodel.ProductSearchApi
@@ -135,7 +136,7 @@ class StoreSelectionPresenter constructor(
 
         val dataStream = io.reactivex.internal.operators.observable.ObservableMap(searchDataManager.observeStoreList(), StoreListMergeNew(this))
 
-        return or.l_2(dataStream, PageCountCheck(this), hr.a_2.d, hr.a_2.c)
+        return or.l_2(dataStream, PageCountCheck(this), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
     }
@@ -146,7 +147,7 @@ class StoreSelectionPresenter constructor(
 
     override fun observeStoreItems(): io.reactivex.Observable<StoreListBusinessModel?> {
         val storeItems = io.reactivex.internal.operators.observable.ObservableMap(this.searchDataManager.observeStoreSelection(), StoreListMergeRefresh(this))
-        return or.l_2(storeItems, PageCountReload(this), hr.a_2.d, hr.a_2.c)
+        return or.l_2(storeItems, PageCountReload(this), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
                 .subscribeOn(this.subscribeScheduler).observeOn(this.observeScheduler)
     }
 
@@ -222,7 +223,7 @@ class StoreSelectionPresenter constructor(
             searchDataManager.observeStoreById(storeIdString)
         } else {
             val requester = io.reactivex.internal.operators.observable.ObservableRefCount(or.l0_2(or.l_2(searchDataManager.observeStoreById(storeIdString),
-                    RecommendStoresAction(storeName, this, line), hr.a_2.d, hr.a_2.c)))
+                    RecommendStoresAction(storeName, this, line), Functions.emptyConsumer(), Functions.EMPTY_ACTION)))
             val inventoryStream = io.reactivex.internal.operators.observable.ObservableMap(or.x0_2(searchDataManager.observeInventory(), requester),
                     RecommendedStoreMapper)
             // Emits requester results with an empty store list together with results built from
@@ -283,7 +284,7 @@ class StoreSelectionPresenter constructor(
                         applyStoreSelection(store?.businessStatus, StoreSelection(
                                 store?.g1ImsStoreId6 ?: "", store?.displayName, StoreSelectionType.USER_SELECTED, store?.businessStatus, Date().time), false)
                     }
-                }, hr.a_2.d, hr.a_2.c)
+                }, Functions.emptyConsumer(), Functions.EMPTY_ACTION)
         BooleanParser.addTo(observers.subscribeBy { }, disposables)
         // The first attempt passes keyword true; the retry omits keyword.
         executeRequest(searchDataManager.fetchRecommendedStores(id, 5, postCode = id, keyword = true)

@@ -11,6 +11,9 @@ import com.dorritor.ja.catalogue.R
 import timber.log.Timber
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.internal.functions.Functions
+import uc.H
+import vr.i
 
 abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : ViewModel() {
 
@@ -36,8 +39,8 @@ abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : V
                     // Keeps the latest error so cancelPending can invoke its retry callback later.
                     Timber.e(state.throwable)
                 },
-                hr.a_2.d,
-                hr.a_2.c
+                Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION
             ),
             { state: ErrorInfo ->
                 Companion.state2ErrorState(state)

@@ -51,6 +51,7 @@ import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
 import extensions.countryCode
 import extensions.isConnected
 import home.GlobalNavViewModel
+import io.reactivex.internal.functions.Functions
 import prefs.regionPreferences
 import prefs.shouldReloadAfterLogin
 import timber.log.Timber
@@ -127,7 +128,7 @@ class WebFragment2 : WebFragment(), Trackable {
         // This subscription is added to the view model's disposables, not the fragment's, so it is
         // tied to the view model's lifetime.
         or.w_2(viewModel.backEvent, LoginStateMapper(viewModel))
-            .subscribe(LoginSuccessHandler(viewModel), hr.a_2.e, hr.a_2.c)
+            .subscribe(LoginSuccessHandler(viewModel), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(viewModel.disposables)
 
         // Snapshot of the basket id before it is refreshed below. onResume compares against it to
@@ -146,7 +147,7 @@ class WebFragment2 : WebFragment(), Trackable {
                     firebaseAnalyticsManager = firebaseAnalyticsManager
                 )
                 requestReview()
-            }, hr.a_2.e, hr.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(disposables)
 
         viewModel.loginResults
@@ -174,7 +175,7 @@ class WebFragment2 : WebFragment(), Trackable {
                         "lang=$lang"
                 val reviewUrl = version + url
                 navigator.openUrl(reviewUrl)
-            }, hr.a_2.e, hr.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(disposables)
 
         viewModel.feedbackCancelEvents
@@ -186,7 +187,7 @@ class WebFragment2 : WebFragment(), Trackable {
                     contents = "cancel",
                     firebaseAnalyticsManager = firebaseAnalyticsManager
                 )
-            }, hr.a_2.e, hr.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(disposables)
 
         // Must run after lastUrl is taken above, so a basket change made while this screen is away
@@ -206,7 +207,7 @@ class WebFragment2 : WebFragment(), Trackable {
                         keepAddresses = fromOrderList
                     )
                 }
-            }, hr.a_2.e, hr.a_2.c)).addTo(disposables)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)).addTo(disposables)
 
         // Waits three seconds after a close event before clearing the session and popping the
         // screen. During that time the page stays visible.
@@ -218,7 +219,7 @@ class WebFragment2 : WebFragment(), Trackable {
                 globalNavigationViewModel.tabResetEvents
                     .c(SingletonHolder.instance)
                 navController()?.popFragments()
-            }, hr.a_2.e, hr.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(disposables)
 
         viewModel.useCase6
@@ -261,7 +262,7 @@ class WebFragment2 : WebFragment(), Trackable {
                         requireActivity().finish()
                     }
                 }
-            }, hr.a_2.e, hr.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(disposables)
 
         // A relogin resets attribution tracking before fetching all data again with default flags.
@@ -269,7 +270,7 @@ class WebFragment2 : WebFragment(), Trackable {
             .subscribe({
                 appsFlyerManager.reset()
                 loadViewModelData()
-            }, hr.a_2.e, hr.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(disposables)
         or.k_2(viewModel.useCase6.observeMemberInfo())
             .observeOn(AndroidSchedulers.mainThread())
@@ -287,7 +288,7 @@ class WebFragment2 : WebFragment(), Trackable {
 
         viewModel.reloadEvents.subscribe({
             reloadPage()
-        }, hr.a_2.e, hr.a_2.c).addTo(disposables)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
         // Assigned at the end of onAttach, after the closeEvent handler that reads it is set up.
         // The handler only runs at least three seconds later.
         globalNavigationViewModel =
