@@ -17,7 +17,7 @@ import app.settings.autoClearedValue
 import app.binding.ProgressHeaderBinding as FragmentMaintenanceModeBinding
 import io.reactivex.rxkotlin.addTo
 import disposables.DisposableBag
-import functions.RxFunctions
+import io.reactivex.internal.functions.Functions
 import app.injection.Injectable
 import app.injection.Trackable
 import javax.inject.Inject
@@ -63,7 +63,7 @@ class MaintenanceModeFragment : Fragment(), Injectable, Trackable {
 
         viewModel.observeState()
             .subscribeOnIo(viewModel.subscribeScheduler)
-            .subscribe(CartStateHandler(viewModel), RxFunctions.missingErrorHandler, RxFunctions.emptyAction)
+            .subscribe(CartStateHandler(viewModel), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(attachDisposables)
         // A prefilled query is applied only for JpConfig with a non-empty country code. That code
         // is also what enables submit.

@@ -8,6 +8,8 @@ import app.rx.OrderStatusSource
 import app.rx.RxFactory
 import app.rx.RxFunctions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import app.rx.RxSchedulers
 import app.webview.ConsumerAdapter
 // Handles the order pickup result
 internal class OrderPickupHandler(
@@ -30,8 +32,8 @@ internal class OrderPickupHandler(
         val flowable = OrderStatusFlowable(OrderStatusSource(statusUseCase.observeOrderStatus()))
         val statusDisp = flowable.subscribe(
             ConsumerAdapter({ status -> OrderResultHandler(fragment, orderNo, storeName)(status) }),
-            RxFunctions.onError,
-            RxFunctions.onComplete
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         BooleanParser.attach(statusDisp, fragment.viewDisposables)
 

@@ -32,7 +32,7 @@ import app.action.AccountPrefs
 import app.action.PromptStage
 import app.action.ObservableUserSettings
 import app.productlist.GenderCache
-import rx.RxFunctions
+import io.reactivex.internal.functions.Functions
 import rxutil.disposedBy
 import app.search2.SearchHistory as SearchHistory2
 import subjects.StateSubject as SimpleState
@@ -178,7 +178,7 @@ class FlutterSingleContainerViewModel(
         .subscribeOn(subscribeOnScheduler)
         .subscribe({
             badgeCountState.onNext(it)
-        }, RxFunctions.errorConsumer, RxFunctions.emptyAction).disposedBy(disposables)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).disposedBy(disposables)
         .also { cartBadgeUseCase.refreshBadge(chvHost) }
 
     /**
@@ -191,7 +191,7 @@ class FlutterSingleContainerViewModel(
             .mapNotNull(ResultMapper(this, 2))
             .subscribe({
                 memberInfoState.onNext(it.isMember)
-            }, RxFunctions.errorConsumer, RxFunctions.emptyAction)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .disposedBy(disposables)
 
     /** Answers the callback with the cart's current item count. */

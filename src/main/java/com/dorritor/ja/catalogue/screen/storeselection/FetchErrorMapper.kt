@@ -2,7 +2,7 @@ package com.dorritor.ja.catalogue.screen.storeselection
 
 import app.catalogue.ErrorInfo
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
-import functions.RxFunctions
+import io.reactivex.internal.functions.Functions
 import observables.ErrorObservable
 
 /**
@@ -15,7 +15,7 @@ object FetchErrorMapper : (Throwable) -> Any {
      */
     override fun invoke(e: Throwable): Any {
         return ErrorObservable<Any>(
-            RxFunctions.ConstantValue(
+            Functions.justCallable(
                 StoreListUseCaseImpl.StoreFetchException(e, ErrorInfo.ConnectionState.LOCATION)
             ),
             0
