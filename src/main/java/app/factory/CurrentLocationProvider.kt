@@ -7,7 +7,6 @@ import api.config.CompletionSignal
 import com.google.android.gms.internal.location.zzbp
 import com.google.android.gms.internal.location.zzce
 import com.google.android.gms.location.LocationRequest
-import dr.b
 import app.oblanex.p0_2
 import io.reactivex.internal.functions.Functions
 import xc.LocationSettingsRequest
@@ -91,7 +90,7 @@ internal class CurrentLocationProvider(
                     // This timestamp was taken when the settings check failed, not when the fix
                     // was made.
                     lastTimestamp = timestamp
-                    callback.b(new)
+                    callback.onNext(new)
                 }
             }
             .addOnFailureListener { Log.e("LocationProvider", "Error: $it") }

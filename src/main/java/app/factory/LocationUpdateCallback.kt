@@ -1,7 +1,6 @@
 package app.factory
 
 import com.google.android.gms.location.LocationResult
-import dr.b
 import com.google.android.gms.location.LocationCallback
 import io.reactivex.ObservableEmitter
 
@@ -25,7 +24,7 @@ internal class LocationUpdateCallback(
             val pair = Pair(latitude, longitude)
             networkManager.location = pair
             networkManager.lastTimestamp = lastTimestamp
-            callback.b(pair)
+            callback.onNext(pair)
         }
     }
 }

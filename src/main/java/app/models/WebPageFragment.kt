@@ -18,7 +18,6 @@ import app.di.ScreenHost
 import app.cookie.WebCookieHandler
 import app.databinding.WebPageBinding2 as WebPageBinding
 import com.dorritor.ja.catalogue.R
-import dr.w
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.rxkotlin.addTo
@@ -136,7 +135,7 @@ class WebPageFragment : ContentFragment(), ScreenHost {
         // each event opens the payment info screen in the activity's container
         viewModel.events
             .debounce(200, TimeUnit.MILLISECONDS)
-            .w(200, TimeUnit.MILLISECONDS)
+            .throttleFirst(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { _: AnalyticsEvent ->

@@ -1,7 +1,5 @@
 package app.settings2
 
-import dr.i
-import dr.w
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -59,7 +57,7 @@ open class VideoSettingFragment : HeaderNavigationFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(VideoAutoPlaySettingViewModel::class.java)
         // Option taps are handled only after a 400 ms quiet period and then delayed by the ripple
         // duration. The subscription is kept in disposables15.
-        viewModel.optionSelections.w(400L, TimeUnit.MILLISECONDS).i(
+        viewModel.optionSelections.throttleFirst(400L, TimeUnit.MILLISECONDS).delay(
             this.resources.getInteger(R.integer.delay_ripple).toLong(),
             TimeUnit.MILLISECONDS
         ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(

@@ -59,7 +59,6 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import util.showSnackbar
 import validation.isValidUri
-import dr.i
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -212,7 +211,7 @@ class WebFragment2 : WebFragment(), Trackable {
         // Waits three seconds after a close event before clearing the session and popping the
         // screen. During that time the page stays visible.
         viewModel.closeEvent
-            .i(3000L, TimeUnit.MILLISECONDS)
+            .delay(3000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewModel.webLoginUseCase.clearSession()
