@@ -18,7 +18,7 @@ interface HomeViewActions : ViewStateSource {
   fun setNavigator(navigator: PromptStage)
   fun setSelectedIndex(index: Int)
   fun observeVideoSettings(): io.reactivex.Observable<VideoSetting>
-  fun observeProducts(): pr.l_2<*>
+  fun observeProducts(): io.reactivex.Single<*>
   fun observeFavourites(): io.reactivex.Observable<Pair<List<String>, Boolean>>
   fun observeLabels(): io.reactivex.Observable<List<String>>
   fun hideLoading()
@@ -26,7 +26,7 @@ interface HomeViewActions : ViewStateSource {
   fun observeStyles(): io.reactivex.Observable<HomeBusinessModel>
   fun observeCount(): io.reactivex.Observable<Int>
   fun observeVideos(): io.reactivex.Observable<TaxonomyBusinessModel>
-  fun observeSizes(): pr.l_2<*>
+  fun observeSizes(): io.reactivex.Single<*>
   fun observeErrors(): io.reactivex.Single<Int>
   fun observeEvents(): io.reactivex.Single<RemoteConfigBusinessModel>
   fun updateFavourites(products: ArrayList<*>, position: Int?)

@@ -254,7 +254,7 @@ class PaymentService(
     /**
      * Registers a payment option and returns the parsed registration result.
      */
-    fun registerPayment(registration: RegistrationRequest): pr.i_2<SPABFFResponse> {
+    fun registerPayment(registration: RegistrationRequest): io.reactivex.Single<SPABFFResponse> {
         Timber.d("registerPayment : $registration")
         val region = session.getRegion()
         val locale = session.getLocale()

@@ -3,7 +3,6 @@ package sylenex
 import com.quamenix.data.sylenex.entity.BasketProductCount
 import com.quamenix.data.sylenex.entity.L2SyleNex
 import com.quamenix.data.sylenex.entity.L2StoreBaskets
-import pr.i_2
 import app.response.Converter
 import app.response.handleResponseErrors
 import app.devices.auth.AuthStateSource
@@ -31,7 +30,7 @@ constructor(val api: BasketApi,
         PublishSubject.create<Any>()
     }
 
-    override fun fetchCount(guestBasketId: String): i_2<*> {
+    override fun fetchCount(guestBasketId: String): Single<*> {
         val session = api.session
         // Locale and region are read from the session at call time, so each fetch uses the current
         // settings.
@@ -39,7 +38,7 @@ constructor(val api: BasketApi,
                 api.service.fetchBasketProductCount(session.locale, session.region, guestBasketId), api.config)
         // Each successful response body is converted to the caller's count type and wrapped in a
         // Single.
-        return i_2(counts) { count: BasketProductCount ->
+        return counts.flatMap { count: BasketProductCount ->
             Single.just(countConverter.convert(count))
         }
     }

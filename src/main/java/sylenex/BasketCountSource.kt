@@ -1,6 +1,6 @@
 package sylenex
 
-import pr.i_2
+import io.reactivex.Single
 
 /**
  * Type parameters are carried only so implementations can convert to caller-chosen result types.
@@ -10,5 +10,5 @@ interface BasketCountSource<T, BasketProductCountT, L2SyleNexResultT, L2SyleNexL
     /**
      * Looks up the product count for one guest basket.
      */
-    fun fetchCount(guestBasketId: String): i_2<*>
+    fun fetchCount(guestBasketId: String): Single<*>
 }

@@ -46,7 +46,7 @@ interface SettingsStore : ViewStateSource {
 
     fun setLastUpdated(timestamp: Long)
 
-    fun fetchRecommendations(): pr.l_2<Any>
+    fun fetchRecommendations(): io.reactivex.Single<Any>
 
     /**
      * The decrease flag selects which direction the user's item count changes.
@@ -81,13 +81,13 @@ interface SettingsStore : ViewStateSource {
 
     fun clearSession()
 
-    fun fetchConfig(): pr.l_2<FlutterRemoteConfigBusinessModel>
+    fun fetchConfig(): io.reactivex.Single<FlutterRemoteConfigBusinessModel>
 
     fun fetchPrices(storeCodes: List<String>): kr.j_2
 
-    fun fetchProductStatuses(storeCodes: List<String>): pr.l_2<*>
+    fun fetchProductStatuses(storeCodes: List<String>): io.reactivex.Single<*>
 
-    fun fetchOrderStatus(orderIds: String): pr.l_2<*>
+    fun fetchOrderStatus(orderIds: String): io.reactivex.Single<*>
 
     fun saveFavorites(storeCodes: List<String>)
 

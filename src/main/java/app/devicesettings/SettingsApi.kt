@@ -7,7 +7,7 @@ import com.quamenix.data.setting.entity.DeviceSettings
 import kr.l_2
 
 
-import pr.i_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -19,7 +19,7 @@ interface SettingsApi {
 
     fun saveSettings(settings: DeviceSettings): l_2
 
-    fun loadConsents(): i_2<*>
+    fun loadConsents(): Single<*>
 
     interface SettingsRetrofitApi {
 

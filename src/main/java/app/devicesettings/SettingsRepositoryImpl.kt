@@ -37,10 +37,10 @@ class SettingsRepositoryImpl<NotificationSettingsT, DeviceConsentSettingsT>(
      * Consents are fetched only after the login hash is available, then converted through
      * consentCall.
      */
-    override fun loadConsentSettings(): pr.l_2<*> {
+    override fun loadConsentSettings(): io.reactivex.Single<*> {
         @Suppress("UNCHECKED_CAST")
         val single = schedulers.awaitLoginHash() as io.reactivex.Single<String>
-        val consents = pr.i_2(single, SettingsFetchFunction(this))
-        return pr.l_2(consents, ConsentFetchFunction(this))
+        val consents = single.flatMap(SettingsFetchFunction(this))
+        return consents.map(ConsentFetchFunction(this))
     }
 }

@@ -4,7 +4,7 @@ import com.quamenix.data.setting.entity.DeviceSettings
 
 import kr.l_2
 
-import pr.i_2
+import io.reactivex.Single
 
 import app.response.RequestContext
 import app.response.SchedulerProvider
@@ -30,7 +30,7 @@ class SettingsServiceImpl(
     /**
      * The response goes through handleResponseErrors so error bodies are handled in one place.
      */
-    override fun loadConsents(): i_2<*> {
+    override fun loadConsents(): Single<*> {
         val region = environment.region()
         val locale = environment.locale
         val response = api.fetchConsents(region, locale)

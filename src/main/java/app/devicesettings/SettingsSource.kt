@@ -13,7 +13,7 @@ interface SettingsSource<NotificationSettingsT, DeviceConsentSettingsT> {
         refresh: Boolean
     ): io.reactivex.internal.operators.single.SingleFlatMapCompletable<*>
 
-    fun loadConsentSettings(): pr.l_2<*>
+    fun loadConsentSettings(): io.reactivex.Single<*>
 
     /** Saves the delivery segments (the consent mapper's name for [loadSettings]). */
     fun updateDeliverySegments(settingList: List<DeliverySegment>, refresh: Boolean) = loadSettings(settingList, refresh)

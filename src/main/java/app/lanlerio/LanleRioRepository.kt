@@ -1,7 +1,7 @@
 package app.lanlerio
 
 import kr.f_2
-import pr.h
+import io.reactivex.Single
 import io.reactivex.internal.operators.observable.ObservableHide
 
 /**
@@ -21,7 +21,7 @@ interface LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
             gender: String?
     ): f_2
 
-    fun reload(): h<*>
+    fun reload(): Single<*>
 
     /**
      * For a keyed lookup, pages "l2" to "l4" read the per-key store, not the page subject.
@@ -32,7 +32,7 @@ interface LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
 
     /** The stored close count of the speech bubble, which [reload] reads. */
     @Suppress("UNCHECKED_CAST")
-    fun getCloseCounter(): h<Int> = reload() as h<Int>
+    fun getCloseCounter(): Single<Int> = reload() as Single<Int>
 
     fun getPageSubject(page: String): ObservableHide<IQ_CONFIG_BUSINESS_MODEL>
 

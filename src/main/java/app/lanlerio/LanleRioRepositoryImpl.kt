@@ -7,7 +7,6 @@ import app.response.MemoryCache
 import home.FunctionWrapper
 import network.HashUtils
 import kr.f_2
-import pr.h
 import io.reactivex.internal.operators.observable.ObservableHide
 import io.reactivex.internal.operators.single.SingleDoOnError
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
@@ -70,7 +69,7 @@ class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(val localStore: Preferenc
                 FunctionWrapper(PageErrorRouteAction(page, this as LanleRioRepositoryImpl<Any>), 17)))
     }
 
-    override fun reload(): h<*> = h(ReloadConfigTask(this, 0), 1)
+    override fun reload(): io.reactivex.Single<*> = io.reactivex.Single.fromCallable(ReloadConfigTask(this, 0))
 
     /**
      * For "l2" to "l4", this returns what the store holds for key at call time, so

@@ -24,7 +24,7 @@ interface LoginView : ViewStateSource {
 
     fun observeUser(): io.reactivex.Observable<MemberInfo>
 
-    fun fetchRegion(): pr.i_2<*>
+    fun fetchRegion(): io.reactivex.Single<*>
 
     fun getLoginSession(): io.reactivex.Completable
 

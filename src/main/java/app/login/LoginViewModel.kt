@@ -125,7 +125,7 @@ class LoginViewModel(
 
     override fun observeUser(): io.reactivex.Observable<MemberInfo> = accountDataManager.linkageObservable()
 
-    override fun fetchRegion(): pr.i_2<*> = accountPreferencesDataManager.observeAccountState()
+    override fun fetchRegion(): io.reactivex.Single<*> = accountPreferencesDataManager.observeAccountState()
 
     override fun getLoginSession(): io.reactivex.Completable = accountPreferencesDataManager.loadSession().ignoreElement().onSchedulers()
 

@@ -7,7 +7,7 @@ package app.product2
 @Suppress("TooManyFunctions")
 interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, ProductTaxonomyT ,KeyWordSuggestionT,ProductCategoryDataT,ProductPickupT,RecommendationProductListT,PDPBannerT,NextModelT,CollectionModelT> {
 
-    fun fetchProducts(): pr.h<*>
+    fun fetchProducts(): io.reactivex.Single<*>
 
     fun refreshProduct(position: Int?, productId: String?, priceGroup: String?): kr.f_2
 
@@ -47,7 +47,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
         limit: Int?
     ): kr.f_2
 
-    fun fetchProductPage(limit: Int?, offset: Int?, sort: Int?): pr.h<*>
+    fun fetchProductPage(limit: Int?, offset: Int?, sort: Int?): io.reactivex.Single<*>
 
     /**
      * Each of the three limits bounds its own section of the suggestions.
@@ -57,7 +57,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
         keywordsLimit: Int,
         featuresLimit: Int,
         categoriesLimit: Int
-    ): pr.l_2<*>
+    ): io.reactivex.Single<*>
 
     // The locale is not passed on and no category is set.
     fun fetchRecommendationsForLocale(
@@ -77,9 +77,9 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
      */
     fun refreshCategory(categoryId: Int?, path: String?, gender: String?): kr.f_2
 
-    fun fetchTrendingWords(): pr.i_2<*>
+    fun fetchTrendingWords(): io.reactivex.Single<*>
 
-    fun fetchPurchaseHistory(): pr.h<*>
+    fun fetchPurchaseHistory(): io.reactivex.Single<*>
 
     fun observeCategory(categoryId: Int?): io.reactivex.subjects.Subject<RecommendationProductListT>
 
@@ -110,7 +110,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
      */
     fun observeTotalCount(): io.reactivex.Observable<Int>
 
-    fun fetchStylings(): pr.h<*>
+    fun fetchStylings(): io.reactivex.Single<*>
 
     /**
      * Purchase history is scoped by uid, and the uid may be null.

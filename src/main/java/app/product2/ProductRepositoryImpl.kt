@@ -152,7 +152,7 @@ class ProductRepositoryImpl<ProductT : Any,
 
     override fun loadProduct(productId: String?, priceGroup: String?) = refreshProductDetail(productId, priceGroup)
 
-    override fun fetchPurchaseHistory() = pr.h(RepositoryCallable(this, 2), 1)
+    override fun fetchPurchaseHistory() = io.reactivex.Single.fromCallable(RepositoryCallable(this, 2))
 
     fun buildProductCache(
         dataSet: SPAResponseT<ProductDetailResult>,
@@ -251,7 +251,7 @@ class ProductRepositoryImpl<ProductT : Any,
             }
     }
 
-    override fun fetchProducts() = pr.h(RepositoryCallable(this, 0), 1)
+    override fun fetchProducts() = io.reactivex.Single.fromCallable(RepositoryCallable(this, 0))
 
     override fun refreshCategory(offset: Int?, productId: String?, gender: String?): kr.f_2 =
         fetchRecommendations("productlisting1_rr", "APPPRODUCTLISTING", productId, gender, null, null, null, offset, 20)
@@ -306,7 +306,7 @@ class ProductRepositoryImpl<ProductT : Any,
             repository.api.getTaxonomies(config.getRegion(), config.getLocale(), gender),
             repository.scheduler
         )
-        val transformed = pr.i_2(single, RxFunctionAdapter(PersonalizedProductsTransform, 25))
+        val transformed = single.flatMap(RxFunctionAdapter(PersonalizedProductsTransform, 25))
         val handled = io.reactivex.internal.operators.single.SingleDoOnSuccess(transformed, ResultConsumerAdapter(TaxonomyHandler(this), 2))
         val finished = io.reactivex.internal.operators.single.SingleDoOnError(handled, ResultConsumerAdapter(TaxonomyErrorHandler(this), 3))
         return kr.f_2(finished)
@@ -458,15 +458,14 @@ class ProductRepositoryImpl<ProductT : Any,
         genderId: Int?,
         l1Id: Int?,
         l2Id: Int?
-    ) = pr.h(TaxonomyIdsCallable(this, genderId, l1Id, l2Id), 1)
+    ) = io.reactivex.Single.fromCallable(TaxonomyIdsCallable(this, genderId, l1Id, l2Id))
 
     override fun fetchKeywordSuggestions(
         keyword: String?,
         filterId: Int,
         offset: Int,
         limit: Int
-    ) = pr.l_2(
-        RxExtensions.applySchedulers(
+    ) = RxExtensions.applySchedulers(
             productSearchRepository.api.getKeywordSuggestions(
                 productSearchRepository.session.getRegion(),
                 productSearchRepository.session.locale,
@@ -476,9 +475,7 @@ class ProductRepositoryImpl<ProductT : Any,
                 limit
             ),
             productSearchRepository.scheduler
-        ),
-        RxFunctionAdapter(TaxonomyTreeReader(this), 22)
-    )
+        ).map(RxFunctionAdapter(TaxonomyTreeReader(this), 22))
 
     override fun refreshProduct(
         gender: Int?,
@@ -502,7 +499,7 @@ class ProductRepositoryImpl<ProductT : Any,
         productSearchRepository.scheduler
     )
 
-    override fun fetchStylings() = pr.h(RepositoryCallable(this, 1), 1)
+    override fun fetchStylings() = io.reactivex.Single.fromCallable(RepositoryCallable(this, 1))
 
     // A null id becomes the key "null" through toString, unlike the other streams, which key on
     // orEmpty().
@@ -584,7 +581,7 @@ class ProductRepositoryImpl<ProductT : Any,
 
     override fun refreshProductDetail(prodPrice: String?, categoryOrigin: String?): kr.f_2 {
         val single = productSearchRepository.getProductDetail(prodPrice, categoryOrigin.orEmpty())
-        val mapped = pr.l_2(single, RxFunctionAdapter(ProductDetailCacheWriter(this, categoryOrigin), 21))
+        val mapped = single.map(RxFunctionAdapter(ProductDetailCacheWriter(this, categoryOrigin), 21))
         return kr.f_2(mapped)
     }
 

@@ -222,7 +222,7 @@ class StartupPresenter(
     }
 
     override fun getRefreshEvents(): io.reactivex.Single<Boolean> {
-        val isGreen = pr.l_2(createAppStatusFlow(), IsGreenPredicate)
+        val isGreen = createAppStatusFlow().map(IsGreenPredicate)
         // Any error in the status flow becomes false instead of ending the refresh stream with an
         // error.
         return io.reactivex.internal.operators.single.SingleOnErrorReturn(isGreen, { _: Throwable -> false }, null)
@@ -315,12 +315,12 @@ class StartupPresenter(
 
 
     private fun createAppStatusFlow(): io.reactivex.Single<AppStatus> {
-        val withdrawnStatus = pr.l_2(accountPreferencesDataManager.observeWithdrawn(), WithdrawnGate)
-        val versionStatus = pr.i_2(withdrawnStatus) { currentStatus: AppStatus ->
+        val withdrawnStatus = accountPreferencesDataManager.observeWithdrawn().map(WithdrawnGate)
+        val versionStatus = withdrawnStatus.flatMap { currentStatus: AppStatus ->
             if (currentStatus == AppStatus.Green) {
                 // Force update is needed when the local version is below the remote one. For
                 // example, local 120 and remote 121 gives ForceUpdate.
-                pr.l_2(createVersionStatusFlow()) { remoteConfig: RemoteConfigBusinessModel ->
+                createVersionStatusFlow().map { remoteConfig: RemoteConfigBusinessModel ->
                     if (appVersion < remoteConfig.forceUpdateAppVersionCode) AppStatus.ForceUpdate
                     else AppStatus.Green
                 }
@@ -330,7 +330,7 @@ class StartupPresenter(
                 io.reactivex.Single.just(currentStatus)
             }
         }
-        return pr.i_2(versionStatus) { currentStatus: AppStatus ->
+        return versionStatus.flatMap { currentStatus: AppStatus ->
             if (currentStatus == AppStatus.Green) {
                 val config = cachedConfig
                 if (config != null) {
@@ -347,7 +347,7 @@ class StartupPresenter(
                 } else {
                     // With no cached config, the remote config is loaded a second time for the
                     // maintenance check.
-                    pr.l_2(createVersionStatusFlow()) { remoteConfig: RemoteConfigBusinessModel ->
+                    createVersionStatusFlow().map { remoteConfig: RemoteConfigBusinessModel ->
                         when {
                             remoteConfig.isMaintenanceMode &&
                                     appVersion < remoteConfig.maintenanceDisabledAppVersion ->
@@ -370,6 +370,6 @@ class StartupPresenter(
             disposables
         )
         val session = accountPreferencesDataManager.loadSession()
-        return pr.i_2(session, SearchResultsSelector(this))
+        return session.flatMap(SearchResultsSelector(this))
     }
 }

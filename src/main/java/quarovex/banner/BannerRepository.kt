@@ -4,7 +4,6 @@ import app.response.Converter
 import app.response.handleResponseErrors
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.quarovex.entity.QuaroVexBannerResult
-import pr.l_2
 
 class BannerRepository<T>(
     val api: BannerRequest,
@@ -15,7 +14,7 @@ class BannerRepository<T>(
      * Builds one layouts request for the current user's region and locale, filtered to quaroVex
      * content.
      */
-    override fun observe(): l_2<T> {
+    override fun observe(): io.reactivex.Single<T> {
         val request = api
         val user = request.user
         // Wraps the call with shared error handling on the request's scheduler before any mapping
@@ -31,6 +30,6 @@ class BannerRepository<T>(
             request.scheduler
         )
         // The mapper holds this repository so conversion always uses its resultTransformer.
-        return l_2(source, BannerResultMapper(this))
+        return source.map(BannerResultMapper(this))
     }
 }

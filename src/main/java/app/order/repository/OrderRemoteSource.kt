@@ -3,7 +3,7 @@ package app.order.repository
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.order.entity.OrderDetailResult
 import com.quamenix.data.order.entity.OrderStatusResult
-import pr.i_2
+import io.reactivex.Single
 
 /**
  * Remote access to order list and detail; both calls answer with the shared response wrapper.
@@ -12,6 +12,6 @@ interface OrderRemoteSource {
   /**
    * Offset selects the page and limit the page size.
    */
-  fun getOrderList(offset: Int, limit: Int): i_2<SPAResponseT<OrderStatusResult>>
-  fun getOrderDetail(orderNo: String): i_2<SPAResponseT<OrderDetailResult>>
+  fun getOrderList(offset: Int, limit: Int): Single<SPAResponseT<OrderStatusResult>>
+  fun getOrderDetail(orderNo: String): Single<SPAResponseT<OrderDetailResult>>
 }

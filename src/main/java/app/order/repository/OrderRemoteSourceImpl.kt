@@ -6,7 +6,6 @@ import app.response.handleResponseErrors
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.order.entity.OrderDetailResult
 import com.quamenix.data.order.entity.OrderStatusResult
-import pr.i_2
 import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
@@ -23,13 +22,13 @@ class OrderRemoteSourceImpl(
    * Both flags are always sent as true, so the list asks for HTTP failures and includes
    * pay-at-store orders.
    */
-  override fun getOrderList(offset: Int, limit: Int): i_2<SPAResponseT<OrderStatusResult>> =
+  override fun getOrderList(offset: Int, limit: Int): Single<SPAResponseT<OrderStatusResult>> =
     api.fetchOrders(session.region, session.locale, offset, limit, true, true).handleResponseErrors(schedulerProvider)
 
   /**
    * Requests a single order by its number, with the httpFailure flag always sent as true.
    */
-  override fun getOrderDetail(orderNo: String): i_2<SPAResponseT<OrderDetailResult>> =
+  override fun getOrderDetail(orderNo: String): Single<SPAResponseT<OrderDetailResult>> =
     api.fetchOrderDetail(session.region, session.locale, orderNo, true).handleResponseErrors(schedulerProvider)
 
   /**

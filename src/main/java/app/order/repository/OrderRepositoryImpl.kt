@@ -40,7 +40,7 @@ class OrderRepositoryImpl<OrderStatusT, OrderDetailT>(
   override fun observeErrors(): ObservableHide<Throwable> = ObservableHide(errorSubject)
 
   override fun getOrderDetail(orderNo: String): Single<OrderDetailT> =
-    pr.l_2(remoteSource.getOrderDetail(orderNo)) { detailFetcher.convert(it) }
+    remoteSource.getOrderDetail(orderNo).map { detailFetcher.convert(it) }
       .withDevicesSingle(scheduler, false, loader = { getOrderDetail(orderNo) })
 
   /**
