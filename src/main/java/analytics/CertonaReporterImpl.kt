@@ -5,7 +5,7 @@ import app.settings.UiState
 import certona.CertonaClient
 import certona.CertonaDataCollector
 import certona.CertonaRequestData
-import kr.j_2
+import io.reactivex.Completable
 import io.reactivex.Scheduler
 
 /**
@@ -28,16 +28,18 @@ class CertonaReporterImpl(
   ) {
     val data = CertonaRequestData(url, certonaId, crumb, embedded)
     // Returns as soon as the work is scheduled; the result is not returned to the caller.
-    j_2 { client.sendRequest(data) }
-      .m(dispatcher)
-      .k()
+    Completable.fromAction { client.sendRequest(data) }
+      .onErrorComplete()
+      .subscribeOn(dispatcher)
+      .subscribe()
   }
 
   override fun sendCollectorData(certonaDataCollector: CertonaDataCollector) {
     // The request is built on the calling thread, before switching to the dispatcher.
     val data = certonaDataCollector.buildRequest()
-    j_2 { client.sendRequest(data) }
-      .m(dispatcher)
-      .k()
+    Completable.fromAction { client.sendRequest(data) }
+      .onErrorComplete()
+      .subscribeOn(dispatcher)
+      .subscribe()
   }
 }

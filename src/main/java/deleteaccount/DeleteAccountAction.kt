@@ -1,11 +1,11 @@
 package deleteaccount
 
-import kr.l_2
+import io.reactivex.Completable
 
 /**
  * Contract for running an account deletion; the flag is passed through to the device-aware
  * completion wrapper.
  */
 interface DeleteAccountAction {
-    fun execute(deletionConflictCheck: Boolean): l_2
+    fun execute(deletionConflictCheck: Boolean): Completable
 }

@@ -4,7 +4,6 @@ import app.response.RequestContext
 import app.response.SchedulerProvider
 import app.response.handleCompletableErrors
 import com.quamenix.data.optout.account.entity.DeleteAccountBody
-import kr.l_2
 import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.HTTP
@@ -19,7 +18,7 @@ class DeleteAccountService(private val api: AccountApi,
      * Sends the member id in the body of a DELETE request, with region and locale in the path,
      * then applies shared completable error handling.
      */
-    fun deleteAccount(memberId: String): l_2 =
+    fun deleteAccount(memberId: String): Completable =
             api.deleteAccount(DeleteAccountBody(memberId),
                             authConfig.getRegion(),
                             authConfig.getLocale(),

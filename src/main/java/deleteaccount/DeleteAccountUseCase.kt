@@ -3,7 +3,7 @@ package deleteaccount
 import app.action.AccountPrefs
 import app.devices.auth.AuthStateSource
 import app.response.withDevicesCompletable
-import kr.l_2
+import io.reactivex.Completable
 
 class DeleteAccountUseCase(
         private val repository: DeleteAccountService,
@@ -15,7 +15,7 @@ class DeleteAccountUseCase(
      * A missing member id is sent as an empty string rather than failing here. Passes itself as
      * the retry so a retry re-runs execute with the check off.
      */
-    override fun execute(deletionConflictCheck: Boolean): l_2 = repository
+    override fun execute(deletionConflictCheck: Boolean): Completable = repository
             .deleteAccount(localeProvider.memberId() ?: "")
             .withDevicesCompletable(resultMapper, deletionConflictCheck, RetryDeleteAccount(this))
 }

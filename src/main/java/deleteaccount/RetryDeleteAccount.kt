@@ -1,10 +1,10 @@
 package deleteaccount
 
-import kr.l_2
+import io.reactivex.Completable
 
 /**
  * Retry hook that re-runs the deletion with the conflict check turned off.
  */
-class RetryDeleteAccount(private val useCase: DeleteAccountUseCase) : () -> l_2 {
-    override fun invoke(): l_2 = useCase.execute(deletionConflictCheck = false)
+class RetryDeleteAccount(private val useCase: DeleteAccountUseCase) : () -> Completable {
+    override fun invoke(): Completable = useCase.execute(deletionConflictCheck = false)
 }

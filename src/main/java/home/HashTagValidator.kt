@@ -23,12 +23,12 @@ class HashTagValidator(private val repository: PaymentRepository) : Function1<Tr
           // Matching text leaves preferences untouched and returns false.
           if (enteredText != validTag) {
             return@invoke repository.commonPreferencesDataManager.let { consentPref ->
-              kr.j_2(
-                consentPref.loadRetryCount(1).ignoreElement()
+              consentPref.loadRetryCount(1).ignoreElement()
                   .andThen(consentPref.loadOfferCode(validTag).ignoreElement())
                   .andThen(consentPref.saveLocationEnabled(true))
                   .subscribeOn(repository.subscribeScheduler)
-              ).subscribe().addTo(repository.disposables)
+                  .onErrorComplete()
+                  .subscribe().addTo(repository.disposables)
               true
             }
           }

@@ -45,7 +45,7 @@ interface HomeViewActions : ViewStateSource {
   fun getRecommendations(): io.reactivex.internal.operators.observable.ObservableMap<*, *>
   fun getNavigator(): PromptStage
   fun getNavigationState(): io.reactivex.internal.operators.observable.ObservableHide<*>
-  fun getPagerState(): kr.j_2
+  fun getPagerState(): io.reactivex.Completable
   fun showSnackbar()
   fun getEventLink(eventId: String, sectionLabel: String): io.reactivex.Completable
   fun clearCache()

@@ -158,7 +158,7 @@ class HomeViewModel(
   override fun getNavigationState(): io.reactivex.internal.operators.observable.ObservableHide<*> =
     io.reactivex.internal.operators.observable.ObservableHide<Int>(selectedIndex)
 
-  override fun getPagerState(): kr.j_2 = kr.j_2(v2(homeRepository.fetchBanner(HOME_PATH)))
+  override fun getPagerState(): io.reactivex.Completable = v2(homeRepository.fetchBanner(HOME_PATH)).onErrorComplete()
 
   override fun showSnackbar() = snackbarEvents.onNext(Unit)
 

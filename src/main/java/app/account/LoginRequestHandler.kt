@@ -14,7 +14,7 @@ class LoginRequestHandler(
 
     override fun invoke(event: SingletonHolder) {
         val observer = io.reactivex.internal.observers.CallbackCompletableObserver(ActionRunnable(viewModel, 26))
-        kr.j_2(viewModel.useCase.saveSettings(true, true)).b(observer)
+        viewModel.useCase.saveSettings(true, true).onErrorComplete().subscribe(observer)
         BooleanParser.addTo(observer, viewModel.disposables)
     }
 }

@@ -63,12 +63,13 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: io.reactiv
     val connectionState = ConnectionState.DEFAULT
     val observer = io.reactivex.internal.observers.CallbackCompletableObserver { hideLoading() }
 
-    kr.j_2(this
+    this
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
             .doOnSubscribe(ShowLoadingOnEvent(this@NetworkBoundPresenter))
-            .doOnError(ProcessErrorResult(this@NetworkBoundPresenter, connectionState, retryCall, resolutionType)))
-            .b(observer)
+            .doOnError(ProcessErrorResult(this@NetworkBoundPresenter, connectionState, retryCall, resolutionType))
+            .onErrorComplete()
+            .subscribe(observer)
     observer.addTo(disposables)
   }
 
@@ -95,12 +96,13 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: io.reactiv
   internal fun io.reactivex.Completable.executeWithOnError(onError: (Throwable) -> Unit) {
     val observer = io.reactivex.internal.observers.CallbackCompletableObserver { hideLoading() }
 
-    kr.j_2(this
+    this
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
             .doOnSubscribe(ShowLoadingOnResult(this@NetworkBoundPresenter))
-            .doOnError(LogAndForwardError(onError)))
-            .b(observer)
+            .doOnError(LogAndForwardError(onError))
+            .onErrorComplete()
+            .subscribe(observer)
     observer.addTo(disposables)
   }
 

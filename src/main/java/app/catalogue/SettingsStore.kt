@@ -51,7 +51,7 @@ interface SettingsStore : ViewStateSource {
     /**
      * The decrease flag selects which direction the user's item count changes.
      */
-    fun updateUser(itemId: String, imageUrl: String?, itemName: String, decrease: Boolean): kr.j_2
+    fun updateUser(itemId: String, imageUrl: String?, itemName: String, decrease: Boolean): io.reactivex.Completable
 
     fun getRecentItems(): List<NormalizedOrderStatusData>
 
@@ -83,7 +83,7 @@ interface SettingsStore : ViewStateSource {
 
     fun fetchConfig(): io.reactivex.Single<FlutterRemoteConfigBusinessModel>
 
-    fun fetchPrices(storeCodes: List<String>): kr.j_2
+    fun fetchPrices(storeCodes: List<String>): io.reactivex.Completable
 
     fun fetchProductStatuses(storeCodes: List<String>): io.reactivex.Single<*>
 

@@ -128,10 +128,10 @@ class UserPreferencesRepository(
 
     /** Counts one item in or out of the user's cart count. */
     override fun updateUser(itemId: String, imageUrl: String?, itemName: String, decrease: Boolean) =
-        kr.j_2(Completable.fromAction {
+        Completable.fromAction {
             val count = accountPreferences.getCartCount()
             accountPreferences.setCartCount(if (decrease) maxOf(0, count - 1) else count + 1)
-        })
+        }.onErrorComplete()
 
     override fun getRecentItems(): List<NormalizedOrderStatusData> =
         orderRepository.getCachedOrderStatus()?.orders?.map(::toPreviousOrderStatus).orEmpty()
@@ -174,7 +174,7 @@ class UserPreferencesRepository(
         remoteConfigSource.warmUp().andThen(Single.fromCallable { remoteConfig })
 
     /** Keeps the store codes that the screens ask about as the favourite stores. */
-    override fun fetchPrices(storeCodes: List<String>) = kr.j_2(Completable.fromAction { saveFavorites(storeCodes) })
+    override fun fetchPrices(storeCodes: List<String>) = Completable.fromAction { saveFavorites(storeCodes) }.onErrorComplete()
 
     /** Which of the given store codes are among the favourite stores. */
     override fun fetchProductStatuses(storeCodes: List<String>): Single<*> = Single.fromCallable {

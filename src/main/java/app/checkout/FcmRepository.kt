@@ -1,7 +1,6 @@
 package app.checkout
 
 import app.catalogue.ViewStateSource
-import reactive.completable.ResumingCompletable
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.internal.operators.observable.ObservableMap
@@ -24,12 +23,12 @@ interface FcmRepository : ViewStateSource {
     /**
      *  Register device to get push message
      */
-    fun registerDevice(token: String, holdError: Boolean): ResumingCompletable
+    fun registerDevice(token: String, holdError: Boolean): Completable
 
     /**
      *  Unregister device and stop receiving push message
      */
-    fun unregisterDevice(token: String, holdError: Boolean): ResumingCompletable
+    fun unregisterDevice(token: String, holdError: Boolean): Completable
 
     /**
      * Registers the received message (its id and delivery id) for the device.

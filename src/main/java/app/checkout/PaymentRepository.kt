@@ -46,7 +46,7 @@ class PaymentRepository(
      * Emits the registration chain; the recovery path reruns it once with force false, and a
      * second failure is rethrown.
      */
-    override fun registerDevice(token: String, force: Boolean): kr.l_2 {
+    override fun registerDevice(token: String, force: Boolean): io.reactivex.Completable {
         // The device hash is resolved with false and switched onto the subscribe scheduler before
         // posting the token.
         val deviceHash = RxJavaBridge.toV2Single(devicesDataManager.resolveDeviceHash(false))
@@ -58,11 +58,11 @@ class PaymentRepository(
         // Loading is shown and then hidden, and expired requests are handled after the
         // registration completes.
         val followUps = registration
-            .andThen(kr.c_2({ showLoading() }, 0))
-            .andThen(kr.c_2({ hideLoading() }, 0))
-            .andThen(kr.c_2({ handleRequestExpired() }, 2))
+            .andThen(io.reactivex.Completable.fromAction { showLoading() })
+            .andThen(io.reactivex.Completable.fromAction { hideLoading() })
+            .andThen(io.reactivex.Completable.fromAction { handleRequestExpired() })
         // A forced registration is retried once without force
-        return kr.l_2(followUps) { error ->
+        return followUps.onErrorResumeNext { error ->
             if (force) registerDevice(token, false) else throw error
         }
     }
@@ -71,7 +71,7 @@ class PaymentRepository(
      * Same single non-forced retry as registerDevice, but the resolved hash replaces
      * oldDeviceHash.
      */
-    override fun unregisterDevice(oldDeviceHash: String, force: Boolean): kr.l_2 {
+    override fun unregisterDevice(oldDeviceHash: String, force: Boolean): io.reactivex.Completable {
         val deviceHash = RxJavaBridge.toV2Single(devicesDataManager.resolveDeviceHash(false))
             .observeOn(Schedulers.trampoline())
             .subscribeOn(subscribeScheduler)
@@ -80,7 +80,7 @@ class PaymentRepository(
         }
         // A device hash the backend doesn't know (404) has its token posted again; another error of a forced update is
         // retried once without force
-        return kr.l_2(update) { error -> ErrorRecoveryHandler(this, oldDeviceHash, force)(error) }
+        return update.onErrorResumeNext { error -> ErrorRecoveryHandler(this, oldDeviceHash, force)(error) }
     }
 
     /** Run once the device is registered: no request is left waiting, so loading ends. */
@@ -94,6 +94,6 @@ class PaymentRepository(
         val posting: io.reactivex.Completable = io.reactivex.internal.operators.single.SingleFlatMapCompletable(loginHash) { hash ->
             PostTokenHandler(this, token ?: "")(hash.toString())
         }
-        return posting.andThen(kr.c_2({ hideLoading() }, 0))
+        return posting.andThen(io.reactivex.Completable.fromAction { hideLoading() })
     }
 }

@@ -11,30 +11,30 @@ class WebCookieManagerImpl(
     val environmentStore: EnvironmentStore
 ) : WebCookieHandler {
 
-    override fun clearCookies(): kr.c_2 =
-        kr.c_2({
+    override fun clearCookies(): io.reactivex.Completable =
+        io.reactivex.Completable.fromAction {
             cookieManager.removeAllCookies { }
-        }, 2)
+        }
 
-    override fun sync(): kr.c_2 =
-        kr.c_2({
+    override fun sync(): io.reactivex.Completable =
+        io.reactivex.Completable.fromAction {
             cookieManager.flush()
-        }, 2)
+        }
 
-    override fun saveCookie(url: String, value: String): kr.c_2 =
-        kr.c_2({
+    override fun saveCookie(url: String, value: String): io.reactivex.Completable =
+        io.reactivex.Completable.fromAction {
             cookieManager.setCookie(url, value)
-        }, 2)
+        }
 
     /**
      * Every cookie string is set on every URL in values; a null cookies list sets nothing.
      */
-    override fun saveCookies(cookies: List<String>?, values: List<String>): kr.c_2 =
-        kr.c_2({
+    override fun saveCookies(cookies: List<String>?, values: List<String>): io.reactivex.Completable =
+        io.reactivex.Completable.fromAction {
             for (url in values) {
                 cookies?.forEach { cookieManager.setCookie(url, it) }
             }
-        }, 2)
+        }
 
     override fun setWebCookie(webView: WebView, url: String) {
         val environment = environmentStore.get()

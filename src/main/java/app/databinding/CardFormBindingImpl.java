@@ -471,7 +471,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 RegisterCardAction action = new RegisterCardAction(viewModel3, 0);
                 // The subscription is added to the model's disposables, so its lifetime follows
                 // that collection rather than this binding.
-                RxUtils.addTo(vr.a_2.g(new kr.d_2(subscription, action).m(Schedulers.io()).j(AndroidSchedulers.mainThread()), new RegisterErrorHandler(viewModel3), null, 2), viewModel3.getDisposables());
+                RxUtils.addTo(vr.a_2.g(subscription.doFinally(action).subscribeOn(Schedulers.io()).onErrorComplete().observeOn(AndroidSchedulers.mainThread()), new RegisterErrorHandler(viewModel3), null, 2), viewModel3.getDisposables());
             }
         }
     }

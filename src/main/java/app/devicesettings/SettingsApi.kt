@@ -4,7 +4,7 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.setting.entity.DeviceConsentSettings
 import com.quamenix.data.setting.entity.DeviceSettings
 
-import kr.l_2
+import io.reactivex.Completable
 
 
 import io.reactivex.Single
@@ -17,7 +17,7 @@ import retrofit2.http.Query
  */
 interface SettingsApi {
 
-    fun saveSettings(settings: DeviceSettings): l_2
+    fun saveSettings(settings: DeviceSettings): Completable
 
     fun loadConsents(): Single<*>
 

@@ -2,7 +2,7 @@ package app.devicesettings
 
 import com.quamenix.data.setting.entity.DeviceSettings
 
-import kr.l_2
+import io.reactivex.Completable
 
 import io.reactivex.Single
 
@@ -20,7 +20,7 @@ class SettingsServiceImpl(
     /**
      * Always sends httpFailure=true; failures are mapped through handleCompletableErrors.
      */
-    override fun saveSettings(settings: DeviceSettings): l_2 {
+    override fun saveSettings(settings: DeviceSettings): Completable {
         val region = environment.region()
         val locale = environment.locale
         val response = api.putDeviceSettings(region, locale, true, settings)

@@ -56,7 +56,7 @@ class FavoriteUseCaseImpl(
         // The selection relay fires only after the product load succeeds, so observers of size
         // items refresh with fresh data.
         executeWithDefaults(productDataManager.loadProduct(productId, color)
-                .e { selectionRelay.onNext(DepositType) }
+                .doOnComplete { selectionRelay.onNext(DepositType) }
         )
     }
 }

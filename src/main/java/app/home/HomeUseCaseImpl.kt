@@ -47,7 +47,7 @@ class HomeUseCaseImpl(
             .subscribeOn(subscribeScheduler)
             .doOnSubscribe({ _: io.reactivex.disposables.Disposable? -> showLoading() })
         val observer = io.reactivex.internal.observers.CallbackCompletableObserver { hideLoading() }
-        kr.j_2(readStatus).b(observer)
+        readStatus.onErrorComplete().subscribe(observer)
         observer.addTo(disposables)
     }
 

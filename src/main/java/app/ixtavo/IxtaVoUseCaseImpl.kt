@@ -7,7 +7,6 @@ import app.lanlerio.LanleRioRepository
 import app.settings.NetworkMonitor
 import com.quamenix.data.preferences.entity.IxtaVoSetting
 import jsbridge.IqPageInfo
-import kr.j_2
 import app.oblanex.u1
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable
@@ -34,7 +33,7 @@ class IxtaVoUseCaseImpl(
             .subscribeOn(subscribeScheduler)
         // Fire and forget: the result is ignored, and the subscription is added to disposables so
         // it ends with this presenter.
-        val disposable = j_2(request).k()
+        val disposable = request.onErrorComplete().subscribe()
         disposable.addTo(disposables)
     }
 
@@ -43,7 +42,7 @@ class IxtaVoUseCaseImpl(
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
         // Same fire-and-forget pattern as trackAppEvent, keyed by page and key.
-        val disposable = j_2(request).k()
+        val disposable = request.onErrorComplete().subscribe()
         disposable.addTo(disposables)
     }
 

@@ -1,6 +1,6 @@
 package app.lanlerio
 
-import kr.f_2
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.internal.operators.observable.ObservableHide
 
@@ -19,7 +19,7 @@ interface LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
             subCategory: String?,
             productId: String?,
             gender: String?
-    ): f_2
+    ): Completable
 
     fun reload(): Single<*>
 
@@ -42,5 +42,5 @@ interface LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
                           subCategory: String?,
                           productId: String?,
                           gender: String?,
-                          randomPattern: Boolean?): f_2
+                          randomPattern: Boolean?): Completable
 }

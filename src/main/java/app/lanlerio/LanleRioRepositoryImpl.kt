@@ -6,7 +6,7 @@ import app.response.Converter
 import app.response.MemoryCache
 import home.FunctionWrapper
 import network.HashUtils
-import kr.f_2
+import io.reactivex.Completable
 import io.reactivex.internal.operators.observable.ObservableHide
 import io.reactivex.internal.operators.single.SingleDoOnError
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
@@ -39,11 +39,11 @@ class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(val localStore: Preferenc
                              randomPattern: Boolean?,
                              subCategory: String?,
                              productId: String?,
-                             gender: String?): f_2 {
+                             gender: String?): Completable {
         // The request is routed by page. Success converts the response and pushes it to the page
         // trigger. Failure is passed to the same trigger, so a subscriber sees the data or the
         // error on one channel.
-        return f_2(SingleDoOnError(SingleDoOnSuccess(service.requestLanleRio(page, appType, category, randomPattern, subCategory, productId, gender),
+        return Completable.fromSingle(SingleDoOnError(SingleDoOnSuccess(service.requestLanleRio(page, appType, category, randomPattern, subCategory, productId, gender),
                 FunctionWrapper(PageLoadSuccessAction(page, this as LanleRioRepositoryImpl<Any>), 14)),
                 FunctionWrapper(PageLoadErrorAction(page, this as LanleRioRepositoryImpl<Any>), 15)))
     }
@@ -55,10 +55,10 @@ class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(val localStore: Preferenc
                                    subCategory: String?,
                                    productId: String?,
                                    gender: String?,
-                                   randomPattern: Boolean?): f_2 {
+                                   randomPattern: Boolean?): Completable {
         // appType is fixed to "app" here, unlike fetchConfig. A success for "l2" to "l4" is stored
         // under key. A failure goes only to loginTrigger or defaultTrigger.
-        return f_2(SingleDoOnError(SingleDoOnSuccess(service.requestLanleRio(page,
+        return Completable.fromSingle(SingleDoOnError(SingleDoOnSuccess(service.requestLanleRio(page,
                 appType = "app",
                 category = category,
                 randomPattern = randomPattern,

@@ -35,10 +35,10 @@ class LoginResultHandler(
                         if (data.mergeNotifyFlag == "merged") {
                             sessionState.clearCart()
                         } else {
-                            kr.e_2.a
+                            io.reactivex.Completable.complete()
                         }
                     } else {
-                        kr.e_2.a
+                        io.reactivex.Completable.complete()
                     }
                 )
                 .andThen(
@@ -47,10 +47,10 @@ class LoginResultHandler(
                             // Session id is blanked only after a merge, following the cart clear.
                             sessionState.saveSessionId("")
                         } else {
-                            kr.e_2.a
+                            io.reactivex.Completable.complete()
                         }
                     } else {
-                        kr.e_2.a
+                        io.reactivex.Completable.complete()
                     }
                 )
         // Linked is saved last so it is never set before session reset succeeds.

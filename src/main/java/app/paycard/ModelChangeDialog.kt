@@ -53,7 +53,7 @@ class ModelChangeDialog(
                 // Already unregistered: nothing to clear, a completed Completable stands in.
                 if (paymentDataManager.isUnregistered) {
                     // Completable.complete()
-                    completable = kr.e_2.a
+                    completable = io.reactivex.Completable.complete()
                 } else {
                     // Payment info is cleared first and only then is the status set to
                     // UNREGISTERED.
@@ -63,9 +63,8 @@ class ModelChangeDialog(
                         .m(Schedulers.io())
                     // Failures go to RetryAfterFailureHandler and are swallowed so the chain still
                     // completes.
-                    val errorHandled: io.reactivex.Completable = kr.j_2(
-                        kr.l_2(source, RetryErrorConsumer(RetryAfterFailureHandler(paymentDataManager), 14))
-                    )
+                    val errorHandled: io.reactivex.Completable =
+                        source.onErrorResumeNext(RetryErrorConsumer(RetryAfterFailureHandler(paymentDataManager), 14)).onErrorComplete()
                     completable = errorHandled
                         .g(
                             RegisteredConsumer(MarkRegisteredHandler(paymentDataManager), 25),

@@ -178,7 +178,7 @@ class ObjectBoxProductCacheStore(
         }
     }
 
-    override fun refresh(): kr.c_2 = kr.c_2({ productsSubject.onNext(productBox.all) }, 2)
+    override fun refresh(): io.reactivex.Completable = io.reactivex.Completable.fromAction { productsSubject.onNext(productBox.all) }
 
     fun pageProducts(offset: Int, limit: Int): List<ProductCache> {
         val builder = productBox.query()

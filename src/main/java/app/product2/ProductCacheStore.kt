@@ -1,7 +1,7 @@
 package app.product2
 
 import com.quamenix.data.product.entity.local.ProductCache
-import kr.c_2
+import io.reactivex.Completable
 import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
@@ -27,11 +27,11 @@ interface ProductCacheStore {
      */
     fun observeCount(): ObservableMap<List<ProductCache>, List<ProductCache>>
 
-    fun refresh(): c_2
+    fun refresh(): Completable
 
     /** Marks the cached synced SKUs favourite whose l2 id the member's favourites hold, and the others not. */
     fun markFavorites(l2Ids: List<String>) {}
 
     /** Re-reads every cached product for the observers; the same as refresh. */
-    fun observeAll(): c_2 = refresh()
+    fun observeAll(): Completable = refresh()
 }

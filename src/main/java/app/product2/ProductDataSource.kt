@@ -9,7 +9,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
 
     fun fetchProducts(): io.reactivex.Single<*>
 
-    fun refreshProduct(position: Int?, productId: String?, priceGroup: String?): kr.f_2
+    fun refreshProduct(position: Int?, productId: String?, priceGroup: String?): io.reactivex.Completable
 
     /**
      * Returns a Pair of a Boolean and an Int, both worked out from the item pairs and the ids.
@@ -19,7 +19,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
     /**
      * A single page is refreshed by its index, while loadMore works by offset.
      */
-    fun refreshPage(page: Int): kr.c_2
+    fun refreshPage(page: Int): io.reactivex.Completable
 
     /**
      * Each observe method returns a stream keyed by productId, separate from the fetch and refresh
@@ -27,7 +27,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
      */
     fun observeProductDetail(productId: String?): io.reactivex.subjects.Subject<RecommendationProductListT>
 
-    fun refreshTaxonomies(withSubcategories: Boolean?): kr.f_2
+    fun refreshTaxonomies(withSubcategories: Boolean?): io.reactivex.Completable
 
     fun observeProducts(): io.reactivex.internal.operators.observable.ObservableHide<*>
 
@@ -45,7 +45,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
         gender: String?,
         categoryId: Int?,
         limit: Int?
-    ): kr.f_2
+    ): io.reactivex.Completable
 
     fun fetchProductPage(limit: Int?, offset: Int?, sort: Int?): io.reactivex.Single<*>
 
@@ -75,7 +75,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
     /**
      * Category refreshes take the path and gender as well as the id.
      */
-    fun refreshCategory(categoryId: Int?, path: String?, gender: String?): kr.f_2
+    fun refreshCategory(categoryId: Int?, path: String?, gender: String?): io.reactivex.Completable
 
     fun fetchTrendingWords(): io.reactivex.Single<*>
 
@@ -98,12 +98,12 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
     fun observeProduct(productId: String? = null): io.reactivex.Observable<ProductT>
 
     /** Loads a product's detail (with its prices and stock) for [observeProduct]. */
-    fun loadProduct(productId: String?, priceGroup: String?): kr.f_2
+    fun loadProduct(productId: String?, priceGroup: String?): io.reactivex.Completable
 
     /**
      * Takes an absolute offset, not a page number.
      */
-    fun loadMore(offset: Int): kr.c_2
+    fun loadMore(offset: Int): io.reactivex.Completable
 
     /**
      * A count of Ints, separate from the product list stream.
@@ -115,11 +115,11 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
     /**
      * Purchase history is scoped by uid, and the uid may be null.
      */
-    fun refreshPurchaseHistory(uid: String?): kr.f_2
+    fun refreshPurchaseHistory(uid: String?): io.reactivex.Completable
 
     fun observeSimilarProducts(productId: String?): io.reactivex.subjects.Subject<RecommendationProductListT>
 
-    fun refreshProductDetail(productId: String?, priceGroup: String?): kr.f_2
+    fun refreshProductDetail(productId: String?, priceGroup: String?): io.reactivex.Completable
 
     fun observeProductPrices(productId: String?): io.reactivex.subjects.Subject<RecommendationProductListT>
 

@@ -253,7 +253,7 @@ class ProductRepositoryImpl<ProductT : Any,
 
     override fun fetchProducts() = io.reactivex.Single.fromCallable(RepositoryCallable(this, 0))
 
-    override fun refreshCategory(offset: Int?, productId: String?, gender: String?): kr.f_2 =
+    override fun refreshCategory(offset: Int?, productId: String?, gender: String?): io.reactivex.Completable =
         fetchRecommendations("productlisting1_rr", "APPPRODUCTLISTING", productId, gender, null, null, null, offset, 20)
 
     override fun findSelection(categoryList: List<Pair<Int, String>>, categoryString: List<String>): Pair<Boolean, Int> {
@@ -289,15 +289,15 @@ class ProductRepositoryImpl<ProductT : Any,
         return  Pair(false, currentGenderSpinner)
     }
 
-    override fun refreshPage(index: Int): kr.c_2 {
-        return kr.c_2(AlternateRecommendationsCallable(this, index, 1), 2)
+    override fun refreshPage(index: Int): io.reactivex.Completable {
+        return io.reactivex.Completable.fromAction(AlternateRecommendationsCallable(this, index, 1))
     }
 
     override fun observeProductStock(
         gender: String?
     ) = genderObservable2[gender.orEmpty()]
 
-    override fun refreshTaxonomies(gender: Boolean?): kr.f_2 {
+    override fun refreshTaxonomies(gender: Boolean?): io.reactivex.Completable {
         // The loading flag is raised before the request is built.
         defaultSubject.onNext(true)
         val repository = productSearchRepository
@@ -309,7 +309,7 @@ class ProductRepositoryImpl<ProductT : Any,
         val transformed = single.flatMap(RxFunctionAdapter(PersonalizedProductsTransform, 25))
         val handled = io.reactivex.internal.operators.single.SingleDoOnSuccess(transformed, ResultConsumerAdapter(TaxonomyHandler(this), 2))
         val finished = io.reactivex.internal.operators.single.SingleDoOnError(handled, ResultConsumerAdapter(TaxonomyErrorHandler(this), 3))
-        return kr.f_2(finished)
+        return io.reactivex.Completable.fromSingle(finished)
     }
 
     override fun observeProducts() = CommonUtils.asObservable(productItemObservable, productItemObservable)
@@ -417,7 +417,7 @@ class ProductRepositoryImpl<ProductT : Any,
         }
 
         // zip waits for all four sources and runs the combiner once with one value from each.
-        return kr.f_2(io.reactivex.Single.zipArray(Functions.toFunction(combiner), rData, productPrices, productStock, simProduct))
+        return io.reactivex.Completable.fromSingle(io.reactivex.Single.zipArray(Functions.toFunction(combiner), rData, productPrices, productStock, simProduct))
     }
 
     // A null category maps to the "" key.
@@ -433,7 +433,7 @@ class ProductRepositoryImpl<ProductT : Any,
         priceGroupId: String?,
         offset: Int?,
         limit: Int?
-    ): kr.f_2 {
+    ): io.reactivex.Completable {
         // A blank or null gender falls back to the account's subscriptionId as the segment.
         val segment = if (!gender.isNullOrBlank()) gender else accountPrefs.subscriptionId
         val repository = productSearchRepository
@@ -451,7 +451,7 @@ class ProductRepositoryImpl<ProductT : Any,
             ResultConsumerAdapter(RecommendSchemeDispatcher(url.orEmpty(), schemes.orEmpty(), this, subcategoryId, priceGroupId, offset), 0)
         )
         val finished = io.reactivex.internal.operators.single.SingleDoOnError(published, ResultConsumerAdapter(RecommendErrorHandler(this, subcategoryId), 1))
-        return kr.f_2(finished)
+        return io.reactivex.Completable.fromSingle(finished)
     }
 
     override fun fetchProductPage(
@@ -481,14 +481,14 @@ class ProductRepositoryImpl<ProductT : Any,
         gender: Int?,
         category: String?,
         subcategory: String?
-    ): kr.f_2 {
+    ): io.reactivex.Completable {
         val single = productSearchRepository.searchProducts(
             gender, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             category, subcategory
         )
         val handled = io.reactivex.internal.operators.single.SingleDoOnSuccess(single, RxConsumerAdapter(ProductListingHandler(this), 25))
         val finished = io.reactivex.internal.operators.single.SingleDoOnError(handled, RxConsumerAdapter(ProductListingErrorHandler(this), 26))
-        return kr.f_2(finished)
+        return io.reactivex.Completable.fromSingle(finished)
     }
 
     override fun fetchTrendingWords() = RxExtensions.applySchedulers(
@@ -552,8 +552,8 @@ class ProductRepositoryImpl<ProductT : Any,
         return categoryDataMapper.convert(TaxonomyParameter(gender, clz, category, subcategory))
     }
 
-    override fun loadMore(index: Int): kr.c_2 {
-        return kr.c_2(AlternateRecommendationsCallable(this, index, 0), 2)
+    override fun loadMore(index: Int): io.reactivex.Completable {
+        return io.reactivex.Completable.fromAction(AlternateRecommendationsCallable(this, index, 0))
     }
 
     override fun observeTotalCount(): io.reactivex.Observable<Int> =
@@ -563,7 +563,7 @@ class ProductRepositoryImpl<ProductT : Any,
 
     override fun getPageIndex(): io.reactivex.Single<Int?> = io.reactivex.Single.just(genderPrefs.getInt("product_gender", -1))
 
-    override fun refreshPurchaseHistory(uid: String?): kr.f_2 {
+    override fun refreshPurchaseHistory(uid: String?): io.reactivex.Completable {
         val repository = productSearchRepository
         val config = repository.session
         val single = RxExtensions.applySchedulers(
@@ -572,17 +572,17 @@ class ProductRepositoryImpl<ProductT : Any,
         )
         val handled = io.reactivex.internal.operators.single.SingleDoOnError(single, RxConsumerAdapter(ProductDetailErrorHandler(this), 27))
         val finished = io.reactivex.internal.operators.single.SingleDoOnSuccess(handled, RxConsumerAdapter(PurchaseHistoryHandler(this), 28))
-        return kr.f_2(finished)
+        return io.reactivex.Completable.fromSingle(finished)
     }
 
     override fun observeSimilarProducts(
         queryCategory: String?
     ) = keywordObservable[queryCategory.orEmpty()]
 
-    override fun refreshProductDetail(prodPrice: String?, categoryOrigin: String?): kr.f_2 {
+    override fun refreshProductDetail(prodPrice: String?, categoryOrigin: String?): io.reactivex.Completable {
         val single = productSearchRepository.getProductDetail(prodPrice, categoryOrigin.orEmpty())
         val mapped = single.map(RxFunctionAdapter(ProductDetailCacheWriter(this, categoryOrigin), 21))
-        return kr.f_2(mapped)
+        return io.reactivex.Completable.fromSingle(mapped)
     }
 
     override fun observeProductPrices(uid: String?) = uidObservable[uid.orEmpty()]

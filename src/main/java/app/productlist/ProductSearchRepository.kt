@@ -545,7 +545,7 @@ open class ProductSearchRepository(
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
         // The subscription is added to disposables so it ends with the repository's other work.
-        kr.j_2(request).subscribe().addTo(disposables)
+        request.onErrorComplete().subscribe().addTo(disposables)
     }
 
     @Suppress("LongParameterList")

@@ -143,7 +143,7 @@ class ProductViewModel(
                 onRequestFailed()
             }, 16))
         // Subscription is added to disposables so it ends with the view model.
-        kr.j_2(objectObservable.e(ProductListMapper2(this, 1))).k().addTo(disposables)
+        objectObservable.e(ProductListMapper2(this, 1)).onErrorComplete().subscribe().addTo(disposables)
     }
 
     override fun loadRecommendations(productCount: Int?): io.reactivex.internal.operators.observable.ObservableMap<*, ProductListBusinessModel> {
@@ -217,7 +217,7 @@ class ProductViewModel(
             .e(ProductListMapper2(this, 0))
 
         // Added to disposables so the search is cancelled with the view model.
-        kr.j_2(finalProductsObservable).k().addTo(disposables)
+        finalProductsObservable.onErrorComplete().subscribe().addTo(disposables)
     }
 
     override fun loadCategoryProducts(categoryId: String): io.reactivex.internal.operators.observable.ObservableMap<*, ProductListBusinessModel> {

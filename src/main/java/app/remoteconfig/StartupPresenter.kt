@@ -141,7 +141,7 @@ class StartupPresenter(
             // Migration is skipped only when registered and the stored old id is empty or equals
             // the current id. Any other case re-registers a device token.
             if (isRegistered && (oldPlstMemberId.isEmpty() || oldPlstMemberId == memberId)) {
-                kr.e_2.a
+                io.reactivex.Completable.complete()
             } else {
                 io.reactivex.internal.operators.single.SingleFlatMapCompletable(commonPreferencesDataManager.observeDeviceToken()) { token: String ->
                     if (token.isEmpty()) {
@@ -151,20 +151,19 @@ class StartupPresenter(
                             val pendingToken = commonPreferencesDataManager.pendingDeviceToken()
                             fetchToken(pendingToken)
                         } else {
-                            kr.e_2.a
+                            io.reactivex.Completable.complete()
                         }
                     } else if (commonPreferencesDataManager.pendingDeviceToken().isNotEmpty()) {
                         val pendingToken = commonPreferencesDataManager.pendingDeviceToken()
                         fetchToken(pendingToken)
                     } else {
-                        // Only the stored token path uses this variant with the extra argument 2. The stored token
-                        // then goes to memberIdRelay (CacheUpdateTask 17), which App registers with the backend.
-                        kr.c_2({ devicesDataManager.registerDeviceToken(token) }, 2).e(CacheUpdateTask(17, this, token))
+                        // The stored token goes to memberIdRelay (CacheUpdateTask 17), which App registers with the backend.
+                        io.reactivex.Completable.fromAction { devicesDataManager.registerDeviceToken(token) }.doOnComplete(CacheUpdateTask(17, this, token)).onErrorComplete()
                     }
                 }
             }
         }
-        kr.j_2(migration).subscribeOn(subscribeScheduler).observeOn(observeScheduler).subscribeBy(ErrorLogger)
+        migration.onErrorComplete().subscribeOn(subscribeScheduler).observeOn(observeScheduler).subscribeBy(ErrorLogger)
             .addTo(disposables)
     }
 
@@ -173,9 +172,9 @@ class StartupPresenter(
      * and hands it on (memberIdRelay, which App registers) when it is not the old one.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun fetchToken(pendingToken: String) = kr.b_2 {
+    private fun fetchToken(pendingToken: String) = io.reactivex.Completable.create {
         devicesDataManager.registerDeviceToken(pendingToken)
-        val listener = AuthCompleteListener(this, it as kr.b_2.a_2, pendingToken) as OnCompleteListener<String>
+        val listener = AuthCompleteListener(this, it, pendingToken) as OnCompleteListener<String>
         FirebaseMessaging.getInstance().token.addOnCompleteListener(listener)
     }
 
@@ -214,7 +213,7 @@ class StartupPresenter(
             when (mode) {
                 LaunchMode.DEFAULT -> commonPreferencesDataManager.saveLaunchMode(LaunchMode.FIRST_TIME)
                 LaunchMode.FIRST_TIME -> commonPreferencesDataManager.saveLaunchMode(LaunchMode.NORMAL)
-                else -> kr.e_2.a
+                else -> io.reactivex.Completable.complete()
             }
         }.subscribeOn(subscribeScheduler).observeOn(observeScheduler).k().addTo(disposables)
         loadMemberIdAndStart(useFallbackResolver, false)
@@ -295,7 +294,7 @@ class StartupPresenter(
                 .observeOn(observeScheduler)
                 .f(SearchErrorHandler(this))
                 .e { loadFailedRelay.onNext(true) }
-            kr.j_2(linkageState).k().addTo(disposables)
+            linkageState.onErrorComplete().subscribe().addTo(disposables)
 
             // With a session key, navigation is emitted with the pair (sessionKey, memberId).
             // Without one, KR migration runs.

@@ -20,8 +20,8 @@ fun Completable.withDevicesCompletable(
     devicesDataManager: AuthStateSource,
     shouldRetry: Boolean,
     refreshFn: () -> Any?
-): kr.l_2 =
-    kr.l_2(this) { error ->
+): Completable =
+    onErrorResumeNext { error ->
         if (error is HttpException && error.code() == 401 && shouldRetry) {
             // Runs synchronously inside the error handler, before the replacement Completable is
             // built.
@@ -102,8 +102,8 @@ fun <T : Any> Single<Result<T>>.handleSingleErrors(handler: SchedulerProvider): 
  * Wraps an HttpException in SpaException, keeping the HTTP status and any parsed error code; other
  * errors pass through unchanged.
  */
-fun Completable.handleCompletableErrors(handler: SchedulerProvider): kr.l_2 {
-    return kr.l_2(this) { e ->
+fun Completable.handleCompletableErrors(handler: SchedulerProvider): Completable {
+    return onErrorResumeNext { e ->
         var exception = e
         if (exception is HttpException) {
             // The error body can be read only once, and an absent body is parsed as an empty

@@ -9,8 +9,7 @@ import app.productsearch.viewmodel.ProductSearchApi
 import app.remoteconfig.RemoteConfigBusinessModel
 import app.settings.NetworkMonitor
 import kotlin.math.max
-import kr.f_2
-import kr.j_2
+import io.reactivex.Completable
 import remoteconfig.RemoteConfigSource
 import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
@@ -50,7 +49,7 @@ class SearchUseCaseImpl(
      * stores 0 and a count of 3 stores 2; a null query skips the offer code.
      */
     override fun submitSearchQuery(queryString: String?) {
-        j_2(
+        Completable.fromSingle(
                 commonPreferencesDataManager.observeLaunchCount()
                         .j()
                         .observeOn(observeScheduler)
@@ -62,13 +61,13 @@ class SearchUseCaseImpl(
                             // Stores the count reduced by one, never below zero
                             commonPreferencesDataManager.loadRetryCount(max(0, it - 1))
                         }
-        ).k().addTo(disposables)
+        ).onErrorComplete().subscribe().addTo(disposables)
     }
 
     override fun handleAffiliateUri(deepLink: Uri?) {
         // A null result emits a null Uri rather than nothing; a failed fetch ends the deep link
         // stream with that error.
-        executeWithDefaults(f_2(affiliateDataManager.fetch(deepLink)
+        executeWithDefaults(Completable.fromSingle(affiliateDataManager.fetch(deepLink)
                 .doOnSuccess{
                     deepLinkSubject.onNext(it.result?.let{ result -> Uri.parse(result) }!!)
                 }
@@ -86,7 +85,7 @@ class SearchUseCaseImpl(
      */
     override fun loadRemoteConfig() {
         executeWithDefaults(
-                f_2(remoteConfigDataManager.stream.firstOrError()
+                Completable.fromSingle(remoteConfigDataManager.stream.firstOrError()
                         .doOnSuccess { remoteConfigSubject.onNext(it) })
         )
         // Source errors end the config stream, so a later successful load is not seen by existing

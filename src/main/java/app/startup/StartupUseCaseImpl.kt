@@ -9,7 +9,6 @@ import app.devices.auth.RegionStore
 import app.remoteconfig.c
 import app.settings.NetworkMonitor
 import deleteaccount.DeleteAccountAction
-import kr.e_2
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 
@@ -35,5 +34,5 @@ class StartupUseCaseImpl(subscribeOnScheduler: Scheduler, observeOnScheduler: Sc
                 )
             }
             .c(accountDataManager.saveWithdrawn(true))
-            .c(e_2.a)
+            .c(Completable.complete())
 }

@@ -321,7 +321,7 @@ class StoreSelectionPresenter constructor(
                 ).doOnError(UseCaseErrorHandler(this))
         // Completion and errors are handled upstream, so this observer does nothing itself.
         val observer = io.reactivex.internal.observers.CallbackCompletableObserver { }
-        kr.j_2(completable).b(observer)
+        completable.onErrorComplete().subscribe(observer)
         BooleanParser.addTo(observer, disposables)
     }
 

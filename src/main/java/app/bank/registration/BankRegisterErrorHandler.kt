@@ -69,9 +69,10 @@ class BankRegisterErrorHandler(
             val timeoutEndTime = System.currentTimeMillis() + 60000
             val updateTimeoutAction = viewModel.manager
             RxUtils.addTo(
-                kr.c_2(TimestampRunnable(updateTimeoutAction, 0, timeoutEndTime), 2)
-                    .e(TimestampRunnable(timeoutEndTime, updateTimeoutAction))
-                    .k(),
+                io.reactivex.Completable.fromAction(TimestampRunnable(updateTimeoutAction, 0, timeoutEndTime))
+                    .doOnComplete(TimestampRunnable(timeoutEndTime, updateTimeoutAction))
+                    .onErrorComplete()
+                    .subscribe(),
                 viewModel.disposables
             )
         } else {

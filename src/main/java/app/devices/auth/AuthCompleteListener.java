@@ -25,7 +25,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
      * This constructor always selects the default branch (kind 2), with the emitter as target and
      * the presenter as context.
      */
-    public AuthCompleteListener(StartupPresenter startupPresenter, kr.b_2.a_2 emitter, String str) {
+    public AuthCompleteListener(StartupPresenter startupPresenter, io.reactivex.CompletableEmitter emitter, String str) {
         this.kind = 2;
         this.target = emitter;
         this.context = startupPresenter;
@@ -56,8 +56,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
                 // The completer runs on both success and failure, so the waiting caller always
                 // finishes. A failed task leaves prefs untouched.
                 if (!task.isSuccessful()) {
-                    kr.b_2.a_2 completer = (kr.b_2.a_2) callback;
-                    completer.a();
+                    callback.onComplete();
                 } else {
                     String str2 = (String) task.getResult();
                     // Only when the returned token equals the given one is setDarkMode(true) also
@@ -69,8 +68,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
                         Intrinsics.checkNotNullExpressionValue(str2, "token");
                         devicesAuthRepository.prefs.setCategory(str2);
                     }
-                    kr.b_2.a_2 completer2 = (kr.b_2.a_2) callback;
-                    completer2.a();
+                    callback.onComplete();
                 }
                 return;
             case 1:
@@ -107,8 +105,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(str, "$tokenFromOldGU");
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (!task.isSuccessful()) {
-                    kr.b_2.a_2 completer3 = (kr.b_2.a_2) this.target;
-                    completer3.a();
+                    ((io.reactivex.CompletableEmitter) this.target).onComplete();
                 } else {
                     String str4 = (String) task.getResult();
                     Intrinsics.checkNotNullExpressionValue(str4, "token");
@@ -123,8 +120,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
                         startupPresenter.memberIdRelay.onNext(str4);
                     }
                     startupPresenter.commonPreferencesDataManager.clearOffer().subscribe();
-                    kr.b_2.a_2 completer4 = (kr.b_2.a_2) this.target;
-                    completer4.a();
+                    ((io.reactivex.CompletableEmitter) this.target).onComplete();
                 }
                 return;
         }

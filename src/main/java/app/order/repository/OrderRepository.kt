@@ -16,8 +16,8 @@ interface OrderRepository<OrderStatusT, OrderDetailT> {
   fun saveOrderStatus(orderStatusCache: OrderStatusCache)
   fun observeErrors(): ObservableHide<Throwable>
   fun getOrderDetail(orderNo: String): Single<OrderDetailT>
-  fun getOrderList(offset: Int): kr.f_2
-  fun observeCache(): kr.c_2
+  fun getOrderList(offset: Int): io.reactivex.Completable
+  fun observeCache(): io.reactivex.Completable
 
   /**
    * Returns the single stored status cache, or null when nothing has been saved yet.

@@ -47,7 +47,7 @@ class OrderRepositoryImpl<OrderStatusT, OrderDetailT>(
    * Pages are requested ten at a time; the retry loader repeats the request with the same offset
    * and limit.
    */
-  override fun getOrderList(offset: Int): kr.f_2 {
+  override fun getOrderList(offset: Int): io.reactivex.Completable {
     val orders = remoteSource.getOrderList(offset, 10)
       .withDevicesSingle(scheduler, true, OrderListLoader(offset, 10))
     val cached = io.reactivex.internal.operators.single.SingleDoOnSuccess(orders) { response ->
@@ -77,12 +77,12 @@ class OrderRepositoryImpl<OrderStatusT, OrderDetailT>(
     val reported = io.reactivex.internal.operators.single.SingleDoOnError(cached) {
       errorSubject.onNext(it)
     }
-    return kr.f_2(reported)
+    return io.reactivex.Completable.fromSingle(reported)
   }
 
-  override fun observeCache(): kr.c_2 = kr.c_2({
+  override fun observeCache(): io.reactivex.Completable = io.reactivex.Completable.fromAction {
     cacheWriter.box.query().build().find().firstOrNull()
-  }, 2)
+  }
 
   override fun getCachedOrderStatus() = cacheWriter.box.query().build().find().firstOrNull()
 

@@ -76,7 +76,7 @@ public final class IndexedTapListener implements View.OnClickListener {
 
                 if (homeViewModel != null) {
 
-                    DisposableKt.addTo(homeViewModel.showcaseAdRepository.updateShowcaseAds().e(new w7.RemoveClosedBannerAction(homeViewModel, index, 2)).j(AndroidSchedulers.mainThread()).k(), homeViewModel.getDisposables());
+                    DisposableKt.addTo(homeViewModel.showcaseAdRepository.updateShowcaseAds().doOnComplete(new w7.RemoveClosedBannerAction(homeViewModel, index, 2)).onErrorComplete().observeOn(AndroidSchedulers.mainThread()).subscribe(), homeViewModel.getDisposables());
 
 
                     AnalyticsTracker2 firebaseAnalyticsManager = homeFragment.getAnalyticsTracker();

@@ -5,5 +5,5 @@ package com.dorritor.ja.catalogue.screen.home
 class ShowcaseAdRepository {
 
     /** Refreshes the showcase ads; with no ad service there is nothing to fetch, so it completes at once. */
-    fun updateShowcaseAds(): kr.c_2 = kr.c_2(io.reactivex.functions.Action {}, 0)
+    fun updateShowcaseAds(): io.reactivex.Completable = io.reactivex.Completable.fromAction {}
 }
