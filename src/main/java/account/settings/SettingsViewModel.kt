@@ -13,7 +13,6 @@ import androidx.databinding.ObservableField
 import `as`.a_2
 import `as`.b_2
 import io.reactivex.internal.functions.Functions
-import or.k_2
 import payment3.PaymentDataManager
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.addTo
@@ -81,7 +80,7 @@ class SettingsViewModel(
         linkageDisposable.addTo(compositeDisposable)
 
         // The opt-in stream gets both schedulers applied; the member info stream gets neither.
-        val notificationObservable = k_2(useCase.observeNewsletterOptIn().toObservable())
+        val notificationObservable = useCase.observeNewsletterOptIn().toObservable().distinctUntilChanged()
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
             .subscribe(ConsumerWrapper(NotifyOnChangeHandler(this, forceRefresh), 15), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)

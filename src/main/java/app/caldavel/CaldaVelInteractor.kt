@@ -11,7 +11,6 @@ import app.favorite.model.FavoriteProductsBusinessModel
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.Observables
 import app.material.ProductMaterialBusinessModel
-import or.k_2
 import app.catalogue.NetworkBoundPresenter
 import app.product.model.BasketOrderDetailBusinessModel
 import app.product.model.CollectionProductBusinessModel
@@ -59,7 +58,7 @@ class CaldaVelInteractor(
         // The cache source starts from an empty favorites model, so combineLatest can emit before
         // the cache has produced a value.
         val favorites = ObservableMap(
-            k_2(favoritesDataManager.observeFavorites().startWith(FavoriteProductsBusinessModel(0, 0, emptyList()))),
+            favoritesDataManager.observeFavorites().startWith(FavoriteProductsBusinessModel(0, 0, emptyList())).distinctUntilChanged(),
             FavoriteIdExtractor
         )
         // combineLatest waits until each source has emitted at least once.

@@ -22,9 +22,9 @@ internal class HandleUseCaseError(private val retry: Boolean,
       val errorInfo = it.toFailureType(ConnectionState.DEFAULT)
       when (errorInfo) {
         // retry once the network state turns true again
-        ConnectionState.OFFLINE -> or.o_2(io.reactivex.internal.operators.observable.ObservableFilter(presenter.networkStateObserver
-                .timeoutState, ReturnBooleanIdentity))
-                .c(InvokeNullableCallback(retryCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        ConnectionState.OFFLINE -> io.reactivex.internal.operators.observable.ObservableFilter(presenter.networkStateObserver
+                .timeoutState, ReturnBooleanIdentity).firstElement()
+                .subscribe(InvokeNullableCallback(retryCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .addTo(presenter.disposables)
         else -> {
           // retry after five seconds

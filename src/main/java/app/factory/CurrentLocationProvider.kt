@@ -39,9 +39,9 @@ internal class CurrentLocationProvider(
             // requestLocation must have run first; otherwise reading the lateinit locationCallback
             // throws.
             provider.locationClient.removeLocationUpdates(provider.locationCallback)
-            val observable = or.h<Pair<Double, Double>> { emitter ->
+            val observable = Observable.create<Pair<Double, Double>> { emitter ->
                 provider.locationClient = zzbp(provider.context)
-                provider.requestLocation(emitter as or.h.a_2<Pair<Double, Double>>, System.currentTimeMillis())
+                provider.requestLocation(emitter, System.currentTimeMillis())
             }
             provider.stream = io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(observable, Functions.emptyConsumer()) { restartStream(provider) }
         }
@@ -50,9 +50,9 @@ internal class CurrentLocationProvider(
     init {
         // locationClient is assigned only inside this block, so it stays uninitialised until the
         // block runs.
-        val observable = or.h<Pair<Double, Double>> { emitter ->
+        val observable = Observable.create<Pair<Double, Double>> { emitter ->
             locationClient = zzbp(context)
-            requestLocation(emitter as or.h.a_2<Pair<Double, Double>>, System.currentTimeMillis())
+            requestLocation(emitter, System.currentTimeMillis())
         }
         stream = io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(observable, Functions.emptyConsumer()) { restartStream(this) }
     }
@@ -60,7 +60,7 @@ internal class CurrentLocationProvider(
     override fun observeLocation(): Observable<Pair<Double, Double>> = stream
 
     @SuppressLint("MissingPermission")
-    private fun requestLocation(callback: or.h.a_2<Pair<Double, Double>>, timestamp: Long) {
+    private fun requestLocation(callback: io.reactivex.ObservableEmitter<Pair<Double, Double>>, timestamp: Long) {
         // Overwritten on every request, so restartStream always removes the most recent callback.
         locationCallback = LocationUpdateCallback(this, timestamp, callback)
         val settingsClient: com.google.android.gms.location.SettingsClient = zzce(context)
@@ -79,7 +79,7 @@ internal class CurrentLocationProvider(
     }
 
     @SuppressLint("MissingPermission")
-    private fun requestLastLocation(callback: or.h.a_2<Pair<Double, Double>>, timestamp: Long) {
+    private fun requestLastLocation(callback: io.reactivex.ObservableEmitter<Pair<Double, Double>>, timestamp: Long) {
         // A null last location emits nothing, and errors are only logged, so the stream then
         // receives no value.
         locationClient.lastLocation

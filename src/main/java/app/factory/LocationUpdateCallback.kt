@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter
 internal class LocationUpdateCallback(
     private val networkManager: CurrentLocationProvider,
     private val lastTimestamp: Long,
-    emitter: or.h.a_2<Pair<Double, Double>>
+    emitter: ObservableEmitter<Pair<Double, Double>>
 ) : LocationCallback() {
 
     private val callback: ObservableEmitter<Pair<Double, Double>> = emitter

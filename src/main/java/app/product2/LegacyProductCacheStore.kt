@@ -39,7 +39,7 @@ class LegacyProductCacheStore(
         }
         val query = builder.build()
         return ObservableMap(
-            Observable.merge(productsSubject, or.h(dq.c_2(query))),
+            Observable.merge(productsSubject, Observable.create(dq.c_2(query))),
             LegacyStaleProductMapper(this)
         )
     }

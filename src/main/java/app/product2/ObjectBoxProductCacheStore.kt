@@ -40,7 +40,7 @@ class ObjectBoxProductCacheStore(
         }
         val query = builder.build()
         return ObservableMap(
-            Observable.merge(productsSubject, or.h(dq.c_2(query))),
+            Observable.merge(productsSubject, Observable.create(dq.c_2(query))),
             StaleProductCleaner(this)
         )
     }

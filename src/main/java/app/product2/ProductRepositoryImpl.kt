@@ -516,7 +516,7 @@ class ProductRepositoryImpl<ProductT : Any,
     override fun observeRecommendations() = CommonUtils.asObservable(homeObservable, homeObservable)
 
     fun observePreferredHomeGender() =
-        or.k_2(genderObservable.startWith(genderPrefs.getInt("product_home_spinner_gender", 0)))
+        genderObservable.startWith(genderPrefs.getInt("product_home_spinner_gender", 0)).distinctUntilChanged()
 
     fun resolveTaxonomy(
         genderId: Int?,

@@ -253,7 +253,7 @@ open class ProductSearchRepository(
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
                 .doOnNext(ProductListLoadedHandler(this))
-        return or.w_2(io.reactivex.internal.operators.observable.ObservableFilter(results, ProductListFilter), ProductListTransformer(this))
+        return io.reactivex.internal.operators.observable.ObservableFilter(results, ProductListFilter).flatMapMaybe(ProductListTransformer(this))
     }
 
     /** True while the last loaded list holds no items. */

@@ -108,7 +108,7 @@ class ProductViewModel(
         val itemsObservable =
             favoriteDataManager.observeFavorites().subscribeOn(favoritesScheduler())
         val favoriteProductsObservable =
-            io.reactivex.internal.operators.observable.ObservableMap(or.k_2(itemsObservable), ProductListMapper(ItemIdMapper, 3))
+            io.reactivex.internal.operators.observable.ObservableMap(itemsObservable.distinctUntilChanged(), ProductListMapper(ItemIdMapper, 3))
         val allObservable =
             Observables.combineLatest(
                 fetchProductsObservable,
@@ -150,7 +150,7 @@ class ProductViewModel(
         val fetchProductsObservable = productDataManager.observeCategory(productCount)
         val keysObservable = favoriteDataManager.observeFavoriteAll()
         val itemsObservable = favoriteDataManager.observeFavorites().subscribeOn(favoritesScheduler())
-        val favoriteProductsObservable = io.reactivex.internal.operators.observable.ObservableMap(or.k_2(itemsObservable), ProductListMapper(UnwrapThirdValue, 0))
+        val favoriteProductsObservable = io.reactivex.internal.operators.observable.ObservableMap(itemsObservable.distinctUntilChanged(), ProductListMapper(UnwrapThirdValue, 0))
         val allObservable =
             Observables.combineLatest(
                 fetchProductsObservable,
@@ -227,7 +227,7 @@ class ProductViewModel(
         val itemsObservable = favoriteDataManager.observeFavorites().subscribeOn(favoritesScheduler())
         val favoriteProductsObservable =
             io.reactivex.internal.operators.observable.ObservableMap(
-                or.k_2(itemsObservable),
+                itemsObservable.distinctUntilChanged(),
                 ProductListMapper(UnwrapFirstValue, 6)
             )
         val allObservable =

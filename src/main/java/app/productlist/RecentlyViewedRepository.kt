@@ -33,7 +33,6 @@ import app.settings.NetworkMonitor
 import app.storelist.model.MemberBannerBusinessModel
 import app.storelist.model.TickerBusinessModel
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
-import or.k_2
 import remoteconfig.RemoteConfigSource
 import store.product.StoreListProductBusinessModel as StoreListProduct
 import store.search.model.SearchRecommendedStoresBusinessModel
@@ -80,11 +79,11 @@ class RecentlyViewedRepository(subscribeOnScheduler: io.reactivex.Scheduler,
     }
 
     override fun observeCombinedState(): ObservableMap<*, *> {
-        val product = k_2(productDataManager5.observeProductList())
-        val favorites = k_2(favoriteDataManager.observeFavorites())
+        val product = productDataManager5.observeProductList().distinctUntilChanged()
+        val favorites = favoriteDataManager.observeFavorites().distinctUntilChanged()
         // Favorite products start with an empty filter state, so the combination can emit before
         // the first real favorites arrive.
-        val map = ObservableMap(k_2(favoriteDataManager.observeFavorites().startWith(emptyFilterState()))) { it.productsWithName }
+        val map = ObservableMap(favoriteDataManager.observeFavorites().startWith(emptyFilterState()).distinctUntilChanged()) { it.productsWithName }
         // Emits only after all three sources have produced a value, then again on each change, and
         // marks products with their favorite flag.
         return ObservableMap(io.reactivex.Observable.combineLatest(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
@@ -103,9 +102,9 @@ class RecentlyViewedRepository(subscribeOnScheduler: io.reactivex.Scheduler,
     }
 
     override fun observeRecentlyViewed(isStoreSelected: Boolean): ObservableMap<*, ProductListBusinessModel> {
-        val product = k_2(productDataManager5.observeTaxonomies(isStoreSelected))
-        val favorites = k_2(favoriteDataManager.observeFavorites())
-        val map = ObservableMap(k_2(favoriteDataManager.observeFavorites().startWith(emptyFilterState()))) { it.productsWithName }
+        val product = productDataManager5.observeTaxonomies(isStoreSelected).distinctUntilChanged()
+        val favorites = favoriteDataManager.observeFavorites().distinctUntilChanged()
+        val map = ObservableMap(favoriteDataManager.observeFavorites().startWith(emptyFilterState()).distinctUntilChanged()) { it.productsWithName }
         // Same combination as observeCombinedState, but based on the recently viewed stream.
         return ObservableMap(io.reactivex.Observable.combineLatest(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
     }

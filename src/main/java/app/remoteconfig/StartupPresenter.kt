@@ -186,14 +186,14 @@ class StartupPresenter(
         // listener that called this method.
         disposables.clear()
         // Retries the startup once the network is connected again after a failed attempt
-        val connected = or.o_2(io.reactivex.internal.operators.observable.ObservableFilter(or.k_2(networkStateObserver.connectivityState)) { isConnected: Boolean -> isConnected })
-        connected.c({ _: Boolean ->
+        val connected = io.reactivex.internal.operators.observable.ObservableFilter(networkStateObserver.connectivityState.distinctUntilChanged()) { isConnected: Boolean -> isConnected }.firstElement()
+        connected.subscribe({ _: Boolean ->
             if (retryRequested == true) {
                 start(useFallbackResolver)
             }
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
         val linkage = accountDataManager.linkageObservable()
-        or.v_2(linkage) { info: MemberInfo ->
+        linkage.flatMapCompletable { info: MemberInfo ->
             Logger.d("StartupUseCaseImpl linkage payStatus = " + info.payStatus)
             // A linked member is saved with the id, the linked flag and the linkage status,
             // and the first launch flag is cleared. An unlinked member only has the id and
@@ -207,7 +207,7 @@ class StartupPresenter(
             } else {
                 accountPreferencesDataManager.clearMemberId().c(accountPreferencesDataManager.clearLinkageStatus())
             }
-        }.k().addTo(disposables)
+        }.subscribe().addTo(disposables)
         val launchMode = commonPreferencesDataManager.observeLaunchMode()
         io.reactivex.internal.operators.single.SingleFlatMapCompletable(launchMode) { mode: LaunchMode? ->
             when (mode) {

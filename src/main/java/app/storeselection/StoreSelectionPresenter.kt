@@ -12,6 +12,7 @@ import app.settings.SingletonHolder
 import app.settings.UiState
 import timber.log.Timber
 import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.withLatestFrom
 import xm.StoreDetailBusinessModel
 import app.store.StoreRepository
 import app.productsearch.viewmodel.ProductSearchApi
@@ -136,7 +137,7 @@ class StoreSelectionPresenter constructor(
 
         val dataStream = io.reactivex.internal.operators.observable.ObservableMap(searchDataManager.observeStoreList(), StoreListMergeNew(this))
 
-        return or.l_2(dataStream, PageCountCheck(this), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
+        return dataStream.doOnNext(PageCountCheck(this))
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
     }
@@ -147,7 +148,7 @@ class StoreSelectionPresenter constructor(
 
     override fun observeStoreItems(): io.reactivex.Observable<StoreListBusinessModel?> {
         val storeItems = io.reactivex.internal.operators.observable.ObservableMap(this.searchDataManager.observeStoreSelection(), StoreListMergeRefresh(this))
-        return or.l_2(storeItems, PageCountReload(this), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
+        return storeItems.doOnNext(PageCountReload(this))
                 .subscribeOn(this.subscribeScheduler).observeOn(this.observeScheduler)
     }
 
@@ -222,9 +223,9 @@ class StoreSelectionPresenter constructor(
         return if (postCode == null) {
             searchDataManager.observeStoreById(storeIdString)
         } else {
-            val requester = io.reactivex.internal.operators.observable.ObservableRefCount(or.l0_2(or.l_2(searchDataManager.observeStoreById(storeIdString),
-                    RecommendStoresAction(storeName, this, line), Functions.emptyConsumer(), Functions.EMPTY_ACTION)))
-            val inventoryStream = io.reactivex.internal.operators.observable.ObservableMap(or.x0_2(searchDataManager.observeInventory(), requester),
+            val requester = io.reactivex.internal.operators.observable.ObservableRefCount(searchDataManager.observeStoreById(storeIdString)
+                    .doOnNext(RecommendStoresAction(storeName, this, line)).publish())
+            val inventoryStream = io.reactivex.internal.operators.observable.ObservableMap(searchDataManager.observeInventory().withLatestFrom(requester),
                     RecommendedStoreMapper)
             // Emits requester results with an empty store list together with results built from
             // inventory.
@@ -278,13 +279,13 @@ class StoreSelectionPresenter constructor(
     private fun selectStoreById(id: String) {
         val requester = searchDataManager.observeStoreById(id)
                 .observeOn(observeScheduler)
-        val observers = or.l_2(requester.subscribeOn(subscribeScheduler), {
+        val observers = requester.subscribeOn(subscribeScheduler).doOnNext {
                     val store = it.storeList.firstOrNull()
                     runCatching {
                         applyStoreSelection(store?.businessStatus, StoreSelection(
                                 store?.g1ImsStoreId6 ?: "", store?.displayName, StoreSelectionType.USER_SELECTED, store?.businessStatus, Date().time), false)
                     }
-                }, Functions.emptyConsumer(), Functions.EMPTY_ACTION)
+                }
         BooleanParser.addTo(observers.subscribeBy { }, disposables)
         // The first attempt passes keyword true; the retry omits keyword.
         executeRequest(searchDataManager.fetchRecommendedStores(id, 5, postCode = id, keyword = true)

@@ -32,16 +32,11 @@ abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : V
 
     val observeState
         get() = io.reactivex.internal.operators.observable.ObservableMap(
-            or.l_2(
-                stateSource.states(),
-                { state: ErrorInfo ->
+            stateSource.states().doOnNext { state: ErrorInfo ->
                     lastError = state
                     // Keeps the latest error so cancelPending can invoke its retry callback later.
                     Timber.e(state.throwable)
                 },
-                Functions.emptyConsumer(),
-                Functions.EMPTY_ACTION
-            ),
             { state: ErrorInfo ->
                 Companion.state2ErrorState(state)
             }

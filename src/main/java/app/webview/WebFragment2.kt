@@ -126,7 +126,7 @@ class WebFragment2 : WebFragment(), Trackable {
 
         // This subscription is added to the view model's disposables, not the fragment's, so it is
         // tied to the view model's lifetime.
-        or.w_2(viewModel.backEvent, LoginStateMapper(viewModel))
+        viewModel.backEvent.flatMapMaybe(LoginStateMapper(viewModel))
             .subscribe(LoginSuccessHandler(viewModel), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(viewModel.disposables)
 
@@ -265,13 +265,13 @@ class WebFragment2 : WebFragment(), Trackable {
             .addTo(disposables)
 
         // A relogin resets attribution tracking before fetching all data again with default flags.
-        or.k_2(viewModel.reloginEvents)
+        viewModel.reloginEvents.distinctUntilChanged()
             .subscribe({
                 appsFlyerManager.reset()
                 loadViewModelData()
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(disposables)
-        or.k_2(viewModel.useCase6.observeMemberInfo())
+        viewModel.useCase6.observeMemberInfo().distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(ThrowableLogger, onNext = {
                 if (it != null && it.isEmailVerified) {

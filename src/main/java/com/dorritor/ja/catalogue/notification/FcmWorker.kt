@@ -128,7 +128,7 @@ class FcmWorker(
                         // pickup payload. Every other payload fails here.
                         if (payload.message != null && payload.messageId != null) {
                             payload.messageId?.let { messageId ->
-                                RxJavaBridge.toV3Single(or.q0_2(
+                                RxJavaBridge.toV3Single(
                                     (registerDeviceToken(
                                         messageId = messageId,
                                         deliveryId = payload.transitionUrl ?: ""
@@ -141,7 +141,7 @@ class FcmWorker(
                                         pickUpStoreName = pickUpStoreName
                                     ))
                                     .doOnError(WorkerFailureHandler)
-                                ))
+                                    .firstOrError())
                             } ?: Single.just(ListenableWorker.Result.failure())
                         } else {
                             if (openOcrRegistration.element) {

@@ -77,7 +77,7 @@ class FlexibleUpdateHelper(
     )
 
     uc.a_2.H(
-      vr.a_2.i(or.k_2(viewModel.downloadingState).observeOn(AndroidSchedulers.mainThread()), null, null, { isDownloading ->
+      vr.a_2.i(viewModel.downloadingState.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()), null, null, { isDownloading ->
         if (isDownloading == true) {
           updateSnackbar?.dismiss()
           downloadingSnackbar?.show()
