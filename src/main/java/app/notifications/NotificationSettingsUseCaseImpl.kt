@@ -11,7 +11,7 @@ import home.FunctionWrapper
 import observables.MappedObservable
 import observables.SubjectObservable
 import remoteconfig.RemoteConfigSource
-import singles.SingleMap
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import subjects.StateSubject
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Observable
@@ -42,8 +42,7 @@ class NotificationSettingsUseCaseImpl(
      * subscribers.
      */
     override fun refreshSettings() {
-        val segmentsApiCall = SingleMap(
-            remoteConfigDataManager.stream,
+        val segmentsApiCall = remoteConfigDataManager.stream.doOnNext(
             CallbackConsumer({ config: RemoteConfigBusinessModel -> segmentsSubject.emit(config) }, 19)
         )
         ObservableIgnoreElementsCompletable(segmentsApiCall).executeWithDefaults()
@@ -69,10 +68,9 @@ class NotificationSettingsUseCaseImpl(
 
     override fun loadRegion() {
         // Passes false to resolveDeviceHash; the resolved string is pushed to regionSubject.
-        val regionApiCall = SingleMap(
-            devicesDataManager.resolveDeviceHash(false),
+        val regionApiCall = RxJavaBridge.toV2Single(devicesDataManager.resolveDeviceHash(false)).doOnSuccess(
             CallbackConsumer({ region: String -> regionSubject.emit(region) }, 20)
-        )
+        ).toObservable()
         ObservableIgnoreElementsCompletable(regionApiCall).executeWithDefaults()
     }
 
