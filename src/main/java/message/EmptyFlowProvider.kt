@@ -1,12 +1,12 @@
 package message
 
-import observables.EmptyObservable
+import io.reactivex.Observable
 
 /**
  * Supplies the shared empty observable wherever a no-op stream is required.
  */
-object EmptyFlowProvider : Function0<EmptyObservable> {
-    override fun invoke(): EmptyObservable {
-        return EmptyObservable.INSTANCE
+object EmptyFlowProvider : Function0<Observable<Any>> {
+    override fun invoke(): Observable<Any> {
+        return Observable.empty()
     }
 }

@@ -2,7 +2,7 @@ package app.notifications
 
 import app.catalogue.ViewStateSource
 import app.remoteconfig.RemoteConfigBusinessModel
-import observables.MappedObservable
+import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.Observable
 
 /**
@@ -19,7 +19,7 @@ interface NotificationSettingsUseCase : ViewStateSource {
      * Same source, each config mapped to whether it still passes the active-segment filter
      * (maintenance still on for this app version).
      */
-    fun observeSegmentsFlowable(): MappedObservable<RemoteConfigBusinessModel>
+    fun observeSegmentsFlowable(): ObservableMap<RemoteConfigBusinessModel, Boolean>
 
     fun refreshSettings()
 

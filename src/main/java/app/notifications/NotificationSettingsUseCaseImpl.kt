@@ -8,7 +8,7 @@ import app.settings.NetworkMonitor
 import io.reactivex.rxkotlin.addTo
 import network.HashUtils
 import home.FunctionWrapper
-import observables.MappedObservable
+import io.reactivex.internal.operators.observable.ObservableMap
 import observables.SubjectObservable
 import remoteconfig.RemoteConfigSource
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
@@ -61,7 +61,7 @@ class NotificationSettingsUseCaseImpl(
     /**
      * Each config mapped to the answer of [ActiveSegmentFilter].
      */
-    override fun observeSegmentsFlowable(): MappedObservable<RemoteConfigBusinessModel> = MappedObservable(
+    override fun observeSegmentsFlowable(): ObservableMap<RemoteConfigBusinessModel, Boolean> = ObservableMap(
         ObservableHide(SubjectObservable(segmentsSubject)),
         FunctionWrapper(ActiveSegmentFilter(this), 10)
     )

@@ -14,7 +14,6 @@ import androidx.core.os.bundleOf
 import app.consent2.ErrorLogger
 import com.google.firebase.FirebaseApp
 import com.jakewharton.processphoenix.ProcessPhoenix
-import completables.CompletableFromSource
 import config.ActivityLifecycleHandler
 import app.settings.BrandCode
 import app.settings.FeatureFlagsConfiguration
@@ -36,7 +35,6 @@ import app.action2.ActionRunnable
 import app.account2.CacheUpdateTask
 import app.checkout.FcmRepository
 import app.checkout.FcmWorkerFactory
-import observables.FlatMapToCompletable
 import observables.ReadOnlyObservable
 import observables.SubjectObservable
 import app.payment2.ScreenController
@@ -231,23 +229,23 @@ class App : Application(), FragNavHost, Configuration.Provider {
                 // using the last token after five quiet seconds.
                 val tokenStream = startUseCase.getToastEvents()
                     .debounce(5000L, TimeUnit.MILLISECONDS)
-                val brandRegionStream = FlatMapToCompletable(tokenStream) { token ->
+                val brandRegionStream = tokenStream.flatMapCompletable { token ->
                     notificationUseCase.registerDevice(token, true).doOnComplete(ActionRunnable(this@App, 14))
                         .doOnError(ErrorStateHandler(this@App))
                 }
-                CompletableFromSource(brandRegionStream).subscribe().addTo(disposables)
+                brandRegionStream.subscribe().addTo(disposables)
 
                 // Updated from inside the navigation stream and then handed to the cache task, so
                 // that task sees the newest region.
                 var region = ""
-                val logoutStream = FlatMapToCompletable(startUseCase.getNavigationEvents()) { (prevRegion, currRegion) ->
+                val logoutStream = startUseCase.getNavigationEvents().flatMapCompletable { (prevRegion, currRegion) ->
                     region = currRegion
                     commonPreferences.lastSearch = commonPreferences.referrer
                     // The device is unregistered under the previous region, and the cache task
                     // runs only after that succeeds.
                     notificationUseCase.unregisterDevice(prevRegion, true).doOnComplete(CacheUpdateTask(12, this@App, Ref.ObjectRef<String>().also { it.element = region }))
                 }
-                CompletableFromSource(logoutStream).subscribe().addTo(disposables)
+                logoutStream.subscribe().addTo(disposables)
             }
 
             val errorStreamDisposable = SubjectObservable(dataErrorObserver.errors)
