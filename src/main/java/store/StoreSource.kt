@@ -1,8 +1,6 @@
 package store
 
 import app.catalogue.ViewStateSource
-import holders.StoreHolder
-import holders.StoreResult
 import io.reactivex.internal.fuseable.FuseToObservable
 import io.reactivex.internal.operators.single.SingleToObservable
 
@@ -15,7 +13,7 @@ interface StoreSource : ViewStateSource {
         /**
          * ストア情報を取得する
          */
-        fun loadStore(source: StoreSource, storeId: String): StoreResult {
+        fun loadStore(source: StoreSource, storeId: String): io.reactivex.Single<out Any> {
             // Only works when the source is a StoreSourceImpl; any other StoreSource makes this
             // cast throw ClassCastException.
             val impl = source as StoreSourceImpl
@@ -28,8 +26,8 @@ interface StoreSource : ViewStateSource {
                 } else {
                     SingleToObservable(single)
                 }
-            val holder = StoreHolder(observable)
-            return StoreResult(holder)
+            val holder = observable.singleElement()
+            return holder.toSingle()
         }
     }
 }
