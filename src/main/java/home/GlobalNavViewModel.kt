@@ -19,7 +19,7 @@ import app.settings.UiState
 import clicks.DoubleClickGuard
 import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.dorritor.ja.catalogue.R
-import combining.Combiners
+import io.reactivex.rxkotlin.Observables
 import disposables.DisposableBag
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -33,6 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import operators.ContentFeed
 import operators.SingleWrapper
 import streams.Stream
+import mainthread.MainThreadScheduler
 import subjects.StateSubject
 import subjects.ValueSubject
 import io.reactivex.rxkotlin.subscribeBy
@@ -105,7 +106,7 @@ class GlobalNavViewModel(
   val buttonVisible = ObservableBoolean(true)
   private val tabIndexEvents =
     ValueSubject.create<Int>()
-  private val contentFeed = ContentFeed(homeUseCase.getNavigationState())
+  private val contentFeed = homeUseCase.getNavigationState()
   private val requestDisposables = DisposableBag()
   private val iqDisposables = DisposableBag()
   @JvmField val navigationEvents: StateSubject<SingletonHolder> = StateSubject()
@@ -208,12 +209,11 @@ class GlobalNavViewModel(
       // Dropping the previous load first keeps a slower result for an older page from overwriting
       // the newer one.
       iqDisposables.clear()
-      SingleWrapper(
-        Stream.zip(
+      Observables.zip(
           iqUseCase.loadPageByKey(pageInfo.page, pageInfo.key()),
-          iqUseCase.getChatSetting(),
-          Combiners.PAIR)
-          .deliverOn(AndroidSchedulers.mainThread()))
+          iqUseCase.getChatSetting())
+        .observeOn(AndroidSchedulers.mainThread())
+        .firstOrError()
         .subscribeBy(onError = ThrowableIgnorer) { result ->
           val lanleRio = (result.first as LanleRioBusinessModel)
           iqPage = lanleRio.cxPageName
