@@ -24,7 +24,7 @@ import app.ui.common.BlankFragment
 import crash.CrashReporter
 import deeplinking.DeepLinkResultListener
 import disposables.DisposableBag
-import disposable.DisposableRef
+import io.reactivex.internal.disposables.SequentialDisposable
 import api.config.Endpoint
 import io.reactivex.rxkotlin.addTo
 import extension.styleDownloadingSnackbar
@@ -105,7 +105,7 @@ class DeepLinkActivity :
 
     val disposables = DisposableBag()
 
-    var pendingSubscription: io.reactivex.disposables.Disposable = DisposableRef.empty()
+    var pendingSubscription: io.reactivex.disposables.Disposable = SequentialDisposable(io.reactivex.disposables.Disposables.empty())
 
     companion object {
         const val DEFAULT_FLAGS = 0
