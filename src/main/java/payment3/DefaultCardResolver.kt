@@ -1,7 +1,6 @@
 package payment3
 
 import app.domain.PaymentMethodList
-import app.remoteconfig.k
 import payment.AccountResult
 import timber.log.Timber
 
@@ -32,11 +31,11 @@ class DefaultCardResolver(
             if (this.clearDefault) {
                 val selected = cardItems.paymentMethods.find { it.selected }
                 // The update is started and disposed at once, so it is not awaited.
-                this.manager.updateDefaultPaymentMethod(selected?.bankName ?: "", true).k().dispose()
+                this.manager.updateDefaultPaymentMethod(selected?.bankName ?: "", true).subscribe().dispose()
                 if (selected != null) this.manager.selectedPaymentMethodSubject.onNext(selected)
                 return Pair(cardItems, selected?.bankName ?: "")
             } else {
-                this.manager.updateDefaultPaymentMethod("", true).k().dispose()
+                this.manager.updateDefaultPaymentMethod("", true).subscribe().dispose()
                 return Pair(cardItems, "")
             }
         } else {

@@ -2,7 +2,6 @@ package app.login
 
 import app.consent2.ErrorLogger
 import app.cookie.ProductSyncTask
-import app.remoteconfig.e
 
 class ConfirmBasketRequest(
     private val viewModel: LoginViewModel
@@ -21,7 +20,7 @@ class ConfirmBasketRequest(
             .saveCookies(
                 items,
                 listOf(currencyCode, sessionId)
-            ).e(
+            ).doOnComplete(
                 ProductSyncTask(
                     sessionId,
                     viewModel,

@@ -53,7 +53,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
                     viewModel.paymentDataManager.setDefaultCard("", false)
                         .observeOn(AndroidSchedulers.mainThread())
                         .onErrorComplete()
-                        .k()
+                        .subscribe()
                 BooleanParser.addTo(disposable, viewModel.disposables)
             }
 
@@ -64,7 +64,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
                     viewModel.paymentDataManager.setDefaultCard("", false)
                         .observeOn(AndroidSchedulers.mainThread())
                         .onErrorComplete()
-                        .k()
+                        .subscribe()
                 BooleanParser.addTo(disposable, viewModel.disposables)
             }
         }
@@ -73,7 +73,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
         val disposable = viewModel.paymentDataManager.setDefaultCard(defaultCard.bankName ?: "", defaultCard.bankName != defaultCardIdInside)
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorComplete()
-            .k()
+            .subscribe()
         BooleanParser.addTo(disposable, viewModel.disposables)
         return defaultCard
     }

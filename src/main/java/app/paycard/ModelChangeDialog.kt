@@ -7,11 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.ScreenHost
 import app.domain.RegistrationStatus
 import app.models.BaseDialogFragment
-import app.remoteconfig.e
-import app.remoteconfig.g
-import app.remoteconfig.k
-import app.remoteconfig.m
-import io.reactivex.internal.functions.Functions
 import payment3.FunctionConsumer as RegisteredConsumer
 import app.productsearch.viewmodel.RetryErrorConsumer
 import network.HashUtils
@@ -60,23 +55,18 @@ class ModelChangeDialog(
                     val source = paymentDataManager.clearPaymentInfo(true)
                         .andThen(paymentDataManager.updateRegistrationStatus(RegistrationStatus.UNREGISTERED))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .m(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                     // Failures go to RetryAfterFailureHandler and are swallowed so the chain still
                     // completes.
                     val errorHandled: io.reactivex.Completable =
                         source.onErrorResumeNext(RetryErrorConsumer(RetryAfterFailureHandler(paymentDataManager), 14)).onErrorComplete()
                     completable = errorHandled
-                        .g(
-                            RegisteredConsumer(MarkRegisteredHandler(paymentDataManager), 25),
-                            Functions.emptyConsumer(),
-                            Functions.EMPTY_ACTION,
-                            Functions.EMPTY_ACTION
-                        )
-                        .e(AuthCompletionRunnable(true, paymentDataManager, 0))
+                        .doOnSubscribe(RegisteredConsumer(MarkRegisteredHandler(paymentDataManager), 25))
+                        .doOnComplete(AuthCompletionRunnable(true, paymentDataManager, 0))
                 }
                 // Tracked in the view model's disposables so it ends with the view model, not the
                 // dialog.
-                BooleanParser.addTo(completable.k(), viewModel.disposables)
+                BooleanParser.addTo(completable.subscribe(), viewModel.disposables)
             },
             {
                 onConfirm?.invoke()

@@ -14,7 +14,6 @@ import app.product2.ProductDataSource
 import app.product3.FavoriteDataManager
 import app.productsearch.viewmodel.ProductSearchApi
 import app.remoteconfig.RemoteConfigBusinessModel
-import app.remoteconfig.e
 import app.settings.NetworkMonitor
 import app.storelist.model.MemberBannerBusinessModel
 import app.catalogue.NetworkBoundPresenter
@@ -34,7 +33,6 @@ import app.product.model.NextProductBusinessModel
 import app.product.model.PDPBannerBusinessModel
 import app.product.model.ProductBusinessModel
 import app.product.model.ProductPickupBusinessModel
-import app.remoteconfig.c
 import app.search2.KeywordSuggestionModel
 import app.search2.ProductListTargetBusinessModel
 import app.search2.TaxonomyBusinessModel
@@ -213,7 +211,7 @@ open class ProductSearchRepository(
                 // When a retry completable is given it is chained with the request; the text
                 // search passes saving the query to history here.
                 repository.executeRequest(
-                    retry?.let { request.c(it()) } ?: request,
+                    retry?.let { request.andThen(it()) } ?: request,
                     ErrorInfo.Action.RETRY,
                     DeferredSaveAction(
                         repository,
@@ -293,7 +291,7 @@ open class ProductSearchRepository(
     ): Completable =
         favoriteDataManager
             .updateFavorite(l1Id, colorCode, null, null, l2Id, true)
-            .e { appsFlyerManager.trackWishList(productName, productId) }
+            .doOnComplete { appsFlyerManager.trackWishList(productName, productId) }
             .subscribeOn(subscribeScheduler)
             .observeOn(observeScheduler)
 

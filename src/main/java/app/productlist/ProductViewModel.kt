@@ -43,7 +43,6 @@ import app.favorite.model.FavoriteAllBusinessModel
 
 import app.search2.SearchHistoryBusinessModel
 
-import io.reactivex.internal.functions.Functions
 import store.search.model.SearchRecommendedStoresBusinessModel
 
 import app.catalogue.model.ProductListBusinessModel
@@ -57,9 +56,6 @@ import app.favorite.model.FavoriteProductsBusinessModel
 import search.history.QueryHistoryDataManager
 
 import app.webview.ConsumerAdapter
-import app.remoteconfig.e
-import app.remoteconfig.g
-import app.remoteconfig.k
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.addTo
@@ -132,9 +128,9 @@ class ProductViewModel(
                 val (loginHash, sub) = it
                 productDataManager.refreshCategory(productCount, loginHash, sub)
             }, 5)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
-                .g(ConsumerAdapter({
+                .doOnSubscribe(ConsumerAdapter({
                     onRequestStarted()
-                }, 15), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                }, 15))
 
         // Failures are logged and reported through onRequestFailed before the result mapper.
         val objectObservable = productCountObservable
@@ -143,7 +139,7 @@ class ProductViewModel(
                 onRequestFailed()
             }, 16))
         // Subscription is added to disposables so it ends with the view model.
-        objectObservable.e(ProductListMapper2(this, 1)).onErrorComplete().subscribe().addTo(disposables)
+        objectObservable.doOnComplete(ProductListMapper2(this, 1)).onErrorComplete().subscribe().addTo(disposables)
     }
 
     override fun loadRecommendations(productCount: Int?): io.reactivex.internal.operators.observable.ObservableMap<*, ProductListBusinessModel> {
@@ -207,14 +203,14 @@ class ProductViewModel(
         }, 2)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
 
         val finalProductsObservable = combinedProductsObservable
-            .g(ConsumerAdapter({
+            .doOnSubscribe(ConsumerAdapter({
                 onRequestStarted()
-            }, 13), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            }, 13))
             .doOnError(ConsumerAdapter({
                 Timber.w("error: ${(it as Throwable).message}", it)
                 onRequestFailed()
             }, 14))
-            .e(ProductListMapper2(this, 0))
+            .doOnComplete(ProductListMapper2(this, 0))
 
         // Added to disposables so the search is cancelled with the view model.
         finalProductsObservable.onErrorComplete().subscribe().addTo(disposables)

@@ -201,11 +201,11 @@ class StartupPresenter(
             if (info.isLinked) {
                 val preferences = accountPreferencesDataManager
                 preferences.saveMemberId(info.memberId)
-                    .c(preferences.setLinked(true))
-                    .c(preferences.saveLinkageStatus(info.linkageStatus))
-                    .c(commonPreferencesDataManager.clearFirstLaunch())
+                    .andThen(preferences.setLinked(true))
+                    .andThen(preferences.saveLinkageStatus(info.linkageStatus))
+                    .andThen(commonPreferencesDataManager.clearFirstLaunch())
             } else {
-                accountPreferencesDataManager.clearMemberId().c(accountPreferencesDataManager.clearLinkageStatus())
+                accountPreferencesDataManager.clearMemberId().andThen(accountPreferencesDataManager.clearLinkageStatus())
             }
         }.subscribe().addTo(disposables)
         val launchMode = commonPreferencesDataManager.observeLaunchMode()
@@ -215,9 +215,9 @@ class StartupPresenter(
                 LaunchMode.FIRST_TIME -> commonPreferencesDataManager.saveLaunchMode(LaunchMode.NORMAL)
                 else -> io.reactivex.Completable.complete()
             }
-        }.subscribeOn(subscribeScheduler).observeOn(observeScheduler).k().addTo(disposables)
+        }.subscribeOn(subscribeScheduler).observeOn(observeScheduler).subscribe().addTo(disposables)
         loadMemberIdAndStart(useFallbackResolver, false)
-        paymentDataManager.retrieveConfig().k().addTo(disposables)
+        paymentDataManager.retrieveConfig().subscribe().addTo(disposables)
     }
 
     override fun getRefreshEvents(): io.reactivex.Single<Boolean> {
@@ -292,8 +292,8 @@ class StartupPresenter(
             val linkageState = accountDataManager.fetchLinkageState(true, true)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
-                .f(SearchErrorHandler(this))
-                .e { loadFailedRelay.onNext(true) }
+                .doOnError(SearchErrorHandler(this))
+                .doOnComplete { loadFailedRelay.onNext(true) }
             linkageState.onErrorComplete().subscribe().addTo(disposables)
 
             // With a session key, navigation is emitted with the pair (sessionKey, memberId).

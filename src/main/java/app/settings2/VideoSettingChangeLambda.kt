@@ -6,6 +6,7 @@ import app.remoteconfig.e
 import app.remoteconfig.k
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
+import uc.addTo
 
 /**
  * Logs the chosen option and saves its setting, with the save kept in the fragment's bag.
@@ -18,7 +19,7 @@ class VideoSettingChangeLambda(private val fragment: VideoSettingFragment) :
             fragment.apply {
                 viewModel.analyticsManager.logVideoSetting(option.setting)
                 commonPreferencesDataManager.saveVideoSetting(option.setting).observeOn(AndroidSchedulers.mainThread())
-                .e(TaggedAction(19, option, fragment)).k().addTo(disposables15)
+                .doOnComplete(TaggedAction(19, option, fragment)).subscribe().addTo(disposables15)
             }
         }
     }

@@ -6,7 +6,6 @@ import app.catalogue.toFailureType
 import app.catalogue.NetworkBoundPresenter
 import app.devices.auth.AuthStateSource
 import app.devices.auth.RegionStore
-import app.remoteconfig.c
 import app.settings.NetworkMonitor
 import deleteaccount.DeleteAccountAction
 import io.reactivex.Completable
@@ -33,6 +32,6 @@ class StartupUseCaseImpl(subscribeOnScheduler: Scheduler, observeOnScheduler: Sc
                         )
                 )
             }
-            .c(accountDataManager.saveWithdrawn(true))
-            .c(Completable.complete())
+            .andThen(accountDataManager.saveWithdrawn(true))
+            .andThen(Completable.complete())
 }

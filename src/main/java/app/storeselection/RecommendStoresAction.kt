@@ -1,7 +1,6 @@
 package app.storeselection
 
 import app.oblanex.StringUtils
-import app.remoteconfig.m
 import kotlin.jvm.internal.Lambda
 import store.search.model.SearchRecommendedStoresBusinessModel
 import timber.log.Timber
@@ -22,7 +21,7 @@ class RecommendStoresAction(
             Timber.d("recommended 1 : " + recommendedStores)
             presenter.executeWithDefaults(
                 presenter.searchDataManager.fetchStoreStock(keyword ?: "", storeCodes, regionCode)
-                    .m(presenter.subscribeScheduler)
+                    .subscribeOn(presenter.subscribeScheduler)
             )
         }
     }

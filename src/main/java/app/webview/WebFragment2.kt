@@ -578,7 +578,7 @@ class WebFragment2 : WebFragment(), Trackable {
             accountSettingViewModel.accountPreferences
                 .refresh()
                 .observeOn(AndroidSchedulers.mainThread())
-                .k().addTo(disposables)
+                .subscribe().addTo(disposables)
         }
 
         @JavascriptInterface
