@@ -30,10 +30,6 @@ import jsbridge.IqAvailability
 import jsbridge.IqPageInfo
 import logging.Logger2
 import io.reactivex.android.schedulers.AndroidSchedulers
-import operators.ContentFeed
-import operators.SingleWrapper
-import streams.Stream
-import mainthread.MainThreadScheduler
 import subjects.StateSubject
 import subjects.ValueSubject
 import io.reactivex.rxkotlin.subscribeBy

@@ -10,8 +10,6 @@ import app.settings.UiState
 import app.viewmodel.ErrorAwareViewModel
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import `as`.a_2
-import `as`.b_2
 import io.reactivex.internal.functions.Functions
 import payment3.PaymentDataManager
 import io.reactivex.Scheduler

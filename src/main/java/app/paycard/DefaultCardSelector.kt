@@ -6,7 +6,6 @@ import app.domain.PaymentMethodList
 import kotlin.jvm.internal.Lambda
 import logging.Logger2
 import util.BooleanParser
-import app.remoteconfig.k
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :

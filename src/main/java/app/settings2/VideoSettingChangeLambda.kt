@@ -2,11 +2,8 @@ package app.settings2
 
 import app.actions.TaggedAction
 import app.model.home.VideoAutoPlayOption
-import app.remoteconfig.e
-import app.remoteconfig.k
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
-import uc.addTo
 
 /**
  * Logs the chosen option and saves its setting, with the save kept in the fragment's bag.

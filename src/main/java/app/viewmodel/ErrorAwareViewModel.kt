@@ -12,8 +12,6 @@ import timber.log.Timber
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.internal.functions.Functions
-import uc.H
-import vr.i
 
 abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : ViewModel() {
 
