@@ -5,11 +5,11 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import javax.inject.Provider
 import logging.Logger2
-import androidx.work.WorkerFactory as BaseWorkerFactory
+import androidx.work.WorkerFactory
 
 class FcmWorkerFactory(
     val workerFactories: Map<Class<out ListenableWorker>, Provider<FcmWorkerProvider>>
-) : BaseWorkerFactory() {
+) : WorkerFactory() {
 
     override fun createWorker(
         appContext: Context,

@@ -21,8 +21,7 @@ import app.settings.NetworkMonitor
 import app.settings.UiState
 import app.settings.UriRouter2
 import base.BaseFragment
-import io.flutter.plugin.common.MethodChannel.Result as ActionCallback
-import io.flutter.plugin.common.MethodChannel.Result as DataCallback
+import io.flutter.plugin.common.MethodChannel
 import com.quamenix.data.order.entity.local.OrderStatusCache
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
@@ -170,7 +169,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
         classInt: Int?,
         categoryString: String?,
         categoryInt: Int?,
-        callback: ActionCallback,
+        callback: MethodChannel.Result,
     ) {
 
         // A "category" search becomes NEWCATEGORY only when urlKey is non-null and non-empty. Any
@@ -262,7 +261,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
         Timber.i("tapEcMigrationTip is not implemented in the subclass.")
     }
 
-    override fun proceedWithdrawal(callback: DataCallback) {
+    override fun proceedWithdrawal(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("proceedWithdrawal is not implemented in the subclass.")
     }
@@ -293,7 +292,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
      * The callback is never invoked here, so a Flutter caller waiting on it gets no reply. The
      * same holds for the other logging-only methods that take a callback.
      */
-    override fun fetchEcUser(callback: DataCallback) {
+    override fun fetchEcUser(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("fetchEcUser is not implemented in the subclass.")
 
@@ -340,7 +339,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
     /**
      * The callback is passed on to the view model, which is responsible for answering it.
      */
-    override fun getCartCount(callback: ActionCallback) {
+    override fun getCartCount(callback: MethodChannel.Result) {
         singleContainerViewModel.checkWithdrawable(callback)
     }
 
@@ -353,7 +352,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
 
     }
 
-    override fun getFavoriteStatus(productIds: List<String>, callback: DataCallback) {
+    override fun getFavoriteStatus(productIds: List<String>, callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("getFavoriteStatus is not implemented in the subclass. ")
 
@@ -381,19 +380,19 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
 
     }
 
-    override fun getMemberId(callback: ActionCallback) {
+    override fun getMemberId(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("getMemberId is not implemented in the subclass.")
 
     }
 
-    override fun getLinkageEcMemberId(callback: DataCallback) {
+    override fun getLinkageEcMemberId(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("getLinkageEcMemberId is not implemented in the subclass. ")
 
     }
 
-    override fun deleteSearchHistory(id: Int, callback: DataCallback) {
+    override fun deleteSearchHistory(id: Int, callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("deleteSearchHistory is not implemented in the subclass.")
     }
@@ -404,7 +403,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
 
     }
 
-    override fun proceedRegister(callback: ActionCallback) {
+    override fun proceedRegister(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("proceedRegister is not implemented in the subclass. ")
 
@@ -446,19 +445,19 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
         )
     }
 
-    override fun getDeviceToken(callback: ActionCallback) {
+    override fun getDeviceToken(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("getDeviceToken is not implemented in the subclass.")
 
     }
 
-    override fun getFavoriteStatusWithL2Id(l2Id: String, callback: DataCallback) {
+    override fun getFavoriteStatusWithL2Id(l2Id: String, callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("getFavoriteStatusWithL2Id is not implemented in the subclass.")
 
     }
 
-    override fun clearSearchHistory(callback: DataCallback) {
+    override fun clearSearchHistory(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("clearSearchHistory is not implemented in the subclass.")
 
@@ -495,7 +494,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
 
     }
 
-    override fun requestPermission(type: PermissionType, callback: ActionCallback) {
+    override fun requestPermission(type: PermissionType, callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("requestPermission is not implemented in the subclass.")
 
@@ -517,13 +516,13 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
         return false
     }
 
-    override fun getIQSettings(callback: ActionCallback) {
+    override fun getIQSettings(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("getIQSettings is not implemented in the subclass.")
 
     }
 
-    override fun checkPermission(type: PermissionType, callback: ActionCallback) {
+    override fun checkPermission(type: PermissionType, callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("checkPermission is not implemented in the subclass.")
 
@@ -547,7 +546,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
 
     }
 
-    override fun getBasketId(callback: DataCallback) {
+    override fun getBasketId(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("getBasketId is not implemented in the subclass.")
 
@@ -570,7 +569,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
 
     }
 
-    override fun needGetMessagesFromCache(callback: DataCallback) {
+    override fun needGetMessagesFromCache(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("needGetMessagesFromCache is not implemented in the subclass.")
 
@@ -582,7 +581,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
 
     }
 
-    override fun syncDeleteFavoriteStatus(productCodes: List<String>, callback: ActionCallback) {
+    override fun syncDeleteFavoriteStatus(productCodes: List<String>, callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("syncDeleteFavoriteStatus is not implemented in the subclass. ")
 
@@ -662,7 +661,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
         return singleContainerViewModel.flutterDelegate.getVersion()
     }
 
-    override fun getReadMessageIds(callback: DataCallback) {
+    override fun getReadMessageIds(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("getReadMessageIds is not implemented in the subclass.")
 
@@ -785,7 +784,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
         return false
     }
 
-    override fun getFlowerDisclaimerConfirmationByUser(callback: DataCallback) {
+    override fun getFlowerDisclaimerConfirmationByUser(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("getFlowerDisclaimerConfirmationByUser is not implemented in the subclass.")
     }
@@ -825,11 +824,11 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
     /**
      * The callback is passed on to the view model, which answers it from its store observation.
      */
-    override fun getVideoPlayBackSetting(callback: ActionCallback) {
+    override fun getVideoPlayBackSetting(callback: MethodChannel.Result) {
         singleContainerViewModel.observeStore(callback)
     }
 
-    override fun getLinkageStatus(callback: DataCallback) {
+    override fun getLinkageStatus(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("getLinkageStatus is not implemented in the subclass. ")
 
@@ -845,12 +844,12 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
         return false
     }
 
-    override fun getAllSearchHistory(callback: ActionCallback) {
+    override fun getAllSearchHistory(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("getAllSearchHistory is not implemented in the subclass.")
     }
 
-    override fun proceedLogin(callback: ActionCallback) {
+    override fun proceedLogin(callback: MethodChannel.Result) {
         Timber.tag("flutter-android")
         Timber.i("proceedLogin is not implemented in the subclass. ")
     }

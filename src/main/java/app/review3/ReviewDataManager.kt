@@ -1,9 +1,9 @@
 package app.review3
 
 import android.util.Log
-import io.reactivex.internal.operators.completable.CompletableFromSingle as ReviewSingle
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 import app.devices.auth.AuthStateSource
-import io.reactivex.internal.operators.observable.ObservableHide as ReviewCountsObservable
+import io.reactivex.internal.operators.observable.ObservableHide
 import app.response.Converter
 import app.response.MemoryCache
 import com.quamenix.data.common.entity.SPAResponseT
@@ -28,8 +28,8 @@ class ReviewDataManager<ReviewT, ReviewCountsT>(
         io.reactivex.subjects.PublishSubject.create<Any>()
     }
 
-    override fun fetchReviews(productId: String, limit: Int?, offset: Int?): ReviewSingle<*> {
-        return ReviewSingle(api.fetchReviews(productId, limit, offset)
+    override fun fetchReviews(productId: String, limit: Int?, offset: Int?): CompletableFromSingle<*> {
+        return CompletableFromSingle(api.fetchReviews(productId, limit, offset)
             .doOnSuccess {
                 // Successful responses are mapped and stored under the requested productId.
                 subject.onNext(reviewMapper.map(it), productId)
@@ -42,7 +42,7 @@ class ReviewDataManager<ReviewT, ReviewCountsT>(
             })
     }
 
-    override fun fetchReviewCounts(productId: String): ReviewCountsObservable<*> {
-        return ReviewCountsObservable(subject.get(productId))
+    override fun fetchReviewCounts(productId: String): ObservableHide<*> {
+        return ObservableHide(subject.get(productId))
     }
 }

@@ -1,18 +1,18 @@
 package app.review3
 
-import io.reactivex.internal.operators.completable.CompletableFromSingle as ReviewSingle
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 import app.data.DataManager
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
-import io.reactivex.internal.operators.observable.ObservableHide as ReviewCountsObservable
+import io.reactivex.internal.operators.observable.ObservableHide
 
 /**
  * Reviews and counts for one product; limit and offset may be null.
  */
 interface ReviewSource<ReviewT, ReviewCountsT> : DataManager<ReviewT, ReviewCountsT> {
 
-    fun fetchReviews(productId: String, limit: Int?, offset: Int?): ReviewSingle<*>
+    fun fetchReviews(productId: String, limit: Int?, offset: Int?): CompletableFromSingle<*>
 
-    fun fetchReviewCounts(productId: String): ReviewCountsObservable<*>
+    fun fetchReviewCounts(productId: String): ObservableHide<*>
 
     override fun fetch(id: String, limit: Int?, offset: Int?): io.reactivex.rxjava3.core.Completable =
         RxJavaBridge.toV3Completable(fetchReviews(id, limit, offset))

@@ -7,7 +7,7 @@ import android.graphics.drawable.TransitionDrawable
 import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
-import com.bumptech.glide.request.target.ImageViewTarget as d_2
+import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
@@ -16,7 +16,7 @@ import com.bumptech.glide.request.transition.Transition
 class CrossFadeTransition @JvmOverloads constructor(var duration: Long = Long.MIN_VALUE) : Transition<Any?> {
     override fun transition(resource: Any?, adapter: Transition.ViewAdapter): Boolean {
         resource as Drawable
-        adapter as d_2<*>
+        adapter as ImageViewTarget<*>
         // With no current drawable, fades in from transparent so the two-layer transition still
         // has a start layer.
         val currentDrawable = (adapter.getView() as ImageView).drawable ?: ColorDrawable(Color.TRANSPARENT)

@@ -1,6 +1,5 @@
 package app.text
 
-import java.text.Normalizer as TextNormalizer
 
 /** Brings kana name input into the form the bank account form checks: full-width katakana and full-width ASCII. */
 object KanaFormatter {
@@ -9,7 +8,7 @@ object KanaFormatter {
 
         /** NFKC folds half-width katakana (and their voiced marks) into full-width katakana. */
         @JvmStatic
-        fun normalize(text: String): String = TextNormalizer.normalize(text, TextNormalizer.Form.NFKC)
+        fun normalize(text: String): String = java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFKC)
 
         /** Half-width ASCII letters, digits and signs become their full-width forms; a space becomes an ideographic space. */
         @JvmStatic

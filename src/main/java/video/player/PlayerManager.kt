@@ -25,8 +25,7 @@ import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
 import java.util.Collections
 import timber.log.Timber
 import video.VideoEventListener
-import androidx.media3.exoplayer.ExoPlayer.Builder as o_2
-import androidx.media3.exoplayer.ExoPlayer as y_2
+import androidx.media3.exoplayer.ExoPlayer
 import okhttp3.OkHttpClient
 
 /**
@@ -36,7 +35,7 @@ import okhttp3.OkHttpClient
 class PlayerManager(private val context: Context, private val okHttpClient: OkHttpClient) {
 
     private var data: VideoPlayerData? = null
-    internal var player: y_2? = null
+    internal var player: ExoPlayer? = null
     private var playerView: PlayerView? = null
     private var audioListener: p_2.c_2? = null
     private var videoSizeListener: p_2.c_2? = null
@@ -77,7 +76,7 @@ class PlayerManager(private val context: Context, private val okHttpClient: OkHt
                     )
                 }
                 // A builder builds one player only.
-                player = o_2(context)
+                player = ExoPlayer.Builder(context)
                     .setLoadControl(loadControl)
                     .setTrackSelector(trackSelector)
                     .build()

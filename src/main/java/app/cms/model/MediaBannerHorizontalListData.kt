@@ -1,6 +1,6 @@
 package app.cms.model
 
-import com.xwray.groupie.GroupAdapter as ListAdapter
+import com.xwray.groupie.GroupAdapter
 import android.graphics.drawable.Drawable
 
 /**
@@ -10,7 +10,7 @@ data class MediaBannerHorizontalListData(
     val listItems: ArrayList<MediaBannerData>,
     val destinations: ArrayList<NavigationData>,
     val autoPlay: AutoPlay? = null,
-    var adapter: ListAdapter<*>? = null,
+    var adapter: GroupAdapter<*>? = null,
     val target: com.bumptech.glide.request.target.CustomTarget<Drawable>? = null,
     var isAttachedToWindow: Boolean = false
 ) : CmsBanner()

@@ -1,7 +1,7 @@
 package app.cms.model
 
 import app.cms.block.BlockData
-import com.xwray.groupie.GroupAdapter as ListAdapter
+import com.xwray.groupie.GroupAdapter
 
 /**
  * Adapter is mutable and takes part in equality.
@@ -9,5 +9,5 @@ import com.xwray.groupie.GroupAdapter as ListAdapter
 data class MediaBannerListData(
     val horizontalList: ArrayList<CmsBanner>?,
     val floatingTicker: MediaBannerFloatingTicker?,
-    var adapter: ListAdapter<*>? = null
+    var adapter: GroupAdapter<*>? = null
 ) : BlockData()

@@ -1,6 +1,6 @@
 package app.cms.model
 
-import com.xwray.groupie.GroupAdapter as ListAdapter
+import com.xwray.groupie.GroupAdapter
 import app.cms.block.BlockData
 
 /**
@@ -8,6 +8,6 @@ import app.cms.block.BlockData
  */
 data class SingleMediaListData(
     val items: List<SingleMediaData>? = null,
-    var adapter: ListAdapter<*>? = null,
+    var adapter: GroupAdapter<*>? = null,
     var isAttachedToWindow: Boolean = false
 ) : BlockData()

@@ -2,9 +2,8 @@ package app.productsearch.viewmodel
 
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductResultSpa
-import io.reactivex.Single as f_2
-import io.reactivex.Single as l_2
-import io.reactivex.Observable as f0_2
+import io.reactivex.Single
+import io.reactivex.Observable
 import io.reactivex.Completable
 import storeselection.StoreSelection
 import io.reactivex.internal.operators.observable.ObservableHide
@@ -13,18 +12,18 @@ import io.reactivex.subjects.Subject
 interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIST : Any> {
 
     /** The store stocks that fetchStoreProductsByQuery loads. */
-    fun productsObservable(): f0_2<STORELIST>
+    fun productsObservable(): Observable<STORELIST>
 
     fun storesObservable(): ObservableHide<Pair<String, RECOMMENDED_STORE>>
 
     /** The store lists that fetchRecommendedStoresByDistance loads. */
-    fun observeStoreList(): f0_2<STORELIST>
+    fun observeStoreList(): Observable<STORELIST>
 
     /** The store stocks that searchProducts loads for one product (by its l2Id). */
-    fun observeStoreSelection(): f0_2<STORELIST>
+    fun observeStoreSelection(): Observable<STORELIST>
 
     /** The store stocks that fetchStoreStock loads for the given stores. */
-    fun observeInventory(): f0_2<STORELIST>
+    fun observeInventory(): Observable<STORELIST>
 
     fun getRecentSearchesStream(): ObservableHide<List<String>>
 
@@ -33,14 +32,14 @@ interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, 
     fun getSearchState(): StoreSelection
 
     /** The detail results that fetchProductDetail stored under the key. */
-    fun observeStore(storeCode: String?): f0_2<PRODUCT>
+    fun observeStore(storeCode: String?): Observable<PRODUCT>
 
     /**
      * isLoadMore defaults to true; passing false is how a fresh first-page fetch is requested.
      */
     fun fetchRecommendedStores(storeCode: String, pageNumber: Int, postCode: String?, keyword: Boolean = true): Completable
 
-    fun observeStoreById(id: String?): f0_2<RECOMMENDED_STORE>
+    fun observeStoreById(id: String?): Observable<RECOMMENDED_STORE>
 
     /**
      * Every filter after offset is optional and null by default, so callers set only what they
@@ -66,12 +65,12 @@ interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, 
                                 longitude: String? = null,
                                 distanceUnit: String? = null,
                                 pageNumber: String? = null,
-                                searchKey: String? = null): f_2<SPAResponseT<ProductResultSpa>>
+                                searchKey: String? = null): Single<SPAResponseT<ProductResultSpa>>
 
     /** The selected store, each time it is saved or cleared. */
-    fun getSearchHistory(): f0_2<StoreSelection>
+    fun getSearchHistory(): Observable<StoreSelection>
 
-    fun observeProduct(productId: String): f0_2<PRODUCT>
+    fun observeProduct(productId: String): Observable<PRODUCT>
 
     fun loadStoreFilters(path: String, storeCode: String): Subject<PRODUCT>
 

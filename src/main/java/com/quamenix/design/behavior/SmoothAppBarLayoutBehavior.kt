@@ -6,7 +6,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.AppBarLayout
-import androidx.core.view.NestedScrollingChild2 as o_2
+import androidx.core.view.NestedScrollingChild2
 
 @Suppress("UNUSED")
 class SmoothAppBarLayoutBehavior : AppBarLayout.Behavior {
@@ -33,9 +33,9 @@ class SmoothAppBarLayoutBehavior : AppBarLayout.Behavior {
             val offset = topAndBottomOffset
             // The offset is 0 when fully expanded and -totalScrollRange when fully collapsed. A
             // fling that keeps pushing past the edge in the same direction is stopped, and only
-            // when the target implements o_2.
+            // when the target implements NestedScrollingChild2.
             if ((dy < 0 && offset == 0) || (dy > 0 && offset == -appBarLayout.totalScrollRange)) {
-                ((target as? o_2)?.stopNestedScroll(type))
+                ((target as? NestedScrollingChild2)?.stopNestedScroll(type))
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.google.android.material.bottomnavigation.BottomNavigationView as BottomNavView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
  * Resizes the content view around a LinearLayout that holds the bottom navigation, so it follows
@@ -46,10 +46,10 @@ class ContentWithBottomNavigationBehavior(context: Context, attrs: AttributeSet)
     override fun onMeasureChild(parent: CoordinatorLayout, child: View, parentWidthMeasureSpec: Int, widthUsed: Int, parentHeightMeasureSpec: Int, heightUsed: Int): Boolean {
         val contentView = child as ViewGroup
         
-        // Find the dependency view (a LinearLayout containing a BottomNavView)
+        // Find the dependency view (a LinearLayout containing a BottomNavigationView)
         val dependencyView = parent.getDependencies(contentView).find { view ->
             view is LinearLayout && (0 until view.childCount).any { i ->
-                view.getChildAt(i) is BottomNavView
+                view.getChildAt(i) is BottomNavigationView
             }
         }
         

@@ -12,9 +12,9 @@ import javax.inject.Inject
 import app.settings.FeatureFlagsConfiguration
 import rl.SplashSkippingFlags
 import app.navigation.Navigator
-import dagger.android.HasAndroidInjector as AndroidInjectorProvider
+import dagger.android.HasAndroidInjector
 
-class StartupActivity : AppCompatActivity(), AndroidInjectorProvider {
+class StartupActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
