@@ -6,7 +6,6 @@ import app.model.store.StoreListBusinessModel
 import app.productsearch.viewmodel.ProductSearchApi
 import app.remoteconfig.RemoteConfigBusinessModel
 import app.settings.NetworkMonitor
-import conversions.toNavigationState
 import remoteconfig.RemoteConfigSource
 import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
@@ -28,9 +27,9 @@ internal class HomeComponentImpl(
 
   private val feedEvents: StateSubject<RemoteConfigBusinessModel> = StateSubject()
   /**
-   * The same subject is passed as both arguments of toNavigationState.
+   * The subject's values, without the subject itself.
    */
-  override fun getHomeFeed() = feedEvents.toNavigationState(feedEvents)
+  override fun getHomeFeed() = feedEvents.hide()
   override fun getSearchSettings(): StoreSelection {
     return searchDataManager.getSearchState()
   }

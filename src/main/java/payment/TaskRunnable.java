@@ -1,6 +1,6 @@
 package payment;
 
-import callbacks.Action;
+import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

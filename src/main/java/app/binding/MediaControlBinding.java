@@ -254,7 +254,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
                context = this.closeImage.getContext();
                drawableId = R.drawable.ic_pause_black;
             }
-            toggleDrawable = uc.a_2.p0(context, drawableId);
+            toggleDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
          } else {
             toggleDrawable = null;
          }

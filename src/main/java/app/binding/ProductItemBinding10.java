@@ -324,7 +324,7 @@ public final class ProductItemBinding10 extends CellFavoriteProductBinding imple
                 // the chosen drawable.
                 dirtyFlags |= booleanValueColor ? 8796093022208L : 4398046511104L;
             }
-            drawable = uc.a_2.p0(this.productImage.getContext(),
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productImage.getContext(),
                     booleanValueColor ? R.drawable.ic_place_holder : R.drawable.ic_noimage_wishlist);
         } else {
             drawable = null;

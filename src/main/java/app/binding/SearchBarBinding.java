@@ -231,7 +231,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
                 }
                 // The background depends on focus: the focus-in drawable when focused, the
                 // focus-out drawable otherwise. A null item counts as unfocused.
-                drawable = uc.a_2.p0(this.linearLayout.getContext(),
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.linearLayout.getContext(),
                         itemSearchBarIsFocusedGet ? R.drawable.product_search_bar_focus_in : R.drawable.product_search_bar_focus_out);
             } else {
                 drawable = null;

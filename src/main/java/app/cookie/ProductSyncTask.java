@@ -13,7 +13,7 @@ import app.productlist.ProductSearchRepository;
 import app.product2.LegacyProductCacheStore;
 import app.product2.ObjectBoxProductCacheStore;
 
-import functions.Task2;
+import io.reactivex.functions.Action;
 
 import kotlin.Pair;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * One runnable serves several unrelated jobs, selected by kind. The meaning and cast of owner,
  * first and second depend on the case, so a mismatched kind fails with a ClassCastException.
  */
-public final class ProductSyncTask implements Task2 {
+public final class ProductSyncTask implements Action {
     public final int kind;
 
     public final Object owner;

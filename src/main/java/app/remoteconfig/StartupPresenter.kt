@@ -276,7 +276,7 @@ class StartupPresenter(
             loadFailedRelay.onNext(false)
             emitResult(ErrorInfo(error, onRetry = { start(useFallbackResolver) }))
         }
-        val memberIds = pr.o_2(reportingErrors)
+        val memberIds = reportingErrors.toMaybe().onErrorComplete()
         val scheduler = subscribeScheduler
         Objects.requireNonNull(scheduler, "scheduler is null")
         val observedMemberIds = memberIds.subscribeOn(scheduler).observeOn(observeScheduler)

@@ -381,15 +381,14 @@ class HomeViewModel(
         // With auto reload on, the saved loading flag is replayed and the saved store id restored
         // only when the empty flag is true; otherwise input is cleared.
         if (featureFlagsConfiguration.isEnabledAutoReloadAfterAppInBackground) {
-            uc.a_2
-                .x0(isLoadingObservable)
+            isLoadingObservable.get()
                 ?.let {
                     loading.set(it)
                     refreshTrigger.onNext(it)
                 }
-            if (uc.a_2.x0(isEmptyObservable) == true) {
+            if (isEmptyObservable.get() == true) {
                 setInput(
-                    uc.a_2.x0(storeIdObservable)
+                    storeIdObservable.get()
                 )
             } else {
                 clearInput()
