@@ -11,7 +11,6 @@ import app.settings.NetworkMonitor
 import app.settings.SingletonHolder
 import app.settings.UiState
 import timber.log.Timber
-import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.withLatestFrom
 import xm.StoreDetailBusinessModel
 import app.store.StoreRepository

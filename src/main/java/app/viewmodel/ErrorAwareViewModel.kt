@@ -11,7 +11,6 @@ import com.dorritor.ja.catalogue.R
 import timber.log.Timber
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.internal.functions.Functions
 
 abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : ViewModel() {
 
