@@ -8,6 +8,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ja.catalogue.R
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -326,11 +328,13 @@ class HomeContainerBridgeTest {
         }
     }
 
-    /** Taps the select button of [store]'s row in the list (the last text of that name), which closes the list and stores it. */
+    /** Scrolls the list to [store]'s row among the listed stores and taps its select button, which closes the list and stores it. */
     private fun StoreSelectionFragment.pick(store: String) {
-        var row: View? = requireView().all().last { it is TextView && it.text.toString() == store }
-        while (row!!.all().none { it is Button && it.isEnabled }) row = row.parent as View
-        row.all().first { it is Button && it.isEnabled }.performClick()
+        val list = requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        fun select() = list.all().lastOrNull { button -> button is Button && button.isEnabled && button.hasOnClickListeners() &&
+            (button.parent as View).all().any { it is TextView && it.text.toString() == store } }
+        for (i in 1..20) if (select() == null) { list.scrollBy(0, list.height / 2); settle() }
+        select()!!.performClick()
         settle()
         assertTrue(home.tracker.currentFrag === container)
         assertEquals(store, (call("getStoreSelection").value as Map<*, *>)["storeName"])
