@@ -18,9 +18,6 @@ import app.storeselection2.StoreSelectionFragment
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
-import jsbridge.FlutterChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -93,14 +90,8 @@ class ScreenWalkTest {
         assertLaidOut("store list", home.window.decorView)
     }
 
-    private val answered = object : MethodChannel.Result {
-        override fun success(result: Any?) {}
-        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
-        override fun notImplemented() {}
-    }
-
     private fun FlutterSingleContainerFragment.sends(method: String, arguments: Any?) =
-        flutterEngineHolder.engine.c.d.deliverToPlatform(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName, MethodCall(method, arguments), answered)
+        with(UserStart) { flutterEngineHolder.engine.sends(method, arguments) }
 
     /** A touch at the view's centre, sent to its window as the screen sends it. */
     private fun tap(view: View) {

@@ -29,7 +29,8 @@ object UserStart {
         override fun notImplemented() {}
     }
 
-    private fun FlutterEngine.sends(method: String, arguments: Any?) =
+    /** A call that the engine's Dart side sends to the app on the main channel. */
+    fun FlutterEngine.sends(method: String, arguments: Any?) =
         c.d.deliverToPlatform(main, MethodCall(method, arguments), answered)
 
     /** Onboarding completed on the page that [intent] opens; returns what it opens next (home, or the pending link). */
