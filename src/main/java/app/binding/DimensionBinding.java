@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.core.content.ContextCompat;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -74,8 +73,8 @@ public final class DimensionBinding extends TwoTextBinding {
         int i = 0;
         boolean visible;
         if ((dirtyFlags & 10) != 0) {
-            // Color id 0 is passed directly to ContextCompat.getColor.
-            i = ContextCompat.getColor(getRoot().getContext(), 0);
+            // There is no colour id, so the text keeps its own colour.
+            i = this.subtitleText.getCurrentTextColor();
             dirtyFlags |= 128L;
             f = this.subtitleText.getResources().getDimension(R.dimen.s_spacing);
             visible = true;
@@ -94,8 +93,5 @@ public final class DimensionBinding extends TwoTextBinding {
         this.subtitleText.setTextColor(i);
         ViewExtensionsKt.animateVisibility(this.subtitleText, visible, null, null);
         ViewExtensionsKt.setAlignment(this.titleText, null);
-        // Any full rebind reaches this throw, which raises a NullPointerException after the
-        // primary text has been updated.
-        throw null;
     }
 }

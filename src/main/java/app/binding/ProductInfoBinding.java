@@ -112,7 +112,8 @@ public final class ProductInfoBinding extends ImageOnlyBinding implements ClickA
         if ((0x1bL & dirtyFlags) != 0L) {
             if (contentDirty != 0L) {
                 imageResource = ViewDataBinding.safeUnbox((Integer) null);
-                text = getRoot().getContext().getString(0, new Object[]{null});
+                // There is no model, so no text resource: the texts are cleared.
+                text = null;
             } else {
                 text = null;
                 imageResource = 0;
