@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 
 /**
- * Card with a button and a clickable root; bit 1 is the view model, 2 the action, 4 the item and 8
+ * Card with a button and a clickable root; bit 1 is the view model, 2 the item, 4 the action and 8
  * the first pass.
  */
 public final class ButtonCardBinding extends ImageButtonBinding implements ClickAdapter.ClickListener {
@@ -77,9 +77,8 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
     }
 
     @Override
-    public final void setItem(EmergencyData action) {
-        // The action isn't stored; only bit 2 is set, which makes w() reapply the fixed colours
-        // and an empty label.
+    public final void setItem(EmergencyData item) {
+        this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -133,18 +132,19 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
+        EmergencyData item = this.item;
         // Listeners are set only on the first pass, so they stay the same adapters for this
         // binding's lifetime.
         if ((dirtyFlags2 & 8) != 0) {
             this.button.setOnClickListener(this.onClickListener);
             this.root.setOnClickListener(this.onNavigateListener);
         }
-        // 10 is 2 | 8: an action change or the first pass; the label always ends up empty with
+        // 10 is 2 | 8: an item change or the first pass; with no item the label is empty with
         // colour 0.
         if ((10 & dirtyFlags2) != 0) {
-            this.root.setBackgroundColor(0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, null);
-            this.label.setTextColor(0);
+            this.root.setBackgroundColor(item != null ? item.getEmergencyBackGroundColor() : 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, item != null ? item.getEmergencyText() : null);
+            this.label.setTextColor(item != null ? item.getEmergencyTextColor() : 0);
         }
     }
 }

@@ -28,6 +28,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
     public abstract void setViewModel(HomeViewModel viewModel);
 
     public NavigationData action;
+    public EmergencyData item;
     public HomeViewModel viewModel;
 
     @Override

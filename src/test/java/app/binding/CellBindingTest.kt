@@ -34,6 +34,16 @@ class CellBindingTest {
     }
 
     @Test
+    fun emergencyCardShowsItsItemsTextAndColours() {
+        val card = inflate<ButtonCardBinding>(R.layout.cell_home_emergency)
+        card.setItem(EmergencyData("Stores close early today", Color.RED, Color.WHITE))
+        card.executePendingBindings()
+        assertEquals("Stores close early today", card.label.text.toString())
+        assertEquals(Color.WHITE, card.label.currentTextColor)
+        assertEquals(Color.RED, (card.root.background as android.graphics.drawable.ColorDrawable).color)
+    }
+
+    @Test
     fun productTitleAndMemberIconCellsBindTheirFirstPass() {
         val title = inflate<DimensionBinding>(R.layout.cell_product_title_item)
         title.executePendingBindings()
