@@ -20,6 +20,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public NavigationData item;
+    public SingleMediaData banner;
     public HomeViewModel viewModel;
 
     public HomeBannerBinding(View view, ImageView imageView2, TextView textView, TextView textView2,

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.NavigationData;
 import app.cms.model.SingleMediaData;
+import app.cms.model.VideoImageData;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
@@ -77,8 +78,7 @@ public final class HomeCardBinding extends HomeBannerBinding implements ClickAda
 
     @Override // app.binding.HomeBannerBinding
     public final void setBanner(SingleMediaData singleMediaData) {
-        // The banner value is not stored. Only its bit is marked, which triggers the reset in
-        // executeBindings.
+        this.banner = singleMediaData;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -108,12 +108,14 @@ public final class HomeCardBinding extends HomeBannerBinding implements ClickAda
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Mask 9 is banner (1) plus all. The image and both texts are bound to null, not to banner
-        // content.
+        SingleMediaData banner = this.banner;
+        // Mask 9 is banner (1) plus all. The image and both texts are bound to the banner's
+        // content, or to null with no banner.
         if ((j & 9) != 0) {
-            ViewExtensionsKt.loadImage(this.imageView, null, false, null, false, false, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, null);
+            VideoImageData image = banner != null ? banner.getVideoImageData() : null;
+            ViewExtensionsKt.loadImage(this.imageView, image != null ? image.getImageUrl() : null, false, null, false, false, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, banner != null ? banner.getTitle() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, banner != null ? banner.getDescription() : null);
         }
         // The click listener is set once per full bind. onClick reads item and viewModel when the
         // click happens.

@@ -44,6 +44,15 @@ class CellBindingTest {
     }
 
     @Test
+    fun singleMediaCardShowsItsBannersImageAndTexts() {
+        val card = inflate<HomeCardBinding>(R.layout.cell_home_single_media)
+        card.setBanner(SingleMediaData(VideoImageData("https://img.example/spring.jpg"), "Spring", "New colours"))
+        assertTrue(card.imageRequest(card.imageView).contains("img.example/spring.jpg"))
+        assertEquals("Spring", card.titleView.text.toString())
+        assertEquals("New colours", card.subtitleView.text.toString())
+    }
+
+    @Test
     fun productTitleAndMemberIconCellsBindTheirFirstPass() {
         val title = inflate<DimensionBinding>(R.layout.cell_product_title_item)
         title.executePendingBindings()
