@@ -18,6 +18,8 @@ public abstract class HomeItemBinding6 extends ViewDataBinding {
 
     public NavigationData item;
 
+    public BannerData banner;
+
     public HomeViewModel viewModel;
 
     public HomeItemBinding6(Object obj, View view, ImageView imageView2) {

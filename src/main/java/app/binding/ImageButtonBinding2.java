@@ -68,7 +68,7 @@ public final class ImageButtonBinding2 extends HomeItemBinding6 implements Click
     }
     @Override
     public final void setBanner(BannerData variable) {
-        // The banner value itself is not stored; setting it only forces an image reload.
+        this.banner = variable;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -99,7 +99,8 @@ public final class ImageButtonBinding2 extends HomeItemBinding6 implements Click
         // 0xa = banner or initial.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ViewExtensionsKt.loadImage(this.imageView, null, false, null, false, false, null, null);
+            BannerData banner = this.banner;
+            ViewExtensionsKt.loadImage(this.imageView, banner != null ? banner.getImageUrl() : null, false, null, false, false, null, null);
         }
     }
 

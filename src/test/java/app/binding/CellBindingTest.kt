@@ -53,6 +53,13 @@ class CellBindingTest {
     }
 
     @Test
+    fun bannerTileLoadsItsBannersImage() {
+        val tile = inflate<ImageButtonBinding2>(R.layout.cell_home_banner)
+        tile.setBanner(Gson().fromJson("""{"imageUrl":"https://img.example/sale.jpg"}""", BannerData::class.java))
+        assertTrue(tile.imageRequest(tile.imageView).contains("img.example/sale.jpg"))
+    }
+
+    @Test
     fun productTitleAndMemberIconCellsBindTheirFirstPass() {
         val title = inflate<DimensionBinding>(R.layout.cell_product_title_item)
         title.executePendingBindings()
