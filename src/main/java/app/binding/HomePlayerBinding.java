@@ -18,6 +18,7 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
  */
 public abstract class HomePlayerBinding extends ViewDataBinding {
     public NavigationData item;
+    public SingleMediaData media;
     public final ImageView imageView;
     public final ConstraintLayout rootLayout;
     public final PlayerView playerView;

@@ -11,6 +11,7 @@ import androidx.media3.ui.PlayerView;
 
 import app.cms.model.NavigationData;
 import app.cms.model.SingleMediaData;
+import app.cms.model.VideoImageData;
 import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -87,7 +88,7 @@ public final class VideoPlayerBinding extends HomePlayerBinding implements Click
     requestRebind();
   }
   public void setMedia(SingleMediaData media) {
-    // The media argument is not stored; it only marks bit 1 dirty.
+    this.media = media;
     synchronized(this) {
         dirtyFlags |= 1L;
     }
@@ -101,22 +102,23 @@ public final class VideoPlayerBinding extends HomePlayerBinding implements Click
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    // Whenever the media bit or the first pass is set, the image, texts and description are reset
-    // to null values.
+    SingleMediaData media = this.media;
+    // Whenever the media bit or the first pass is set, the image, texts and description are bound
+    // from the media; with no media they are cleared.
     if ((dirtyFlags & 0x00000009L) != 0) {
+      VideoImageData mediaImageData = media != null ? media.getVideoImageData() : null;
       ImageView mediaImage = this.imageView;
       ViewExtensionsKt.loadImage(
             mediaImage, 
-            null, false, null, false, false, null, null);
+            mediaImageData != null ? mediaImageData.getImageUrl() : null, false, null, false, false, null, null);
       
-      CharSequence noText = null;
-      TextViewBindingAdapter.setText(this.titleView, noText);
+      TextViewBindingAdapter.setText(this.titleView, media != null ? media.getTitle() : null);
       
-      TextViewBindingAdapter.setText(this.subtitleView, noText);
+      TextViewBindingAdapter.setText(this.subtitleView, media != null ? media.getDescription() : null);
       
       // x is the SDK level recorded by ViewDataBinding
       if (android.os.Build.VERSION.SDK_INT >= 4) {
-        this.playerView.setContentDescription(null);
+        this.playerView.setContentDescription(mediaImageData != null ? mediaImageData.getAltText() : null);
       }
     }
     if ((dirtyFlags & 0x00000008L) != 0) {
