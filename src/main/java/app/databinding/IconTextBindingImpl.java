@@ -96,9 +96,6 @@ public final class IconTextBindingImpl extends IconTextBinding {
         }
         if (anyDirty != 0) {
             PaymentViewUtils.loadBarcodeImage(this.iconView);
-            // Execution never gets past this point once anyDirty is set, so the block below only
-            // runs when nothing is dirty.
-            throw null;
         }
         // 21 = 1 | 4 | 16.
         if ((21 & j) != 0) {

@@ -88,11 +88,7 @@ public final class MemberCardBinding extends IconTextRowBinding {
             updateRegistration(0, (ObservableField) null);
         }
         if (j2 != 0) {
-            // Whenever any dirty bit in 31 is set, this block ends in throw null, which raises
-            // NullPointerException. The text and visibility steps after it are not reached in that
-            // case.
             BindingImageLoad.loadImage(this.iconView);
-            throw null;
         }
         if ((j & 25) != 0) {
             BindingImageLoad.bindText(this.textView, null);
