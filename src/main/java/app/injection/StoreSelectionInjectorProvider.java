@@ -1,7 +1,7 @@
 package app.injection;
 
 /**
- * Each get() builds a new StoreSelectionFragmentInjector for the deep-link scope.
+ * Each get() builds a new StoreSelectionFragment injector factory for the deep-link scope.
  */
 public final class StoreSelectionInjectorProvider implements javax.inject.Provider<Object> {
 
@@ -13,6 +13,6 @@ public final class StoreSelectionInjectorProvider implements javax.inject.Provid
 
   @Override
   public Object get() {
-    return new StoreSelectionFragmentInjector(module.appComponent, module.self);
+    return new StoreSelectionFragmentInjectorFactory(module.appComponent, module.self);
   }
 }

@@ -2,6 +2,10 @@ package com.dorritor.ja.catalogue.view.mobile.deeplink
 
 import android.content.Intent
 import android.net.Uri
+import app.injection.ApplicationComponent
+import app.injection.DeepLinkActivityComponent
+import app.injection.StoreSelectionInjectorProvider
+import app.storeselection2.StoreSelectionFragment
 import app.remoteconfig.RemoteConfigBusinessModel
 import backendstub.LocalBackend
 import com.appsflyer.deeplink.DeepLink
@@ -9,6 +13,7 @@ import com.appsflyer.deeplink.DeepLinkResult
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.UserStart
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import dagger.android.AndroidInjector
 import com.quamenix.data.remoteconfig.entity.StoreModePocStore
 import deeplinking.DeepLinkResultListener
 import jsbridge.FeatureType
@@ -102,6 +107,17 @@ class DeepLinkRoutingTest {
     fun forYouLinkOpensTheForYouRoute() {
         val (_, next) = open("exampleapp://foryou")
         assertEquals(FeatureType.FOR_YOU.route, redirect(next).path)
+    }
+
+    @Test
+    fun theDeepLinkScopeInjectsAStoreSelectionFragmentThroughItsFactory() {
+        val (activity, _) = open("exampleapp://foryou")
+        val scope = DeepLinkActivityComponent(ApplicationComponent(app), activity)
+        val fragment = StoreSelectionFragment()
+        @Suppress("UNCHECKED_CAST")
+        val factory = StoreSelectionInjectorProvider(scope).get() as AndroidInjector.Factory<Any>
+        factory.create(fragment).inject(fragment)
+        assertTrue(fragment.doubleClickPreventer != null && fragment.navigator != null)
     }
 
     @Test
