@@ -189,7 +189,7 @@ public final class ProductSyncTask implements Action {
                 }
                 break;
             }
-            // Passes first and second to trackWishList in stored order.
+            // Passes the name as the content type and the id as the content id, as cases 5 and default do.
             case 4: {
                 UserPreferencesRepository repository = (UserPreferencesRepository) owner;
                 String productId = (String) first;
@@ -197,7 +197,7 @@ public final class ProductSyncTask implements Action {
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(productId, "$productId");
                 Intrinsics.checkNotNullParameter(productName, "$productName");
-                repository.appsFlyerManager.trackWishList(productId, productName);
+                repository.appsFlyerManager.trackWishList(productName, productId);
                 break;
             }
             case 5: {
