@@ -7,15 +7,15 @@ class OnboardingRetryHandler(val viewModel: SmsAuthViewModel) : (AnalyticsEvent)
     override fun invoke(event: AnalyticsEvent) {
         viewModel.canVerify = true
         viewModel.apply {
-            // The counter is decremented first; while attempts remain, the limit event is emitted.
-            // At zero the counter resets to 3, the code is cleared, and send success is emitted.
+            // The counter is decremented first; while attempts remain, send success is emitted.
+            // At zero the counter resets to 3, the code is cleared, and the limit event is emitted.
             val attempts = --maxAttempts
             if (attempts > 0) {
-                limitExceededEvent.emit(AnalyticsEvent.DEFAULT)
+                sendSuccessEvent.emit(AnalyticsEvent.DEFAULT)
             } else {
                 maxAttempts = 3
                 smsCode.set("")
-                sendSuccessEvent.emit(AnalyticsEvent.DEFAULT)
+                limitExceededEvent.emit(AnalyticsEvent.DEFAULT)
             }
         }
     }

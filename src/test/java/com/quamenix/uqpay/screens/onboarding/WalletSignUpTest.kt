@@ -10,6 +10,7 @@ import app.models.WebPageFragment
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import app.databinding.OnboardingBinding
+import app.onboarding.LimitExceededDialog
 import app.onboarding.OnboardingFragment
 import app.onboarding.OnboardingPage
 import app.onboarding.SmsAuthErrorDialog
@@ -171,6 +172,19 @@ class WalletSignUpTest {
         form.binding.executePendingBindings()
         assertEquals(View.VISIBLE, form.binding.codeFragment.root.visibility)
         assertEquals(View.GONE, form.binding.sendFragment.root.visibility)
+    }
+
+    @Test
+    fun theLimitDialogShowsOnlyOnceTheSignInTriesAreUsedUp() {
+        val form = open("isSmsAuthPage").shown() as SmsAuthFragment
+        fun finished() { form.viewModel.authManager.sendSmsFinishedEvent.onNext(AnalyticsEvent.INSTANCE); idle() }
+        form.viewModel.smsCode.set("135790")
+        repeat(2) { finished() }
+        assertEquals(0, form.childFragmentManager.fragments.filterIsInstance<LimitExceededDialog>().size)
+        // The third uses up the tries: the limit dialog shows and the typed code is cleared.
+        finished()
+        assertEquals(1, form.childFragmentManager.fragments.filterIsInstance<LimitExceededDialog>().size)
+        assertEquals("", form.viewModel.smsCode.get())
     }
 
     @Test
