@@ -121,11 +121,11 @@ class OnboardingFragment : ContentFragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        // Subscriptions made in onCreate are cleared here, so a view recreated without a new
-        // onCreate no longer receives events.
+    override fun onDestroy() {
+        // Subscriptions made in onCreate end with the fragment, not its view, so a view recreated
+        // without a new onCreate still receives events.
         disposables.clear()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onResume() {

@@ -8,11 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import app.events.AnalyticsEvent
 import app.models.WebPageFragment
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.databinding.OnboardingBinding
 import app.onboarding.LimitExceededDialog
 import app.onboarding.OnboardingFragment
 import app.onboarding.OnboardingPage
+import app.onboarding.OnboardingViewModel
 import app.onboarding.SmsAuthErrorDialog
 import app.onboarding.SmsAuthFragment
 import app.onboarding.WithdrawErrorDialog
@@ -76,6 +78,22 @@ class WalletSignUpTest {
         last.bottomButton.performClick()
         idle()
         assertTrue(activity.shown() is SmsAuthFragment)
+    }
+
+    @Test
+    fun anIntroPageBuiltAgainAfterPagingAwayStillStartsThePayment() {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, Intent().putExtra("isOnboardingPage", true)).setup().get()
+        idle()
+        val pager = (activity.shown() as OnboardingPageFragment).requireView().findViewById<ViewPager>(R.id.view_pager)
+        // Paged to the last page and back, so the first pages' views are destroyed and built again.
+        pager.setCurrentItem(3, false)
+        idle()
+        pager.setCurrentItem(0, false)
+        idle()
+        val model = ViewModelProvider(activity).get(OnboardingViewModel::class.java)
+        model.startPaymentEvent.onNext(AnalyticsEvent.INSTANCE)
+        idle()
+        assertTrue(model.introVisible.get())
     }
 
     @Test
