@@ -24,7 +24,6 @@ import tp.sameItems
 import io.reactivex.rxkotlin.addTo
 import member.MemberInfo
 import io.reactivex.rxkotlin.subscribeBy
-import kotlin.TypeCastException
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -120,11 +119,11 @@ class OrderListPresenter(
                         deliveryDateFrom =  order.delivery?.deliveryDateFrom,
                         deliveryDateTo =  order.delivery?.deliveryDateTo,
                         deliveryUserSelectedDateTime = order.delivery?.userSelected?.let {
-                            // An unknown userSelected value throws instead of falling back to
-                            // UNDEFINED like the other enums.
+                            // An unknown userSelected value falls back to NONE, as the other
+                            // enums fall back to UNDEFINED.
                             DateFilterType.values().firstOrNull { dateFilterType ->
                                 dateFilterType.apiVal == it }
-                                ?: throw TypeCastException()
+                                ?: DateFilterType.NONE
                         },
                         showDeliveryStatusBar = order.showDeliveryStatusBar,
                         unattendedDeliveryType = order.delivery
