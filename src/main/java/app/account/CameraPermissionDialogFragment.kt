@@ -7,16 +7,21 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.webview.OpenAppSettingsAction
 import app.webview.ReloadAction
+import app.webview.WebFragment
 import com.dorritor.ja.catalogue.R
 
 /**
  * Dialog shown when camera access is denied; OK goes to the app settings action and Cancel to the
- * reload action.
+ * reload action. Made again by the framework (a rotation, a restore) without them, it takes those of
+ * the web page it is shown on.
  */
 class CameraPermissionDialogFragment(
-    val onAllowCallback: OpenAppSettingsAction,
-    val onCancelCallback: ReloadAction
+    allowCallback: OpenAppSettingsAction? = null,
+    cancelCallback: ReloadAction? = null
 ) : DialogFragment() {
+
+    val onAllowCallback by lazy { allowCallback ?: OpenAppSettingsAction(requireParentFragment() as WebFragment) }
+    val onCancelCallback by lazy { cancelCallback ?: ReloadAction(requireParentFragment() as WebFragment) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext(), R.style.CustomDialog)

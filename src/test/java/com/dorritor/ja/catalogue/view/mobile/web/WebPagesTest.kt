@@ -1,10 +1,16 @@
 package com.dorritor.ja.catalogue.view.mobile.web
 
+import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import app.account.CameraPermissionDialogFragment
 import app.callbacks.FlutterSingleContainerFragment
 import app.injection.TrackerProvider
+import app.webview.OpenAppSettingsAction
+import app.webview.ReloadAction
 import app.webview.WebFragment
 import app.webview.WebFragment2
 import app.webview.WebViewFragment
@@ -37,6 +43,22 @@ class WebPagesTest {
             WebViewActivity::class.java,
             Intent().putExtra("key_request_url", url)
         ).setup().get()
+
+    @Test
+    fun theCameraDialogComesBackAfterARotationAndItsCancelAsksForTheCameraAgain() {
+        val controller = Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent().putExtra("key_request_url", "https://www.shop-one.example/jp/ja/stores")).setup()
+        val web = page(controller.get())
+        CameraPermissionDialogFragment(OpenAppSettingsAction(web), ReloadAction(web)).show(web.childFragmentManager, "camera")
+        idle()
+        controller.recreate()
+        idle()
+        val dialog = controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<CameraPermissionDialogFragment>().single()
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(controller.get()).lastRequestedPermission.requestedPermissions.toList())
+    }
 
     @Test
     fun standaloneWebPageOpensFromTheNavigatorAndLoadsTheRequestedUrl() {
