@@ -1,6 +1,8 @@
 package app.databinding
 
 import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import com.dorritor.ja.catalogue.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,19 +16,18 @@ class BarcodeRowBindingsTest {
 
     private val inflater get() = LayoutInflater.from(RuntimeEnvironment.getApplication())
 
-    @Test
-    fun theBarcodeDialogBindsItsCodeText() {
-        val binding = IconTextBindingImpl(inflater.inflate(R.layout.lib_payment_barcode_dialog, null), null)
-        binding.textView.text = "old"
+    /** Binds [binding] once over an old text in [text] and gives what the bind left. */
+    private fun boundText(binding: ViewDataBinding, text: TextView): String {
+        text.text = "old"
         binding.executePendingBindings()
-        assertEquals("", binding.textView.text.toString())
+        return text.text.toString()
     }
 
     @Test
-    fun theMemberCardBindsItsText() {
-        val binding = MemberCardBinding(inflater.inflate(R.layout.lib_payment_barcode_view, null), null)
-        binding.textView.text = "old"
-        binding.executePendingBindings()
-        assertEquals("", binding.textView.text.toString())
+    fun theBarcodeDialogAndMemberCardBindTheirCodeText() {
+        val dialog = IconTextBindingImpl(inflater.inflate(R.layout.lib_payment_barcode_dialog, null), null)
+        assertEquals("", boundText(dialog, dialog.textView))
+        val card = MemberCardBinding(inflater.inflate(R.layout.lib_payment_barcode_view, null), null)
+        assertEquals("", boundText(card, card.textView))
     }
 }
