@@ -24,8 +24,7 @@ public final class BottomNavView extends BottomNavigationBase {
         // Does nothing when the value is unchanged.
         if (bottomNavMenuView.horizontalTranslationEnabled != z) {
             bottomNavMenuView.setItemHorizontalTranslationEnabled(z);
-            getPresenter();
-            throw null;
+            getPresenter().updateMenuView(false);
         }
     }
 
