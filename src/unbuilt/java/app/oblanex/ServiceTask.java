@@ -85,7 +85,7 @@ public final class ServiceTask extends RemoteTask {
                     Bundle bundle2 = new Bundle();
                     // Every deferred-uninstall request is tagged with this fixed version code.
                     bundle2.putInt("playcore_version_code", 11003);
-                    installService.deferInstall(str, modules, bundle2, new SplitInstallCallback((SplitInstallTracker) target, source, 0));
+                    installService.deferredUninstall(str, modules, bundle2, new SplitInstallCallback((SplitInstallTracker) target, source, 0));
                     return;
                 } catch (RemoteException e3) {
                     SplitInstallTracker.logger.error("deferredUninstall(%s)", e3, (List) payload);
