@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import app.catalogue.binding.ClickAdapter;
+import app.cms.model.ImageUrl;
 import app.cms.model.NavigationData;
 import app.cms.model.NewBannerData;
 import com.dorritor.ja.catalogue.R;
@@ -21,6 +22,7 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 public final class ImageCardBinding2 extends HomeImageBinding implements ClickAdapter.ClickListener {
     public long dirtyFlags = -1;
     public final ClickAdapter clickListener;
+    public NewBannerData image;
 
     public ImageCardBinding2(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
@@ -77,8 +79,7 @@ public final class ImageCardBinding2 extends HomeImageBinding implements ClickAd
 
     @Override // app.binding.HomeImageBinding
     public final void setImage(NewBannerData newBannerData) {
-        // The image value is not stored. Only bit 2 is marked, which reloads the image with null
-        // arguments.
+        this.image = newBannerData;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -106,11 +107,13 @@ public final class ImageCardBinding2 extends HomeImageBinding implements ClickAd
         // Mask 10 is image (2) plus all (8). A viewModel or item change alone leaves the image
         // untouched.
         long j2 = j & 10;
+        NewBannerData newBannerData = this.image;
+        ImageUrl imageUrl = newBannerData != null ? newBannerData.getImageUrl() : null;
         if ((j & 8) != 0) {
             this.imageView.setOnClickListener(this.clickListener);
         }
         if (j2 != 0) {
-            ViewExtensionsKt.loadImage(this.imageView, null, false, null, false, false, null, null);
+            ViewExtensionsKt.loadImage(this.imageView, imageUrl != null ? imageUrl.getUrl() : null, false, null, false, false, null, null);
         }
     }
 }

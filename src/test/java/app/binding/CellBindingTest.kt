@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.cms.model.BannerData
 import app.cms.model.EmergencyData
+import app.cms.model.ImageUrl
+import app.cms.model.NewBannerData
 import app.cms.model.SingleMediaData
 import app.cms.model.VideoImageData
 import com.bumptech.glide.R as GlideR
@@ -57,6 +59,13 @@ class CellBindingTest {
         val tile = inflate<ImageButtonBinding2>(R.layout.cell_home_banner)
         tile.setBanner(Gson().fromJson("""{"imageUrl":"https://img.example/sale.jpg"}""", BannerData::class.java))
         assertTrue(tile.imageRequest(tile.imageView).contains("img.example/sale.jpg"))
+    }
+
+    @Test
+    fun newHomeBannerLoadsTheImageItIsGiven() {
+        val card = inflate<HomeImageBinding>(R.layout.cell_new_home_banner)
+        card.setImage(NewBannerData(ImageUrl("https://img.example/new.jpg")))
+        assertTrue(card.imageRequest(card.imageView).contains("img.example/new.jpg"))
     }
 
     @Test
