@@ -440,7 +440,7 @@ public class MyStoreListItemView extends View {
             serviceTime = TextUtils.ellipsize(strServiceTime, paint_,
                     352.0f, TextUtils.TruncateAt.END);
             String strOpenHours = dataSource_.getOpenHours();
-            serviceTimeAnnotation = TextUtils.ellipsize(strOpenHours, paint_,
+            serviceTimeAnnotation = TextUtils.ellipsize(strOpenHours == null ? "" : strOpenHours, paint_,
                     352.0f, TextUtils.TruncateAt.END);
         }
     }
