@@ -323,12 +323,12 @@ public class PopupMenuView extends View {
     }
 
     /**
-     * Size depends on the list, but only a redraw is requested, so the new row count takes effect
-     * at the next layout.
+     * Size depends on the list, so a layout is requested as well as a redraw.
      */
     public void setLinkData(List<LinkData> linkData) {
         linkData_ = linkData;
         state_ = State.NORMAL;
+        requestLayout();
         invalidate();
     }
 
