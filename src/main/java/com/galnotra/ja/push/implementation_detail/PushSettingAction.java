@@ -94,7 +94,8 @@ public class PushSettingAction implements PushSettingStateMachine.Action {
 	@Override
 	public void startPushRequest(final PushSettingStateMachine sm) {
 		final String deviceToken = mStorage.getDeviceToken();
-		// With no token nothing is sent and PUSH_DONE never fires, so the machine stays in PUSH.
+		// With no token nothing is sent; PUSH_DONE fires at once so the machine returns to IDLE, and the
+		// pending setting is sent again once a token is stored.
 		if(deviceToken != null) {
 			final boolean status = mStorage.getDeviceSetting();
 			final ResultReceiver handler = new ResultReceiver(mHandler) {
@@ -113,6 +114,8 @@ public class PushSettingAction implements PushSettingStateMachine.Action {
 			final PushSdkApiRequestUpdateDeviceSetting apiRequest = new PushSdkApiRequestUpdateDeviceSetting(handler, deviceToken, status ? PushSdkConstants.UpdatePushSetting.ON : PushSdkConstants.UpdatePushSetting.OFF);
 			itt.putExtra("request", apiRequest);
 			mContext.startService(itt);
+		} else {
+			sm.processEvent(PushSettingStateMachine.Event.PUSH_DONE);
 		}
 	}
 
