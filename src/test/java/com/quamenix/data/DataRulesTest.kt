@@ -6,6 +6,7 @@ import com.google.gson.JsonParser
 import com.quamenix.data.cms.entity.CmsDataType
 import com.quamenix.data.coupon.entity.CouponEnvironment
 import com.quamenix.data.product.entity.Product
+import com.quamenix.data.product.entity.ProductDetailResult
 import com.quamenix.data.product.entity.ProductFlags
 import com.quamenix.data.product.entity.tryGetString
 import jsonutil.getString
@@ -57,6 +58,15 @@ class DataRulesTest {
         assertEquals("M", subImages[0].modelSize)
         assertNull(subImages[0].model)
         assertNull(subImages[1].model)
+    }
+
+    @Test
+    fun productDetailOfTheFlowerTypeReadsAsAFlowerProduct() {
+        val flower = gson.fromJson("""{"productId":"E456","productType":"flower"}""", ProductDetailResult::class.java)
+        val shirt = gson.fromJson("""{"productId":"E123","productType":"clothing"}""", ProductDetailResult::class.java)
+
+        assertTrue(flower.isFlowerProduct)
+        assertFalse(shirt.isFlowerProduct)
     }
 
     @Test

@@ -3,12 +3,11 @@ package com.quamenix.data.product.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Parsed API result for one product; every field except isFlowerProduct maps to the JSON key in
- * its annotation. If Gson builds this without calling the constructor, isFlowerProduct is not
- * derived from productType and stays false unless the JSON holds an "isFlowerProduct" key. The
- * non-null types of topCategories, productId and productSync are then not checked either, so a
- * missing key can leave them null. When the constructor does run, the match is exact and
- * case-sensitive: "flower" gives true, while "Flower" or a null productType gives false.
+ * Parsed API result for one product; every field maps to the JSON key in its annotation, and
+ * isFlowerProduct is derived from productType. Gson builds this without calling the constructor,
+ * so the non-null types of topCategories, productId and productSync are not checked, and a
+ * missing key can leave them null. The flower match is exact and case-sensitive: "flower" gives
+ * true, while "Flower" or a null productType gives false.
  */
 data class ProductDetailResult(
 
@@ -112,8 +111,8 @@ data class ProductDetailResult(
     val nextModelProducts: List<NextModelProductsSpa>?,
 
     @SerializedName("tags")
-    val tags: List<ProductTag>?,
-
-    // Defaults to whether the product type is "flower"
-    val isFlowerProduct: Boolean = productType == "flower"
-)
+    val tags: List<ProductTag>?
+) {
+    // Whether the product type is "flower", read on each access, so it holds however Gson builds this
+    val isFlowerProduct: Boolean get() = productType == "flower"
+}
