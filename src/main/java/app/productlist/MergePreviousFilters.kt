@@ -6,11 +6,11 @@ internal class MergePreviousFilters(private val viewModel: ProductSearchReposito
     (ProductListBusinessModel) -> ProductListBusinessModel {
 
     /**
-     * New page items come first, then the stored result; with no stored result the page is
+     * The stored result comes first, then the new page items; with no stored result the page is
      * returned as it is.
      */
     override fun invoke(data: ProductListBusinessModel): ProductListBusinessModel {
         val previous = viewModel.searchResult?.items ?: emptyList()
-        return data.copy(items = data.items + previous)
+        return data.copy(items = previous + data.items)
     }
 }

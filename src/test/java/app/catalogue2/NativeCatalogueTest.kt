@@ -19,7 +19,12 @@ import app.webview.WebFragment2
 import app.favorite.menu.FavoriteActionMenuDialog
 import app.catalogue.dialog.PromotionalInfoBannerDialog
 import app.productsearch.ProductSearchFragment
+import app.productlist.AppendPreviousProducts
+import app.productlist.MergePreviousFilters
+import app.productlist.ProductSearchRepository
 import app.productlist.SearchViewModel.PresetAggregations
+import app.catalogue.model.ProductItem2 as ListedProduct
+import app.catalogue.model.ProductListBusinessModel
 import app.search2.SearchFilterType
 import app.search2.SearchSuggestion
 import app.search3.SearchSuggestionType
@@ -281,6 +286,21 @@ class NativeCatalogueTest {
         val steps = (results.values().single() as app.catalogue.model.ProductListBusinessModel).aggregations!!.prices
         assertEquals(listOf(0f, 1000f, 2000f, 3000f), steps.map { it.amount })
         assertEquals(listOf("0-1000", "1000-2000", "2000-3000", "2000-3000"), steps.map { it.key })
+    }
+
+    /** The list repository behind the category and text searches, as home's injector builds it. */
+    private fun listRepository() = ApplicationComponent(app).productDetailLoaderFactory.get() as ProductSearchRepository
+
+    @Test
+    fun aFurtherPageFollowsTheProductsAlreadyListed() {
+        val repository = listRepository()
+        fun page(vararg ids: String) = ProductListBusinessModel(ids.map {
+            ListedProduct(it, 1f, false, null, "", it, it, null, emptyList()) }, 4)
+        repository.searchResult = page("E460001", "E460002")
+        assertEquals(listOf("E460001", "E460002", "E460003", "E460004"),
+            AppendPreviousProducts(repository)(page("E460003", "E460004")).items.map { it.productId })
+        assertEquals(listOf("E460001", "E460002", "E460003", "E460004"),
+            MergePreviousFilters(repository)(page("E460003", "E460004")).items.map { it.productId })
     }
 
     @Test
