@@ -14,6 +14,7 @@ public class DeferredSaveAction(private val owner: ProductSearchRepository,
                                 private val start: Boolean?,
                                 private val end: Int?,
                                 private val toString: List<String>?,
+                                private val colorNames: List<String>?,
                                 private val key: List<String>?,
                                 private val length: String?,
                                 private val isEmpty: List<String>?,
@@ -21,6 +22,7 @@ public class DeferredSaveAction(private val owner: ProductSearchRepository,
                                 private val nested: Int?,
                                 private val hashCode: Int?,
                                 private val interval: Int?,
+                                private val additionalSubcategoryId: Int?,
                                 private val priceMax: Int?,
                                 private val action: Boolean,
                                 private val send: Boolean,
@@ -35,6 +37,6 @@ public class DeferredSaveAction(private val owner: ProductSearchRepository,
         // message the target key, nested, hashCode and interval the gender, category and
         // subcategory ids, priceMax the inventory condition, action/send/match the forceRefresh,
         // clearResult and useCachedCount flags. Keep this mapping when reordering.
-        ProductSearchRepository.runSearch(owner, name, kind, query = detail, relaxationQueries = subtitle, queryRelaxationFlag = start, sortOrder = end, colorCodes = toString, sizeCodes = key, priceRange = length, flagCode = isEmpty, targetKey = message, genderId = nested, categoryId = hashCode, subCategoryId = interval, inventoryCondition = priceMax, forceRefresh = action, clearResult = send, useCachedCount = match, retry = execute)
+        ProductSearchRepository.runSearch(owner, name, kind, query = detail, relaxationQueries = subtitle, queryRelaxationFlag = start, sortOrder = end, colorCodes = toString, colorNames = colorNames, sizeCodes = key, priceRange = length, flagCode = isEmpty, targetKey = message, genderId = nested, categoryId = hashCode, subCategoryId = interval, additionalSubcategoryId = additionalSubcategoryId, inventoryCondition = priceMax, forceRefresh = action, clearResult = send, useCachedCount = match, retry = execute)
     }
 }

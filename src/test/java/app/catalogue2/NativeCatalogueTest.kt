@@ -304,6 +304,23 @@ class NativeCatalogueTest {
     }
 
     @Test
+    fun retriedTextSearchKeepsItsClassAndColourNames() {
+        LocalBackend.startApp(app)
+        // The search fails: this repository's calls go to a port nothing serves.
+        System.setProperty("backend.url", "http://127.0.0.1:9/")
+        val repository = try { listRepository() } finally { System.setProperty("backend.url", LocalBackend.url) }
+        val errors = repository.states().test()
+        repository.saveQueryHistory("t", null, "shirt", null, true, null, listOf("61"), listOf("Blue"), null, null,
+            2, 11, 112, 1121, null, false, false)
+        idle(3000)
+        val searched = repository.lastRequestParams
+        // The error's retry, as its dialog's button calls it, searches again with the same filters.
+        errors.values().first().resolution!!()
+        idle(3000)
+        assertEquals(searched, repository.lastRequestParams)
+    }
+
+    @Test
     fun nativeHomeFeedIsInjectedAsHomesMapBuildsIt() {
         val home = home()
         val feed = HomeFragment()
