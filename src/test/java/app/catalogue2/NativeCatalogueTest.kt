@@ -321,6 +321,20 @@ class NativeCatalogueTest {
     }
 
     @Test
+    fun failedStoreRankingLeavesItsListOpenWithTheEmptyResult() {
+        LocalBackend.startApp(app)
+        val repository = ApplicationComponent(app).searchRepositoryImplProvider.get()
+        // The backend stand-in holds no store 99999, so its ranking fails.
+        val ranking = repository.loadStoreFilters("99999", "women")
+        val list = ranking.test()
+        repository.fetchSizeRecommendation("99999", "women").onErrorComplete().subscribe()
+        idle(3000)
+        // A retry's result can still reach the list.
+        assertFalse(ranking.hasThrowable())
+        assertEquals(listOf(0), list.values().map { (it as ProductListBusinessModel).items.size })
+    }
+
+    @Test
     fun nativeHomeFeedIsInjectedAsHomesMapBuildsIt() {
         val home = home()
         val feed = HomeFragment()

@@ -449,8 +449,8 @@ class SearchRepositoryImpl<
         .ignoreElement()
 
     /**
-     * An error terminates the cached subject for this key with onError, so that subject emits
-     * nothing more after a failure.
+     * An error gives the cached subject for this key the empty ranking, so it stays open for the
+     * result of a retry.
      */
     override fun fetchSizeRecommendation(storeId: String, gender: String) = run {
         val productKey = storeId + gender
@@ -463,7 +463,7 @@ class SearchRepositoryImpl<
             true
         ).handleResponseErrors(requester.responseMapper)
             .doOnSuccess { storeProductsSubjectMap.get(productKey).onNext(productRankingFetcher.convert(it)) }
-            .doOnError { storeProductsSubjectMap.get(productKey).onError(it) }
+            .doOnError { storeProductsSubjectMap.get(productKey).onNext(productRankingFetcher.convert(SPAResponseT("", null))) }
             .ignoreElement()
     }
 
