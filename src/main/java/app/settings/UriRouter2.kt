@@ -18,10 +18,12 @@ internal class UriRouter2(
     companion object {
         // --- Web ---
         internal val webMatcher = UriRegistrar.run {
-            // UriMatcher picks the most specific registered pattern per path segment, with literal
-            // segments beating "*", so registration order does not decide between overlapping
-            // routes.
+            // UriMatcher takes, per path segment, the first registered pattern that fits, "*"
+            // included, and does not go back, so a literal segment must be registered before a
+            // "*" in the same place.
             val matcher = UriMatcher(UriMatcher.NO_MATCH)
+            // Affiliates
+            addRouteForEnvironment(matcher, "/*/api/affiliates", AFFILIATE.id)
             // Home
             addRouteForEnvironment(matcher, "/*/*/app/home/", HOME.id)
             // Favorite
@@ -120,8 +122,6 @@ internal class UriRouter2(
             addRouteForEnvironment(matcher,"/*/*/checkout/complete/app/paymentstatus", PAYPAY_PURCHASE_COMPLETE.id)
             // Payment onboarding
             addRouteForEnvironment(matcher,"/*/*/app/uqpay/onboarding", UQPAY_REGISTRATION.id)
-            // Affiliates
-            addRouteForEnvironment(matcher, "/*/api/affiliates", AFFILIATE.id)
             // Store mode
             matcher.addURI("store-mode.link.example", "/*/*", STORE_MODE.id)
             // Store mode uses a fixed host that does not depend on the brand or environment.

@@ -29,6 +29,11 @@ class UriRouter2Test {
     }
 
     @Test
+    fun anAffiliateLinkIsMatchedThoughItsSecondSegmentIsLiteral() {
+        assertEquals(PageId.AFFILIATE.id, web("/jp/api/affiliates"))
+    }
+
+    @Test
     fun appLinksMatchTheirHostThenFallBackToOrdersHomeOrAnInAppMessage() {
         assertEquals(PageId.FOR_YOU.id, id("exampleapp://foryou"))
         assertEquals(PageId.FLUTTER_SEARCH_TOP.id, id("exampleapp://search/history"))
