@@ -27,7 +27,7 @@ class ConsentMethodCallHandler(
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (resolveMethod(call)) {
             WebBridgeMethod.GET_SESSION_ID -> {
-                result.success(delegate.getVersion())
+                result.success(delegate.getSessionId())
             }
             WebBridgeMethod.CCPA_CONTINUE_BUTTON_CLICKED -> {
                 // The result is handed to the delegate, which answers it once the permission

@@ -32,6 +32,8 @@ class ConsentMethodCallHandlerTest {
         }
         override fun setNavigationListener(listener: (String) -> Unit) { navigationListener = listener }
         override fun setAdsTrackingEnabled(enabled: Boolean) { adsTracking = enabled }
+        override fun getSessionId(): String = "session-1"
+        override fun getVersion(): String = "9.9.9"
     }
     private val handler = ConsentMethodCallHandler(delegate, Trace("consent"))
 
@@ -50,6 +52,12 @@ class ConsentMethodCallHandlerTest {
         navigationListener!!("hash1")
         navigationListener!!("")
         assertEquals(listOf("success:hash1", "error:DeviceHash is null or Empty"), replies)
+    }
+
+    @Test
+    fun sessionIdIsAnsweredWithTheSessionIdNotTheVersion() {
+        handler.onMethodCall(MethodCall("getSessionId", null), result)
+        assertEquals(listOf("success:session-1"), replies)
     }
 
     @Test
