@@ -11,6 +11,8 @@ import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
 import storeselection.StoreSelection
 import subjects.StateSubject
+import subjects.ValueSubject
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.Scheduler
 
 /**
@@ -25,7 +27,13 @@ internal class HomeComponentImpl(
       SearchRecommendedStoresBusinessModel, StoreListBusinessModel>
 ) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), HomeComponent {
 
-  private val feedEvents: StateSubject<RemoteConfigBusinessModel> = StateSubject()
+  private val feedEvents: StateSubject<RemoteConfigBusinessModel> = ValueSubject.create()
+
+  init {
+    // The remote config source's current and later configs feed the subject, which keeps the
+    // last one for the presenter that subscribes next; dispose releases the feed.
+    remoteConfigDataManager.stream.subscribe { feedEvents.onNext(it) }.addTo(disposables)
+  }
   /**
    * The subject's values, without the subject itself.
    */
