@@ -361,7 +361,7 @@ class DebugLogger() : zzim, ObjectConstructor<Any>, Combiner, TaskListener, Dfs.
         }
       }
       val allValues = required?.let {
-        indexes.minus(it).toSet()
+        indexes.plus(it).toSet()
       } ?: indexes
       return allValues.singleOrNull()
     }
