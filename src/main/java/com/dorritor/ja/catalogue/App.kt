@@ -107,6 +107,7 @@ class App : Application(), FragNavHost, Configuration.Provider {
         // Analytics is switched off first, so the isAnalyticsEnabled checks further down see false
         // unless that getter ignores this flag.
         commonPreferences.analyticsEnabled = false
+            commonPreferences.clearCurrency()
             if (featureFlagsConfiguration is JpConfig && commonPreferences.countryCode.isNotEmpty())
             {
                 commonPreferences.currency = commonPreferences.countryCode
@@ -114,7 +115,6 @@ class App : Application(), FragNavHost, Configuration.Provider {
                 accountPreferences.acceptStartupConsent()
             }
             productSearchUseCase.syncLocalHistory()
-            commonPreferences.clearCurrency()
         val crashlytics = CrashReporter.getInstance()
         crashlytics.setCrashlyticsCollectionEnabled(true)
         // Tags the crash report with the linkage sub only when it holds non-blank text, then
