@@ -13,8 +13,8 @@ public class InstallCallback extends CallbackStub {
     public final AppUpdateClient manager;
 
     public InstallCallback(AppUpdateClient appUpdateClient, PlayLogger playLogger, TaskSource taskSource) {
-        this.manager = appUpdateClient;
         super();
+        this.manager = appUpdateClient;
         this.logger = playLogger;
         this.completionSource = taskSource;
     }
