@@ -237,10 +237,10 @@ public class UniqloScanModel extends ModelBase {
 
     public void asyncPageSourceRequest(String targetURL) {
         // Unlike asyncRequest, this does not check isBusy and sets busy unconditionally;
-        // onPostExecute or onCancelled clears it.
+        // onPostExecute or onCancelled clears it. A text that is not a URI throws before busy is set.
+        HttpGet request = new HttpGet(targetURL);
         setBusy(true);
 
-        HttpGet request = new HttpGet(targetURL);
         PageSourceGetterTask pageSourceGetterTask_ = new PageSourceGetterTask(request);
         pageSourceGetterTask_.execute();
     }
