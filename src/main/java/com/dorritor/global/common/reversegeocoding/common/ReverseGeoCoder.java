@@ -7,6 +7,8 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.HandlerThread;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.io.IOException;
@@ -74,8 +76,11 @@ public class ReverseGeoCoder {
 
 		GpsListener gpsListener = new GpsListener(mAppContext, listener);
 		// Zero time and zero distance ask for the first fix at once; the listener unregisters
-		// itself after that single fix.
-		mLocationManager.requestLocationUpdates(LOCATION_PROVIDER, 0, 0, gpsListener);
+		// itself after that single fix. The fix is delivered on a thread of its own, so the
+		// network lookup never runs on the caller's (UI) thread.
+		HandlerThread thread = new HandlerThread("ReverseGeoCoder");
+		thread.start();
+		mLocationManager.requestLocationUpdates(LOCATION_PROVIDER, 0, 0, gpsListener, thread.getLooper());
 	}
 
 	/**
@@ -166,6 +171,8 @@ public class ReverseGeoCoder {
 			if (mLocationManager != null) {
 				mLocationManager.removeUpdates(this);
 			}
+			// Called only on the listener's own thread; it ends once the current callback returns.
+			Looper.myLooper().quitSafely();
 		}
 	}
 

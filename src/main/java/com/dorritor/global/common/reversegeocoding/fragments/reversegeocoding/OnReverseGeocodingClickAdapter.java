@@ -121,7 +121,8 @@ public class OnReverseGeocodingClickAdapter implements View.OnClickListener {
 		@Override
 		public void onReverseGeoCoded(Address address) {
 			mAddress = address;
-			// Written on the main thread and read in doInBackground without synchronization.
+			// Written on the geocoder's own thread (the main thread when the provider is off) and
+			// read in doInBackground without synchronization.
 			mProcessing = false;
 		}
 
