@@ -340,6 +340,8 @@ public class PopupMenuView extends View {
         // The title is wrapped at the inner box width in design units, because it is drawn on a
         // canvas scaled by ratio.
         titleLayout_ = new StaticLayout(title, titlePaint_, (int)DEFAULT_INNER_BOX_WIDTH, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+        requestLayout();
+        invalidate();
     }
 
     public PopupMenuListener getPopupMenuListener() {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.dorritor.global.models.gen.LinkData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,5 +34,23 @@ class PopupMenuViewTest {
 
         // Each row is 89 units high at a width of 640.
         assertEquals(twoRows + 2 * 89, view.height)
+    }
+
+    @Test
+    fun aTitleSetAfterLayoutMakesTheViewTaller() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = PopupMenuView(activity)
+        view.setLinkData(rows(2))
+        activity.setContentView(FrameLayout(activity).apply {
+            addView(view, FrameLayout.LayoutParams(640, ViewGroup.LayoutParams.WRAP_CONTENT))
+        })
+        ShadowLooper.idleMainLooper()
+        val untitled = view.height
+
+        view.setPopUpTitle("Choose a store")
+        ShadowLooper.idleMainLooper()
+
+        // The title takes 26.25 units plus its text height at a width of 640.
+        assertTrue(view.height > untitled + 26)
     }
 }
