@@ -398,9 +398,11 @@ public class MyStoreListItemView extends View {
      */
     public void setDataSource(StoreMasterItem dataSource) {
         dataSource_ = dataSource;
-        // Rebuilds the indicator items and the text, but does not request layout, so the height
-        // from onMeasure may be stale until the next measure pass.
+        // Rebuilds the indicator items and the text; the height depends on them, so a layout is
+        // requested as well as a redraw.
         resetContent();
+        requestLayout();
+        invalidate();
     }
 
     /**

@@ -5,7 +5,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 /** A row of the my-store list. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +35,25 @@ class MyStoreListItemViewTest {
         view.setDataSource(store)
 
         assertEquals(store, view.dataSource)
+    }
+
+    @Test
+    fun aReusedRowGivenAStoreWithOpenHoursGrowsToShowThem() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val view = MyStoreListItemView(activity)
+        view.setDataSource(storeWithoutTexts())
+        activity.setContentView(android.widget.FrameLayout(activity).apply {
+            addView(view, android.widget.FrameLayout.LayoutParams(640, android.view.ViewGroup.LayoutParams.WRAP_CONTENT))
+        })
+        ShadowLooper.idleMainLooper()
+        val withoutHours = view.height
+
+        val store = storeWithoutTexts()
+        StoreMasterItem::class.java.getDeclaredField("open_hours_").apply { isAccessible = true }.set(store, "10:00-21:00")
+        view.setDataSource(store)
+        ShadowLooper.idleMainLooper()
+
+        // At a width of 640 the row is 23 units taller with open hours (179 against 156).
+        assertEquals(withoutHours + 23, view.height)
     }
 }
