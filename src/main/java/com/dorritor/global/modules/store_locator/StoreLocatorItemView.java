@@ -555,6 +555,10 @@ public class StoreLocatorItemView extends ViewGroup
                 }
             }
         }
+        // The height depends on the open hours and store types, so a layout is requested as well
+        // as a redraw.
+        requestLayout();
+        invalidate();
     }
 
     /**
