@@ -526,7 +526,7 @@ public class StoreLocatorItemView extends ViewGroup
             this.serviceTime = TextUtils.ellipsize(serviceTime, paint_, 352.0f,
                     TextUtils.TruncateAt.END);
             String annotation = dataSource_.getOpenHours();
-            serviceTimeAnnotation = TextUtils.ellipsize(annotation, paint_, 352.0f,
+            serviceTimeAnnotation = TextUtils.ellipsize(annotation == null ? "" : annotation, paint_, 352.0f,
                     TextUtils.TruncateAt.END);
 
             // 距離表示

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 class StoreLocatorItemViewTest {
 
     /** A store with the given open hours, every other text field unset and every number 0. */
-    private fun store(openHours: String): StoreMasterItem {
+    private fun store(openHours: String?): StoreMasterItem {
         val constructor = StoreMasterItem::class.java.constructors.first { it.parameterCount > 1 }
         val args = constructor.parameterTypes.map {
             when (it) {
@@ -40,10 +40,11 @@ class StoreLocatorItemViewTest {
     @Test
     fun aReusedTileGivenAStoreWithOpenHoursGrowsToShowThem() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // The distance text reads the region configuration, which the app's start sets.
+        // The distance text reads the region configuration, which nothing in the app sets yet.
         GlobalConfig.setCurrentConfiguration(LocalConfigurationHandler(activity))
         val view = StoreLocatorItemView(activity)
-        view.setDataSource(store(""))
+        // A store without open hours is taken like one with none listed.
+        view.setDataSource(store(null))
         activity.setContentView(FrameLayout(activity).apply {
             addView(view, FrameLayout.LayoutParams(640, ViewGroup.LayoutParams.WRAP_CONTENT))
         })
