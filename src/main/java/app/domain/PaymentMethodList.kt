@@ -53,7 +53,7 @@ class PaymentMethodList constructor(
             else it.bankName,
             accountNumber = it.accountNo,
             bankName2 = it.registeredBankAccountCode,
-            holderName = it.registrationDateTime.orEmpty(),
+            holderName = it.accountHolder.orEmpty(),
             paymentMethodId = it.paymentMethodId.orEmpty(),
             cardBrand = CardBrand.BANK
           )

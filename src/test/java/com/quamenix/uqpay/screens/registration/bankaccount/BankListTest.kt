@@ -150,7 +150,10 @@ class BankListTest {
         manager.activatePaymentOption(ActivationData("BANK_ACCOUNT", registeredBankAccountInformation =
             RegisteredBankAccountInformation(code, "1234567", "0005", "001", "1", "TARO")), true).blockingAwait()
         manager.refreshPaymentAccounts().blockingAwait()
-        assertEquals("Harbour Trust Bank 1234567", manager.paymentMethods().blockingFirst().bankAccounts.single().maskedNumber)
+        val listed = manager.paymentMethods().blockingFirst().bankAccounts.single()
+        assertEquals("Harbour Trust Bank 1234567", listed.maskedNumber)
+        // The entry names the account's holder as registered.
+        assertEquals("TARO", listed.holderName)
         LocalBackend.leaveTheWallet()
     }
 
