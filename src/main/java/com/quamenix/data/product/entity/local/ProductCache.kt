@@ -275,11 +275,10 @@ data class ProductCache(
         if (colors != null && other.colors == null || colors == null && other.colors != null) {
             return false
         }
-        // Each color of this entity must equal the color at the same index in the other entity.
-        // Example: with three colors here and two there, index 2 returns false. The loop is driven
-        // only by this entity's colors, so colors that exist only on the other side are never
-        // looked at.
+        // Both entities must have as many colors, and each color of this entity must equal the
+        // color at the same index in the other entity.
         if (colors != null && other.colors != null) {
+            if (colors!!.size != other.colors!!.size) return false
             colors?.forEachIndexed { index, value ->
                 if(other.colors!!.size <= index) {
                     return false
