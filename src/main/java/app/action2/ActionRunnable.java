@@ -156,9 +156,9 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 expiredIds.removeAll((List) gv.u_2.E1(gv.u_2.B1(gv.u_2.y1(CollectionsKt.asSequence((Iterable) favoriteColors), HasProductFilter.INSTANCE), ProductIdMapper.INSTANCE)));
                 final long[] idsToDelete = CollectionsKt.toLongArray(expiredIds);
                 final QueryBuilder<ProductColorCache> colorDeleteQuery = colorBox.query();
-                // Deletes color entries whose own id is in the array, using the same ids that were
-                // collected as product ids.
-                colorDeleteQuery.in(ProductColorCacheEntityInfo.__INSTANCE.getIdProperty(), idsToDelete);
+                // Deletes the color entries whose product is one of the products about to be
+                // deleted (the property named id holds a color's product id).
+                colorDeleteQuery.in(ProductColorCacheEntityInfo.id, idsToDelete);
                 // Colors are removed before products. If a failure happens between the two
                 // deletes, the products are left in place rather than the colors.
                 colorDeleteQuery.build().remove();
