@@ -198,7 +198,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 expiredCachedIds.removeAll((List) gv.u_2.E1(gv.u_2.B1(gv.u_2.y1(CollectionsKt.asSequence((Iterable) favoriteSkus), SkuHasProductFilter.INSTANCE), SkuProductIdSelector.INSTANCE)));
                 final long[] skuIdsToDelete = CollectionsKt.toLongArray(expiredCachedIds);
                 final QueryBuilder<ProductSkuCache> skuDeleteQuery = productSkuBox.query();
-                skuDeleteQuery.in(ProductSkuCacheEntityInfo.__INSTANCE.getIdProperty(), skuIdsToDelete);
+                skuDeleteQuery.in(ProductSkuCacheEntityInfo.productId, skuIdsToDelete);
                 // SKUs are deleted before products, which matches the color-then-product order in
                 // case 6.
                 skuDeleteQuery.build().remove();

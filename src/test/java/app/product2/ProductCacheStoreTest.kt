@@ -69,4 +69,14 @@ class ProductCacheStoreTest {
         assertEquals(listOf("01", "02"), colorBox.all.map { it.code })
         assertEquals(listOf(kept), store.boxFor(ProductCache::class.java).all.map { it.id })
     }
+
+    @Test
+    fun theWeeklyCleanupDeletesTheSkusOfTheExpiredProductsOnly() {
+        val store = ApplicationComponent(RuntimeEnvironment.getApplication() as App).databaseProvider.get().boxStore
+        val kept = keptAndExpiredProducts(store)
+        val skuBox = store.boxFor(ProductSkuCache::class.java)
+        ActionRunnable(ObjectBoxProductCacheStore(store.boxFor(ProductCache::class.java), skuBox, store.boxFor(ProductColorCache::class.java)), 7).run()
+        assertEquals(listOf("01", "02"), skuBox.all.map { it.skuCode })
+        assertEquals(listOf(kept), store.boxFor(ProductCache::class.java).all.map { it.id })
+    }
 }
