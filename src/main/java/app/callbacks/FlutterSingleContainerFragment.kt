@@ -221,8 +221,8 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
         val intent = requireActivity().intent
         val orderNo = intent.getStringExtra("order no")
         if ((intent.action != "open order action" && intent.action != "open bop action") || orderNo.isNullOrEmpty()) return
-        // A presenter of the tap's own, which the view model loads the order on: an earlier tap's unknown order ended
-        // the order stream of the presenter that loaded it.
+        // A presenter of the tap's own, which the view model loads the order on; an unknown order's error comes through
+        // its error consumer.
         val orders = orderLists.get().also { singleContainerViewModel.orderStatusUseCase = it }
         orderDisposables.clear()
         orderResultPending = true

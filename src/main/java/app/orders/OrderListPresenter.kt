@@ -64,6 +64,7 @@ class OrderListPresenter(
     private val orderItemsSubject = PublishSubject.create<List< OrderStatusItemBusinessModel >>()
     private val orderSubject = PublishSubject.create<Pair<String, OrderDetailBusinessModel>> ()
     private val loadingSubject2 = PublishSubject.create<Boolean> ()
+    private val orderErrorSubject = PublishSubject.create<Throwable> ()
     private val pagingState = PagingState()
 
     override fun observeMessages(): ObservableHide<Pair<Boolean, String>> {
@@ -199,7 +200,7 @@ class OrderListPresenter(
     }
 
     override fun getErrorConsumer(): Observable<Throwable> {
-        return orderRepository.observeErrors()
+        return orderRepository.observeErrors().mergeWith(orderErrorSubject)
     }
 
     fun loadPage(pageNo: Int) {
@@ -219,9 +220,8 @@ class OrderListPresenter(
             orderRepository.getOrderDetail(orderNumber),
             ::Pair
         ).subscribeBy({
-            // An error terminates orderSubject, so later detail results are no longer delivered to
-            // it.
-            orderSubject.onError(it)
+            // An error goes to the error consumer, so orderSubject stays open for later details.
+            orderErrorSubject.onNext(it)
         }, {
             orderSubject.onNext(it)
         }).addTo(disposables)

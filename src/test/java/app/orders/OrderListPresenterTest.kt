@@ -11,6 +11,8 @@ import app.settings.NetworkMonitor
 import com.google.gson.Gson
 import com.quamenix.data.order.entity.OrderStatusResult
 import com.quamenix.data.order.entity.local.OrderStatusCache
+import io.reactivex.Single
+import io.reactivex.internal.operators.observable.ObservableHide
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -35,20 +37,27 @@ class OrderListPresenterTest {
     /** The pages the repository loads. */
     private val pages = PublishSubject.create<Pair<OrderStatusResult, OrderStatusCache?>>()
 
-    /** A presenter whose order repository gives [page] for each page loaded; nothing else is asked of its parts. */
-    private fun presenter(page: OrderStatusBusinessModel): OrderListPresenter {
+    /**
+     * A presenter whose order repository gives [page] for each page loaded and the detail of any order but 0099;
+     * nothing else is asked of its parts.
+     */
+    private fun presenter(page: OrderStatusBusinessModel = OrderStatusBusinessModel(listOf(), null, null)): OrderListPresenter {
         val repository = object : OrderRepository<OrderStatusBusinessModel, OrderDetailBusinessModel> {
             override fun observeOrderStatus() = ObservableMap(pages) { page }
             override fun saveOrderStatus(orderStatusCache: OrderStatusCache) = TODO()
-            override fun observeErrors() = TODO()
-            override fun getOrderDetail(orderNo: String) = TODO()
+            override fun observeErrors() = ObservableHide(PublishSubject.create<Throwable>())
+            override fun getOrderDetail(orderNo: String) =
+                if (orderNo == "0099") Single.error(IllegalStateException("no order 0099"))
+                else Single.just(OrderDetailBusinessModel(orderNo, listOf(), null, null, 1))
             override fun getOrderList(offset: Int) = TODO()
             override fun observeCache() = TODO()
             override fun getCachedOrderStatus() = TODO()
         }
         @Suppress("UNCHECKED_CAST")
         fun <T> unused(type: Class<*>) = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> TODO() } as T
-        return OrderListPresenter(repository, unused(LinkageContract::class.java), unused(AppSessionState::class.java),
+        val session = Proxy.newProxyInstance(AppSessionState::class.java.classLoader, arrayOf(AppSessionState::class.java)) { _, method, _ ->
+            if (method.name == "observeAccountState") Single.just("signed in") else TODO() } as AppSessionState
+        return OrderListPresenter(repository, unused(LinkageContract::class.java), session,
             Schedulers.trampoline(), Schedulers.trampoline(), NetworkMonitor(RuntimeEnvironment.getApplication()))
     }
 
@@ -57,5 +66,17 @@ class OrderListPresenterTest {
         val items = presenter(OrderStatusBusinessModel(listOf(order("0001", "BOTH"), order("0002", "LATER")), null, null)).observeItems().test()
         pages.onNext(Gson().fromJson("{}", OrderStatusResult::class.java) to null)
         assertEquals(listOf(DateFilterType.DATETIME, DateFilterType.NONE), items.values().last().map { it.deliveryUserSelectedDateTime })
+    }
+
+    @Test
+    fun anUnknownOrdersErrorReachesTheErrorsAndTheNextOrderStillArrives() {
+        val presenter = presenter()
+        val orders = presenter.observeOrder().test()
+        val errors = presenter.getErrorConsumer().test()
+        presenter.loadOrder("0099")
+        presenter.loadOrder("0003")
+        assertEquals(listOf("no order 0099"), errors.values().map { it.message })
+        orders.assertNoErrors()
+        assertEquals(listOf("0003"), orders.values().map { it.second.no })
     }
 }
