@@ -1031,7 +1031,7 @@ class DebugLogger() : zzim, ObjectConstructor<Any>, Combiner, TaskListener, Dfs.
 
       val sdkProfileSync = com.lansano.otpublishers.headless.Internal.Preferences.d_2(context, "OTT_DEFAULT_USER")
 
-      if (sdkProfileSync.b().getString("OT_ACTIVE_PROFILE_ID", "") == null) {
+      if (sdkProfileSync.b().getString("OT_ACTIVE_PROFILE_ID", null) == null) {
         var profileId =
           sdkProfileSync.b().getString("OT_GENERIC_PROFILE_IDENTIFIER", null)
 
