@@ -9,7 +9,7 @@ import subjects.StateSubject
  * Logs a CMS click and then emits the destination.
  */
 internal class MessageBoxViewModel(private val firebaseAnalyticsManager: AnalyticsTracker2) : ViewModel() {
-  private val destinationEvents: StateSubject<NavigationData> =
+  val destinationEvents: StateSubject<NavigationData> =
     StateSubject()
 
 

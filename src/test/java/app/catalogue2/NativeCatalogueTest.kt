@@ -36,6 +36,8 @@ import cartadded.CartAddedDialog
 import favorite.FavoriteSkuActionMenuDialog
 import app.favorites.FavoriteViewModel
 import message.MessageHistoryFragment
+import home.MessageBoxViewModel
+import app.cms.model.NoDestination
 import message.MessageListFragment
 import message.MessageTab
 import backendstub.LocalBackend
@@ -228,6 +230,18 @@ class NativeCatalogueTest {
         val grid = list.layoutManager as androidx.recyclerview.widget.GridLayoutManager
         assertEquals(List(3) { grid.spanCount / app.resources.getInteger(R.integer.message_history_list_column_num) },
             cells.map { (it.layoutParams as androidx.recyclerview.widget.GridLayoutManager.LayoutParams).spanSize })
+    }
+
+    @Test
+    fun aMessageBoxDestinationReachesTheActivitysObservers() {
+        val home = home()
+        val box = MessageListFragment()
+        push(home, box)
+        // The activity's message box view model, as MessageHistoryFragment makes it.
+        val destinations = ViewModelProvider(home, box.viewModelFactory)[MessageBoxViewModel::class.java].destinationEvents.test()
+        val destination = NoDestination()
+        box.destViewModel.onDestinationClicked(destination)
+        assertEquals(listOf(destination), destinations.values())
     }
 
     @Test
