@@ -25,6 +25,7 @@ import dialogs.showSafely
 import favorite.FavoriteSkuActionMenuDialog
 import disposables.DisposableBag
 import io.reactivex.rxkotlin.addTo
+import paging.LoadingCell
 import rxextensions.waitForRipple
 import app.response.SchedulerProvider
 import java.util.concurrent.TimeUnit
@@ -90,11 +91,13 @@ class CartAddedDialog : DialogFragment(), Injectable {
             flowerSection = FlowerSectionItem(viewModel)
             viewModel.itemsRelationRelaxation()
             adapter.add(flowerSection)
+            adapter.add(LoadingCell(R.layout.cell_loading_now))
         }else if (arguments?.getBoolean("isFrequentlyEnabled") == true) {
             caldaVelItem = CaldaVelSection(viewModel)
             val itemId = arguments?.getString("itemId")
             viewModel.loadCaldaVel(itemId)
             adapter.add(caldaVelItem)
+            adapter.add(LoadingCell(R.layout.cell_loading_now))
         }
         // One span means every item fills the width; the adapter's lookup still decides each
         // item's span.
@@ -135,8 +138,8 @@ class CartAddedDialog : DialogFragment(), Injectable {
         viewModel.flowerSectionLoaded
             .observeOn(SchedulerProvider.main())
             .subscribe {
-                // Drops the last adapter item, which is the flower section added above, before it
-                // is filled in.
+                // Drops the last adapter item, the loading row added after the flower section, before
+                // the section is filled in.
                 adapter.removeAt(adapter.itemCount - 1)
                 // The section binding exists only after bind has run; if it has not, the
                 // restriction rows are skipped for this load.

@@ -5,6 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.caldavel.CaldaVelViewModel
+import app.cart.model.CartItemGroup
+import cartadded.CaldaVelSection
+import cartadded.CartAddedDialog
+import cartadded.FlowerSectionItem
+import com.xwray.groupie.GroupAdapter
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.events.Signal
@@ -26,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sheets shown over home: the simple message sheet, the order-and-pickup sheet and the pickup-store change sheet. */
+/** Sheets shown over home: the simple message sheet, the order-and-pickup sheet, the pickup-store change sheet and the added-to-cart sheet. */
 @RunWith(RobolectricTestRunner::class)
 class BottomSheetsTest {
 
@@ -124,6 +132,32 @@ class BottomSheetsTest {
             }
         }
         assertEquals(listOf("open_cart_added"), results)
+    }
+
+    @Test
+    fun cartAddedSheetShowsItsFlowerOrFrequentlyBoughtSectionOnceLoaded() {
+        LocalBackend.startApp(app)
+        val home = home().also { shadowOf(Looper.getMainLooper()).idle() }
+        fun sheet(args: Bundle) = CartAddedDialog().apply { arguments = args.apply { putInt("productCount", 1); putString("currency", "JPY") } }
+            .also { it.show(home.supportFragmentManager, "cart_added"); settle() }
+        fun rows(sheet: CartAddedDialog) = (sheet.dialog!!.window!!.decorView.all().filterIsInstance<RecyclerView>().first().adapter as GroupAdapter<*>)
+            .let { a -> (0 until a.itemCount).map { a.getItem(it) } }
+
+        val flower = sheet(bundleOf("isProductTypeFlower" to true))
+        val section = rows(flower).filterIsInstance<FlowerSectionItem>().single()
+        // The section's restriction lines are filled in and shown.
+        assertEquals(4, section.adapter.itemCount)
+        val texts = flower.dialog!!.window!!.decorView.all().filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.contains(home.getString(R.string.text_flower_purchese_restriction_not_return_message_01)))
+        flower.dismiss()
+        settle()
+
+        val frequently = sheet(bundleOf("isFrequentlyEnabled" to true, "itemId" to "E460014"))
+        // The products bought with it have loaded.
+        ViewModelProvider(frequently)[CaldaVelViewModel::class.java].apply { caldaVelItem = CartItemGroup(null, 0, mutableListOf()) }
+            .caldaVelLoaded.onNext(SingletonHolder.instance)
+        settle()
+        assertEquals(1, rows(frequently).filterIsInstance<CaldaVelSection>().size)
     }
 
     /** Lets a tap's ripple delay pass, then runs what it posts to the main thread. */
