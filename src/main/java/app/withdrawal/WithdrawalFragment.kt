@@ -48,6 +48,7 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        setHasOptionsMenu(true)
         E2()
     }
 
