@@ -83,6 +83,7 @@ class PermissionFragment : DialogFragment(), Injectable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        setHasOptionsMenu(true)
         AndroidSupportInjection.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(NetworkViewModel::class.java)
         globalNavigationViewModel = requireActivity().getViewModel(viewModelFactory, GlobalNavViewModel::class.java)

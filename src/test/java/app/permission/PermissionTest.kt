@@ -2,12 +2,20 @@ package app.permission
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.binding.ProfileBinding
 import app.network.SortOption
 import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.UserStart
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,5 +94,23 @@ class PermissionTest {
         assertEquals(Uri.fromParts("package", app.packageName, null), settings.data)
         assertFalse(prompt.isAdded)
         assertEquals(listOf("completed", "dismiss"), calls)
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    @Test
+    fun fullScreenPromptsUpArrowGoesBackInAHostThatLeavesItToItsFragments() {
+        UserStart.completeOnboarding(app)
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop-one.example/jp/ja/women/tops/t-shirts?path=1,x,3"))).setup().get()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val prompt = PermissionFragment().apply { arguments = bundleOf("permission_type" to SortOption.CAMERA, "display_type" to "full_screen", "has_back_button" to true) }
+        deepLink.tracker.pushFragment(prompt, deepLink.tracker.defaultTransactionOptions)
+        idle()
+
+        prompt.requireView().all().filterIsInstance<Toolbar>().first().all().filterIsInstance<ImageButton>().first().performClick()
+        idle()
+
+        // Back with nothing under the prompt opens home.
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }
