@@ -34,6 +34,7 @@ class BankAgreementFragment : ContentFragment(), ScreenHost, BackHandler {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        setHasOptionsMenu(true)
         inject()
         // The view model must exist before onCreateView, which binds it to the toolbar.
         viewModel = ViewModelProvider(this).get(BankAgreementViewModel::class.java)

@@ -61,6 +61,7 @@ internal class BankInputFormFragment : ContentFragment(), ScreenHost, BackHandle
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        setHasOptionsMenu(true)
         // Injection must come first, because viewModelFactory is needed on the next line.
         inject()
         viewModel = ViewModelProvider(this, viewModelFactory).get(BankAccountInputViewModel::class.java)

@@ -52,6 +52,7 @@ class BankSelectionFragment : ContentFragment(), ScreenHost, BackHandler {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        setHasOptionsMenu(true)
         inject()
         // The view model is scoped to this fragment, so it survives configuration changes but not
         // removal of the fragment.

@@ -64,6 +64,37 @@ class BankListTest {
         assertEquals("0009", second!!.requireArguments().getString("bankCode"))
     }
 
+    private fun android.view.View.all(): List<android.view.View> = listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    /** Taps the up arrow of the toolbar that [screen] shows. */
+    private fun up(screen: androidx.fragment.app.Fragment) {
+        screen.requireView().all().filterIsInstance<androidx.appcompat.widget.Toolbar>().first().all().filterIsInstance<android.widget.ImageButton>().first().performClick()
+        idle()
+    }
+
+    @Test
+    fun eachStepsUpArrowGoesBackAStepAndTheListsClosesTheScreenCancelled() {
+        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
+        val activity = Robolectric.buildActivity(BankRegistrationActivity::class.java).setup().get()
+        val fm = activity.supportFragmentManager
+        val selection = fm.findFragmentById(R.id.bank_registration_container) as BankSelectionFragment
+        val end = System.currentTimeMillis() + 15000
+        while (selection.viewModel.allBanks.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        selection.viewModel.bankSelection.onNext(selection.viewModel.allBanks.first { it.bankCode == "0009" })
+        idle()
+        val agreement = fm.findFragmentById(R.id.bank_registration_container) as BankAgreementFragment
+        agreement.viewModel.openBankInputForm.onNext(AnalyticsEvent)
+        idle()
+
+        up(fm.findFragmentByTag("BankInputForm") as BankInputFormFragment)
+        assertSame(agreement, fm.findFragmentById(R.id.bank_registration_container))
+        up(agreement)
+        assertSame(selection, fm.findFragmentById(R.id.bank_registration_container))
+        up(selection)
+        assertTrue(activity.isFinishing)
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
     @Test
     fun theBankFormTypedAsItsBankAsksRegistersTheAccountInTheWallet() {
         val app = RuntimeEnvironment.getApplication() as App
