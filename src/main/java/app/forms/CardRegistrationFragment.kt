@@ -51,6 +51,7 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        setHasOptionsMenu(true)
         // Runs before the view model is fetched, so anything the factory needs must be in place by
         // then.
         E2()

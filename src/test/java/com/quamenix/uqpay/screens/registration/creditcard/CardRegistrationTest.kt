@@ -121,6 +121,17 @@ class CardRegistrationTest {
     }
 
     @Test
+    fun theFormsUpArrowClosesItCancelled() {
+        val activity = Robolectric.buildActivity(CardRegistrationActivity::class.java).setup().get()
+        idle()
+        val toolbar = activity.registrationFragment!!.binding.toolbar as android.view.ViewGroup
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<android.widget.ImageButton>().first().performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    @Test
     fun anUnknownBrandIsFlaggedOnceSevenCharactersAreTyped() {
         val activity = Robolectric.buildActivity(CardRegistrationActivity::class.java).setup().get()
         idle()
