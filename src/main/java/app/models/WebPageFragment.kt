@@ -47,6 +47,7 @@ class WebPageFragment : ContentFragment(), ScreenHost {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        setHasOptionsMenu(true)
         // Must run before the factory below is used and before the web view client reads
         // cookieManager.
         inject()

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.bank.registration.BankAgreementFragment
 import app.bank.registration.BankInputFormFragment
 import app.bank.registration.BankSelectionFragment
+import app.models.WebPageFragment
 import app.domain.BankType
 import app.events.AnalyticsEvent
 import app.databinding.CardFormBinding
@@ -83,6 +84,10 @@ class BankListTest {
         selection.viewModel.bankSelection.onNext(selection.viewModel.allBanks.first { it.bankCode == "0009" })
         idle()
         val agreement = fm.findFragmentById(R.id.bank_registration_container) as BankAgreementFragment
+        agreement.viewModel.openTermsBank.onNext(AnalyticsEvent)
+        idle()
+        up(fm.findFragmentById(R.id.bank_registration_container) as WebPageFragment)
+        assertSame(agreement, fm.findFragmentById(R.id.bank_registration_container))
         agreement.viewModel.openBankInputForm.onNext(AnalyticsEvent)
         idle()
 
