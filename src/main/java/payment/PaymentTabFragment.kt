@@ -37,6 +37,7 @@ class PaymentTabFragment : ContentFragment(), ScreenHost {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        setHasOptionsMenu(true)
         injectDependencies()
         // The result is not kept; this call only creates the view model in this fragment's scope.
         ViewModelProvider(this, viewModelFactory).get(PaymentTabViewModel::class.java)

@@ -60,6 +60,18 @@ class WalletCardListTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).let { looper -> repeat(300) { if (!looper.isIdle) looper.runOneTask() } }
 
     @Test
+    fun theWalletsUpArrowClosesItCancelled() {
+        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
+        val activity = Robolectric.buildActivity(CardListActivity::class.java).setup().get()
+        idle()
+        val toolbar = (activity.supportFragmentManager.findFragmentById(R.id.card_list_container) as PaymentTabFragment).binding.toolbar as android.view.ViewGroup
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<android.widget.ImageButton>().first().performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    @Test
     fun anEmptyWalletsListSettlesAndItsUsageLimitRowOpensItsWebPage() {
         val (activity, list) = openCardList()
         // The test's own calls: the member signs in and registers a wallet that holds no payment method.
