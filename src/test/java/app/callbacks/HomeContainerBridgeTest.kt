@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.dorritor.ja.catalogue.all
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,7 +11,6 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.R
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -314,8 +314,6 @@ class HomeContainerBridgeTest {
         assertEquals("success", call("openStoreSelection", mapOf("productId" to "E460013", "l2Id" to "E460013-09-L")).answer)
         assertTrue(home.tracker.currentFrag is StoreSelectionFragment)
     }
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     @Test
     fun theStoreSelectionOpensAgainAfterAPickAndStoresEachPick() {

@@ -1,11 +1,10 @@
 package app.permission
 
+import com.dorritor.ja.catalogue.all
 import android.Manifest
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
@@ -95,8 +94,6 @@ class PermissionTest {
         assertFalse(prompt.isAdded)
         assertEquals(listOf("completed", "dismiss"), calls)
     }
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     @Test
     fun fullScreenPromptsUpArrowGoesBackInAHostThatLeavesItToItsFragments() {

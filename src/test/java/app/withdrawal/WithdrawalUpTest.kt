@@ -1,10 +1,9 @@
 package app.withdrawal
 
+import com.dorritor.ja.catalogue.all
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import backendstub.LocalBackend
@@ -30,8 +29,6 @@ class WithdrawalUpTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     @Test
     fun upArrowGoesBackLikeTheBackButton() {

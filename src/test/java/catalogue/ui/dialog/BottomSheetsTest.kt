@@ -1,9 +1,8 @@
 package catalogue.ui.dialog
 
+import com.dorritor.ja.catalogue.all
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -101,8 +100,6 @@ class BottomSheetsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(sheet.isAdded)
     }
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     @Test
     fun eachPickupStoreChangeSheetAnswersOnlyItsOwnTapAndItsButtonsSayWhatTheyDo() {

@@ -64,3 +64,7 @@ object UserStart {
         return Uri.parse(sent.single { it.method == "openFlutterRoute" }.argument<String>("path"))
     }
 }
+
+/** The view and every view under it, depth first, as the tests look up what a screen shows. */
+fun android.view.View.all(): List<android.view.View> =
+    listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())

@@ -1,5 +1,6 @@
 package com.quamenix.uqpay.screens.registration.bankaccount
 
+import com.dorritor.ja.catalogue.all
 import android.os.Looper
 import app.bank.registration.BankAgreementFragment
 import app.bank.registration.BankInputFormFragment
@@ -64,8 +65,6 @@ class BankListTest {
         assertTrue("the pick stayed on ${second?.javaClass?.simpleName}", second is BankAgreementFragment)
         assertEquals("0009", second!!.requireArguments().getString("bankCode"))
     }
-
-    private fun android.view.View.all(): List<android.view.View> = listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     /** Taps the up arrow of the toolbar that [screen] shows. */
     private fun up(screen: androidx.fragment.app.Fragment) {
