@@ -56,21 +56,21 @@ public final class UpdateTaskCallback extends PlayCoreCallback {
      * Complete-update variant: the TaskSource comes before the package name.
      */
     public UpdateTaskCallback(AppUpdateClient appUpdateClient, TaskSource taskSource, TaskSource taskSource2, String str) {
+        super(taskSource);
         this.age = 1;
         this.manager = appUpdateClient;
         this.completionSource = taskSource2;
         this.packageName = str;
-        super(taskSource);
     }
 
     /**
      * Request-info variant: the package name comes before the second TaskSource.
      */
     public UpdateTaskCallback(AppUpdateClient appUpdateClient, TaskSource taskSource, String str, TaskSource taskSource2) {
+        super(taskSource);
         this.age = 0;
         this.manager = appUpdateClient;
         this.packageName = str;
         this.completionSource = taskSource2;
-        super(taskSource);
     }
 }
