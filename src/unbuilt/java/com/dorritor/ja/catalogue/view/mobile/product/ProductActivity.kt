@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
+import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.RequestSize
 import com.dorritor.ja.catalogue.screen.common.FlutterCommonViewModel
@@ -83,10 +84,11 @@ class ProductActivity : BaseActivity2(), FragNavHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product)
-        // Builds the FlexibleUpdateViewModel for this activity without keeping a reference.
-        viewModelFactory().let { factory ->
+        // Builds the helper over this activity's FlexibleUpdateViewModel and the app's analytics
+        // manager, as the injected activities' helpers are built.
+        flexibleUpdateHelper = FlexibleUpdateHelper(viewModelFactory().let { factory ->
             ViewModelProvider(this, factory)[FlexibleUpdateViewModel::class.java]
-        }
+        }, (application as App).firebaseAnalyticsManager)
         flutterViewModel = viewModelFactory().let { factory ->
             ViewModelProvider(this, factory)[FlutterCommonViewModel::class.java]
         }
