@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Supplies page subcomponent factories under the deep link activity.
  */
-public final class DeepLinkPageFactoryProvider implements Provider<Object> {
+public final class DeepLinkPageSubcomponentFactoryProvider implements Provider<Object> {
   public final DeepLinkActivityComponent component;
 
-  public DeepLinkPageFactoryProvider(DeepLinkActivityComponent component) {
+  public DeepLinkPageSubcomponentFactoryProvider(DeepLinkActivityComponent component) {
     this.component = component;
   }
 
