@@ -20,6 +20,8 @@ import app.search2.SearchHistory as SearchHistory2
 import app.settings.NetworkMonitor
 import app.events.Signal
 import app.favorite.model.FavoriteAllBusinessModel
+import app.model.store.FloormapEnabledStores
+import com.google.gson.Gson
 import com.dorritor.ja.catalogue.screen.common.businessmodel.FlutterRemoteConfigBusinessModel
 import com.quamenix.data.order.entity.local.OrderStatusCache
 import com.quamenix.data.preferences.entity.IxtaVoSetting
@@ -76,7 +78,33 @@ class UserPreferencesRepository(
     private var remoteConfig = FlutterRemoteConfigBusinessModel()
 
     /** The config that the remote config stream gives, as the Flutter screens read it. */
-    fun toRemoteConfigBusinessModel(config: app.remoteconfig.RemoteConfigBusinessModel) = config
+    fun toRemoteConfigBusinessModel(config: app.remoteconfig.RemoteConfigBusinessModel) = FlutterRemoteConfigBusinessModel(
+        shouldShowToolTipMySizeAssist = config.mySizeAssistTooltipEnabled,
+        l3BannerEnabled = config.l3BannerEnabled,
+        universalLinkForPDPEnabled = config.appLinksForPdpEnable,
+        orderAndPickPromotionForPDPEnabled = config.pdpOrderAndPickEnable,
+        typeaheadKeywordsLimit = config.typeaheadKeywordsLimit,
+        typeaheadCategoriesLimit = config.typeaheadCategoriesLimit,
+        typeaheadFeaturesLimit = config.typeaheadFeaturesLimit,
+        storeInformationPromotionBannerOnBanner = config.storeInformationPromotionBannerOnBanner,
+        storeInformationPromotionBannerOnBannerCampaignName = config.storeInformationPromotionBannerCampaignName,
+        storeInformationPromotionBannerCampaignURL = config.storeInformationPromotionBannerCampaignUrl,
+        storeInformationPromotionBannerImageURL = config.storeInformationPromotionBannerImageUrl,
+        cartBadgeEnabled = config.cartBadgeEnabled,
+        floormapEnabled = config.floormapEnabled,
+        floormapEnabledStoreIds = config.floormapEnabledStores?.let { Gson().fromJson(it, FloormapEnabledStores::class.java)?.storeList },
+        personalizedForUsersEnabled = config.personalizedForYouEnabled,
+        personalizedStorePageEnabled = config.personalizedStorePageEnabled,
+        l2Recommend = config.l2Recommend,
+        l2Ranking = config.l2Ranking,
+        searchWithGenderEnabled = config.searchWithGenderEnabled,
+        storeModePocStores = config.storeModePocStores,
+        isEnableRecopf = config.isEnableRecopf,
+        typeaheadProductsEnabled = config.typeaheadProductsEnabled,
+        personalizedTypeaheadEnabled = config.personalizedTypeaheadEnabled,
+        relatedKeywordEnabled = config.relatedKeywordEnabled,
+        qualtricsEnabled = config.qualtricsEnabled,
+    )
 
     override fun observeSelectedStore(): Observable<String> = storeCode.hide()
 
@@ -169,9 +197,10 @@ class UserPreferencesRepository(
 
     override fun clearSession() = commonPreferences.clearSession()
 
-    /** Warms the remote config up, then answers with the config it holds. */
+    /** Warms the remote config up, then answers with the config it loaded, which getRemoteConfig gives from then on. */
     override fun fetchConfig(): Single<FlutterRemoteConfigBusinessModel> =
-        remoteConfigSource.warmUp().andThen(Single.fromCallable { remoteConfig })
+        remoteConfigSource.warmUp().andThen((remoteConfigSource.stream as Observable<app.remoteconfig.RemoteConfigBusinessModel>).firstOrError())
+            .map { toRemoteConfigBusinessModel(it).also { config -> remoteConfig = config } }
 
     /** Keeps the store codes that the screens ask about as the favourite stores. */
     override fun fetchPrices(storeCodes: List<String>) = Completable.fromAction { saveFavorites(storeCodes) }.onErrorComplete()
