@@ -18,8 +18,8 @@ class PopupMenuViewTest {
 
     private fun rows(count: Int) = (1..count).map { LinkData(null, "Row $it", null, null) }
 
-    @Test
-    fun aLongerMenuListAfterLayoutMakesTheViewTaller() {
+    /** A view with two rows, laid out at a width of 640. */
+    private fun laidOutWithTwoRows(): PopupMenuView {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = PopupMenuView(activity)
         view.setLinkData(rows(2))
@@ -27,6 +27,12 @@ class PopupMenuViewTest {
             addView(view, FrameLayout.LayoutParams(640, ViewGroup.LayoutParams.WRAP_CONTENT))
         })
         ShadowLooper.idleMainLooper()
+        return view
+    }
+
+    @Test
+    fun aLongerMenuListAfterLayoutMakesTheViewTaller() {
+        val view = laidOutWithTwoRows()
         val twoRows = view.height
 
         view.setLinkData(rows(4))
@@ -38,13 +44,7 @@ class PopupMenuViewTest {
 
     @Test
     fun aTitleSetAfterLayoutMakesTheViewTaller() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val view = PopupMenuView(activity)
-        view.setLinkData(rows(2))
-        activity.setContentView(FrameLayout(activity).apply {
-            addView(view, FrameLayout.LayoutParams(640, ViewGroup.LayoutParams.WRAP_CONTENT))
-        })
-        ShadowLooper.idleMainLooper()
+        val view = laidOutWithTwoRows()
         val untitled = view.height
 
         view.setPopUpTitle("Choose a store")
